@@ -1,0 +1,10 @@
+package app.blueprint;
+
+import b3.ClassificationResult;
+
+public final class DefaultInputFilter extends ClassificationResult {
+    /**
+     * Single shared instance; this class adds no state of its own.
+     */
+    public static final DefaultInputFilter INSTANCE = new DefaultInputFilter();
+}

@@ -1,0 +1,19 @@
+package app.blueprint;
+
+public final class IntPlusFunctionOne extends e4.h_2 implements d4.e_2 {
+   public static final IntPlusFunctionOne INSTANCE = new IntPlusFunctionOne(2, Integer.TYPE, "plus", "plus(I)I", 0);
+
+   public IntPlusFunctionOne(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   /**
+    * Both arguments must be Numbers. Fractions truncate and the int sum wraps, e.g. MAX_VALUE + 1
+    * gives MIN_VALUE.
+    */
+   @Override
+   public final Object f(Object first, Object second) {
+      int firstValue = ((Number) first).intValue();
+      return ((Number) second).intValue() + firstValue;
+   }
+}

@@ -1,0 +1,42 @@
+package app.blueprint;
+
+import classification.ClassificationResult;
+
+/**
+ * Result for group names with a part that is exactly "VIP".
+ */
+public final class VipGroup extends ClassificationResult {
+    /**
+     * Fixed for every instance, so all instances return the same hashCode.
+     */
+    public final String subgroupTitle = "VIP";
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VipGroup)) {
+            return false;
+        }
+        VipGroup vipGroup = (VipGroup) other;
+        if (!e4.j_2.a(this.subgroupTitle, vipGroup.subgroupTitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getSubgroupTitle() {
+        return this.subgroupTitle;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.subgroupTitle.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return A.u_2.i("Vip(subgroupTitle=", this.subgroupTitle, ")");
+    }
+}

@@ -1,0 +1,46 @@
+package app.catalog;
+
+import U.v;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Built by StreamCache.persist for its background job. The map is a fresh one filled while the
+ * calling synchronized method holds the cache's monitor.
+ */
+public final class DiskSnapshot {
+    public final String portalKey;
+    public final List categories;
+    public final LinkedHashMap streamsByCategoryId;
+
+    public DiskSnapshot(String portalKey, List categories, LinkedHashMap streamsByCategoryId) {
+        this.portalKey = portalKey;
+        this.categories = categories;
+        this.streamsByCategoryId = streamsByCategoryId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DiskSnapshot)) {
+            return false;
+        }
+        DiskSnapshot diskSnapshot = (DiskSnapshot) other;
+        // portalKey, categories and the map are dereferenced directly, so a null in any of them
+        // throws NullPointerException in equals and hashCode.
+        return this.portalKey.equals(diskSnapshot.portalKey) && this.categories.equals(diskSnapshot.categories) && this.streamsByCategoryId.equals(diskSnapshot.streamsByCategoryId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.streamsByCategoryId.hashCode() + v.c(this.portalKey.hashCode() * 31, 31, this.categories);
+    }
+
+    @Override
+    public final String toString() {
+        return "DiskSnapshot(portalKey=" + this.portalKey + ", categories=" + this.categories + ", streamsByCategoryId=" + this.streamsByCategoryId + ")";
+    }
+}

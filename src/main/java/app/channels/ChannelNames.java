@@ -1,0 +1,537 @@
+package app.channels;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class ChannelNames {
+  public static final Object countryCodes;
+  public static final Set sportsKeywords;
+  public static final Object categoryByKey;
+
+  static {
+    // Keys must already be in normalizeKey form (upper case, single spaces), because lookups use
+    // the normalized label. Several keys may share one code, as "GER" and "DEU" both give "DE".
+    Q3.g_2[] countryPairs = new Q3.g_2[]{new Q3.g_2("AFG", "AF"), new Q3.g_2("ALB", "AL"), new Q3.g_2("ALG", "DZ"), new Q3.g_2("ARE", "AE"), new Q3.g_2("ARG", "AR"), new Q3.g_2("ARM", "AM"), new Q3.g_2("AUS", "AU"), new Q3.g_2("AUT", "AT"), new Q3.g_2("AZE", "AZ"), new Q3.g_2("BEL", "BE"), new Q3.g_2("BIH", "BA"), new Q3.g_2("BRA", "BR"), new Q3.g_2("BGR", "BG"), new Q3.g_2("CAN", "CA"), new Q3.g_2("CHE", "CH"), new Q3.g_2("CHL", "CL"), new Q3.g_2("CHN", "CN"), new Q3.g_2("COL", "CO"), new Q3.g_2("CRO", "HR"), new Q3.g_2("CZE", "CZ"), new Q3.g_2("DE", "DE"), new Q3.g_2("DEU", "DE"), new Q3.g_2("DNK", "DK"), new Q3.g_2("EGY", "EG"), new Q3.g_2("ESP", "ES"), new Q3.g_2("EST", "EE"), new Q3.g_2("FIN", "FI"), new Q3.g_2("FR", "FR"), new Q3.g_2("FRA", "FR"), new Q3.g_2("GBR", "GB"), new Q3.g_2("GEO", "GE"), new Q3.g_2("GER", "DE"), new Q3.g_2("GRC", "GR"), new Q3.g_2("HRV", "HR"), new Q3.g_2("HUN", "HU"), new Q3.g_2("IDN", "ID"), new Q3.g_2("IND", "IN"), new Q3.g_2("IRL", "IE"), new Q3.g_2("IRN", "IR"), new Q3.g_2("IRQ", "IQ"), new Q3.g_2("ISR", "IL"), new Q3.g_2("ITA", "IT"), new Q3.g_2("JPN", "JP"), new Q3.g_2("JOR", "JO"), new Q3.g_2("KAZ", "KZ"), new Q3.g_2("KOR", "KR"), new Q3.g_2("KO", "XK"), new Q3.g_2("KWT", "KW"), new Q3.g_2("KZ", "KZ"), new Q3.g_2("LBN", "LB"), new Q3.g_2("LBY", "LY"), new Q3.g_2("MAR", "MA"), new Q3.g_2("MEX", "MX"), new Q3.g_2("MYS", "MY"), new Q3.g_2("NLD", "NL"), new Q3.g_2("NOR", "NO"), new Q3.g_2("NZL", "NZ"), new Q3.g_2("PAK", "PK"), new Q3.g_2("PHL", "PH"), new Q3.g_2("POL", "PL"), new Q3.g_2("PRT", "PT"), new Q3.g_2("QAT", "QA"), new Q3.g_2("ROU", "RO"), new Q3.g_2("RUS", "RU"), new Q3.g_2("SAU", "SA"), new Q3.g_2("SRB", "RS"), new Q3.g_2("SVK", "SK"), new Q3.g_2("SVN", "SI"), new Q3.g_2("SWE", "SE"), new Q3.g_2("SYR", "SY"), new Q3.g_2("THA", "TH"), new Q3.g_2("TUN", "TN"), new Q3.g_2("TUR", "TR"), new Q3.g_2("UAE", "AE"), new Q3.g_2("UK", "GB"), new Q3.g_2("UKR", "UA"), new Q3.g_2("USA", "US"), new Q3.g_2("UZB", "UZ"), new Q3.g_2("VN", "VN"), new Q3.g_2("VNM", "VN"), new Q3.g_2("VT", "VN"), new Q3.g_2("ZAF", "ZA")};
+    countryCodes = R3.y_2.j0(countryPairs);
+    sportsKeywords = R3.z_2.e0(new String[]{"NETFLIX", "PRIME VIDEO", "AMAZON PRIME", "HULU", "HBO", "OSN", "ROTANA", "STARZPLAY", "DISCOVERY PLUS", "JUPTV"});
+    // Same key rule as countryCodes. "FINANCIAL NEWS" also matches "Financial   News" because
+    // whitespace runs collapse to one space. Singular and plural spellings map to the same
+    // Category2.
+    Q3.g_2[] categoryPairs = new Q3.g_2[]{new Q3.g_2("GENERAL", Category2.General), new Q3.g_2("NEWS", Category2.News), new Q3.g_2("SPORT", Category2.Sport), new Q3.g_2("SPORTS", Category2.Sport), new Q3.g_2("MOVIE", Category2.Movies), new Q3.g_2("MOVIES", Category2.Movies), new Q3.g_2("SERIES", Category2.Series), new Q3.g_2("ENTERTAINMENT", Category2.Entertainment), new Q3.g_2("DOCUMENTARY", Category2.Documentary), new Q3.g_2("DOCUMENTARIES", Category2.Documentary), new Q3.g_2("KIDS", Category2.Kids), new Q3.g_2("KID", Category2.Kids), new Q3.g_2("MUSIC", Category2.Music), new Q3.g_2("CHRISTIAN", Category2.Christian), new Q3.g_2("ISLAMIC", Category2.Islamic), new Q3.g_2("RELIGIOUS", Category2.Religious), new Q3.g_2("COOKING", Category2.Cooking), new Q3.g_2("FINANCIAL NEWS", Category2.FinancialNews), new Q3.g_2("DRAMA", Category2.Drama), new Q3.g_2("DRAMAS", Category2.Drama), new Q3.g_2("COMEDY", Category2.Comedy)};
+    categoryByKey = R3.y_2.j0(categoryPairs);
+  }
+
+  public static String localizeLabel(Context context, String rawLabel) {
+    String label = m4.h_2.L0(rawLabel).toString();
+    if (m4.h_2.r0(label)) {
+      return rawLabel;
+    } else if (isSportsChannel(label)) {
+      return label;
+    } else {
+      // The first configured locale decides the language; a null entry falls back to the JVM
+      // default.
+      Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+      locale = locale == null ? Locale.getDefault() : locale;
+      String name = getCountryName(label, locale);
+      if (name != null) {
+        return name;
+      } else {
+        name = getCategoryName(context, label);
+        if (name != null) {
+          return name;
+        } else {
+          String joined = null;
+          String input = m4.h_2.L0(label).toString();
+          Pattern whitespace = Pattern.compile("\\s+");
+          Matcher matcher = whitespace.matcher(input);
+          List words;
+          // Without whitespace the label is one word, which the two-word check below never
+          // combines.
+          if (!matcher.find()) {
+            words = E4.d_2.c0(input.toString());
+          } else {
+            // Each whitespace run is one split point, so "USA   NEWS" still gives exactly two
+            // words.
+            ArrayList<String> parts = new ArrayList<>(10);
+            int start = 0;
+
+            do {
+              parts.add(input.subSequence(start, matcher.start()).toString());
+              start = matcher.end();
+            } while (matcher.find());
+
+            parts.add(input.subSequence(start, input.length()).toString());
+            words = parts;
+          }
+
+          // Two words: a country followed by a category, or a category followed by a country.
+          String combined = null;
+          // Country-then-category wins when both orders would match. With an English locale, "USA
+          // NEWS" gives "United States", a space, then the news string.
+          if (words.size() == 2) {
+            String firstCountry = getCountryName((String) words.get(0), locale);
+            String firstCategory = getCategoryName(context, (String) words.get(0));
+            String secondCountry = getCountryName((String) words.get(1), locale);
+            String secondCategory = getCategoryName(context, (String) words.get(1));
+            if (firstCountry != null && secondCategory != null) {
+              combined = firstCountry + " " + secondCategory;
+            } else if (firstCategory != null && secondCountry != null) {
+              combined = firstCategory + " " + secondCountry;
+            }
+          }
+
+          if (combined != null) {
+            return combined;
+          } else {
+            // Labels joined by a separator are translated part by part; one unknown part stops the search.
+            separators:
+            for (String separator : (List<String>) R3.n_2.r0(new String[]{" / ", " | ", " - ", " + ", " & "})) {
+              if (!m4.h_2.g0(label, separator, false)) {
+                continue;
+              }
+
+              List parts = m4.h_2.B0(label, new String[]{separator});
+              if (parts.size() < 2) {
+                continue;
+              }
+
+              ArrayList<String> translated = new ArrayList<>(R3.o_2.y0(parts, 10));
+              for (String part : (List<String>) parts) {
+                String partName = getCountryName(part, locale);
+                if (partName == null) {
+                  partName = getCategoryName(context, part);
+                  if (partName == null) {
+                    // A part matching a sportsKeywords entry is kept as written, so with an
+                    // English locale "FRA + NETFLIX" gives "France + NETFLIX".
+                    if (!isSportsChannel(m4.h_2.L0(part).toString())) {
+                      // One untranslatable part abandons the whole separator search, so later
+                      // separators are never tried and the label comes back as it is.
+                      break separators;
+                    }
+                    partName = m4.h_2.L0(part).toString();
+                  }
+                }
+                translated.add(partName);
+              }
+
+              joined = R3.m_2.R0(translated, separator, null, null, null, 62);
+              // Stop after the first separator whose parts were all translated.
+              break;
+            }
+
+            if (joined != null) {
+              return joined;
+            }
+
+            return label;
+          }
+        }
+      }
+    }
+  }
+
+  public static boolean isSportsChannel(String label) {
+    // Matching uses the normalized key, so "netflix" matches "NETFLIX".
+    String key = normalizeKey(label);
+    Iterable keywords = (Iterable) sportsKeywords;
+    boolean found;
+    // An empty keyword set answers false without creating an iterator.
+    if (keywords instanceof Collection && ((Collection) keywords).isEmpty()) {
+      found = false;
+    } else {
+      Iterator iterator = keywords.iterator();
+
+      while (true) {
+        found = false;
+        if (!iterator.hasNext()) {
+          break;
+        }
+
+        String keyword = (String) iterator.next();
+        if (key.equals(keyword)) {
+          found = true;
+          break;
+        }
+
+        if (m4.h_2.g0(key, keyword, false)) {
+          found = true;
+          break;
+        }
+      }
+    }
+
+    if (found) {
+      return true;
+    }
+
+    return false;
+  }
+
+  public static String getCountryName(String label, Locale locale) {
+    String code = normalizeKey(label);
+    if (m4.h_2.r0(code)) {
+      return null;
+    } else {
+      resolved: {
+        // Two upper-case letters are taken as a region code as they are.
+        if (code.length() == 2) {
+          boolean allLetters = false;
+          int index = 0;
+
+          while (true) {
+            if (index < code.length()) {
+              char letter = code.charAt(index);
+              // '[' is the character right after 'Z', so only A to Z pass; a two-letter label such
+              // as "de" arrives here as "DE" and is used directly as the region code, skipping the
+              // countryCodes table.
+              if ('A' <= letter && letter < '[') {
+                ++index;
+                continue;
+              }
+            } else {
+              allLetters = true;
+            }
+
+            if (allLetters) {
+              break resolved;
+            }
+            break;
+          }
+        }
+
+        Object mapped = ((Map) countryCodes).get(code);
+        // A label that is neither a two-letter A to Z code nor a table key has no country name.
+        if (mapped == null) {
+          return null;
+        }
+
+        code = (String) mapped;
+      }
+
+      // XK is answered from this hand-written list rather than from the platform locale data; the
+      // languages match pickByLanguage, and any other language gets "Kosovo".
+      if (code.equals("XK")) {
+        String language = locale.getLanguage();
+        if (language != null) {
+          switch (language.hashCode()) {
+            case 3184:
+              if (language.equals("cs")) {
+                return "Kosovo";
+              }
+              break;
+            case 3201:
+              if (language.equals("de")) {
+                return "Kosovo";
+              }
+              break;
+            case 3239:
+              if (language.equals("el")) {
+                return "Kossovo";
+              }
+              break;
+            case 3246:
+              if (language.equals("es")) {
+                return "Kosovo";
+              }
+              break;
+            case 3276:
+              if (language.equals("fr")) {
+                return "Kosovo";
+              }
+              break;
+            case 3341:
+              if (language.equals("hu")) {
+                return "Koszovo";
+              }
+              break;
+            case 3355:
+              if (language.equals("id")) {
+                return "Kosovo";
+              }
+              break;
+            case 3371:
+              if (language.equals("it")) {
+                return "Kosovo";
+              }
+              break;
+            case 3383:
+              if (language.equals("ja")) {
+                return "Kosobo";
+              }
+              break;
+            case 3428:
+              if (language.equals("ko")) {
+                return "Kosobo";
+              }
+              break;
+            case 3494:
+              if (language.equals("ms")) {
+                return "Kosovo";
+              }
+              break;
+            case 3518:
+              if (language.equals("nl")) {
+                return "Kosovo";
+              }
+              break;
+            case 3580:
+              if (language.equals("pl")) {
+                return "Kosowo";
+              }
+              break;
+            case 3588:
+              if (language.equals("pt")) {
+                return "Kosovo";
+              }
+              break;
+            case 3645:
+              if (language.equals("ro")) {
+                return "Kosovo";
+              }
+              break;
+            case 3651:
+              if (language.equals("ru")) {
+                return "Kosovo";
+              }
+              break;
+            case 3700:
+              if (language.equals("th")) {
+                return "Kosovo";
+              }
+              break;
+            case 3710:
+              if (language.equals("tr")) {
+                return "Kosova";
+              }
+              break;
+            case 3734:
+              if (language.equals("uk")) {
+                return "Kosovo";
+              }
+              break;
+            case 3763:
+              if (language.equals("vi")) {
+                return "Kosovo";
+              }
+              break;
+            case 3886:
+              if (language.equals("zh")) {
+                return "Kesuowo";
+              }
+          }
+        }
+
+        return "Kosovo";
+      } else {
+        try {
+          // Locale.Builder throws on an ill-formed region. The catch turns that into null, so one
+          // odd code does not fail the whole label.
+          String displayCountry = new Locale.Builder().setRegion(code).build().getDisplayCountry(locale);
+          String trimmed = m4.h_2.L0(displayCountry).toString();
+          if (!m4.h_2.r0(trimmed)) {
+            return trimmed;
+          }
+        } catch (Throwable error) {
+          // Invalid region code: no country name.
+        }
+
+        return null;
+      }
+    }
+  }
+
+  public static String getCategoryName(Context context, String label) {
+    Object mapped = ((Map) categoryByKey).get(normalizeKey(label));
+    if (mapped == null) {
+      return null;
+    } else {
+      // The cases follow Category2's declaration order, so reordering or inserting enum constants
+      // changes the text each category shows. Cases 0 to 8 come from string resources and 9 to 15
+      // from the inline word lists.
+      switch (((Category2) mapped).ordinal()) {
+        case 0:
+          return context.getString(2131755270);
+        case 1:
+          return context.getString(2131755275);
+        case 2:
+          return context.getString(2131755279);
+        case 3:
+          return context.getString(2131755272);
+        case 4:
+          return context.getString(2131755278);
+        case 5:
+          return context.getString(2131755268);
+        case 6:
+          return context.getString(2131755267);
+        case 7:
+          return context.getString(2131755271);
+        case 8:
+          return context.getString(2131755274);
+        case 9:
+          return pickByLanguage(context, "Christian", "Christlich", "Hristiyan", "Cristiano", "Chretien", "Cristiano", "Cristao", "Christelijk", "Chrzescijanskie", "Krestanske", "Kereszteny", "Crestin", "Christianiko", "Khristianskie", "Khrystyanski", "Jidujiao", "Kirisuto-kyo", "Kidokkyo", "Khristian", "Cong giao", "Kristen", "Kristian");
+        case 10:
+          return pickByLanguage(context, "Islamic", "Islamisch", "Islami", "Islamico", "Islamique", "Islamico", "Islamico", "Islamitisch", "Islamskie", "Islamske", "Iszlam", "Islamic", "Islamiko", "Islamskie", "Islamski", "Yisilan", "Isuramu", "Iseullam", "Islam", "Hoi giao", "Islam", "Islam");
+        case 11:
+          return pickByLanguage(context, "Religious", "Religios", "Dini", "Religioso", "Religieux", "Religioso", "Religioso", "Religieus", "Religijne", "Nabozenske", "Vallasi", "Religios", "Thriskeftiko", "Religioznye", "Relihiini", "Zongjiao", "Shukyo", "Jonggyo", "Satsana", "Ton giao", "Religius", "Keagamaan");
+        case 12:
+          return pickByLanguage(context, "Cooking", "Kochen", "Yemek", "Cucina", "Cuisine", "Cocina", "Culinaria", "Koken", "Gotowanie", "Vareni", "Fozo", "Gatit", "Mageiriki", "Kulinariya", "Kulinariya", "Pengren", "Ryori", "Yori", "Ahan", "Am thuc", "Memasak", "Memasak");
+        case 13:
+          return pickByLanguage(context, "Financial News", "Finanznachrichten", "Finans Haberleri", "Notizie finanziarie", "Infos finance", "Noticias financieras", "Noticias financeiras", "Financieel nieuws", "Wiadomosci finansowe", "Financni zpravy", "Penzugyi hirek", "Stiri financiare", "Oikonomika nea", "Finansovye novosti", "Finansovi novyny", "Caijing xinwen", "Keizai nyusu", "Geumyung nyuseu", "Khao thurakit", "Tin tai chinh", "Berita keuangan", "Berita kewangan");
+        case 14:
+          return pickByLanguage(context, "Drama", "Drama", "Dram", "Dramma", "Drame", "Drama", "Drama", "Drama", "Dramat", "Drama", "Drama", "Drama", "Drama", "Drama", "Drama", "Juqing", "Dorama", "Deurama", "Drama", "Chinh kich", "Drama", "Drama");
+        case 15:
+          return pickByLanguage(context, "Comedy", "Komodie", "Komedi", "Commedia", "Comedie", "Comedia", "Comedia", "Komedie", "Komedia", "Komedie", "Vigjatek", "Comedie", "Komedia", "Komediya", "Komediya", "Xiju", "Komedi", "Komedi", "Talok", "Hai kich", "Komedi", "Komedi");
+        default:
+          throw new A0.e_2(0);
+      }
+    }
+  }
+
+  /**
+   * Upper-casing with Locale.ROOT keeps keys independent of the device language. A Turkish locale
+   * would otherwise turn "i" into a dotted capital, and "kids" would miss "KIDS".
+   */
+  public static String normalizeKey(String label) {
+    String trimmed = m4.h_2.L0(label).toString();
+    Locale root = Locale.ROOT;
+    String upper = trimmed.toUpperCase(root);
+    String withoutDots = m4.o_2.a0(upper, ".", "");
+    Pattern whitespace = Pattern.compile("\\s+");
+    // Every whitespace run, tabs included, becomes one space, so multi-word keys compare equal to
+    // the table entries.
+    String normalized = whitespace.matcher(withoutDots).replaceAll(" ");
+    return normalized;
+  }
+
+  /**
+   * Argument order is the contract: callers pass the 22 words in exactly this parameter order, and
+   * a null language or one not listed below yields english.
+   */
+  public static String pickByLanguage(Context context, String english, String german, String turkish, String italian, String french, String spanish, String portuguese, String dutch, String polish, String czech, String hungarian, String romanian, String greek, String russian, String ukrainian, String chinese, String japanese, String korean, String thai, String vietnamese, String indonesian, String malay) {
+    Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+    locale = locale == null ? Locale.getDefault() : locale;
+    String language = locale.getLanguage();
+    if (language != null) {
+      // The cases are String.hashCode values confirmed with equals, the usual form of a string
+      // switch; for "cs" the hash is 99 * 31 + 115 = 3184. A new language needs both its hash case
+      // and its equals check.
+      switch (language.hashCode()) {
+        case 3184:
+          if (language.equals("cs")) {
+            return czech;
+          }
+          break;
+        case 3201:
+          if (language.equals("de")) {
+            return german;
+          }
+          break;
+        case 3239:
+          if (language.equals("el")) {
+            return greek;
+          }
+          break;
+        case 3246:
+          if (language.equals("es")) {
+            return spanish;
+          }
+          break;
+        case 3276:
+          if (language.equals("fr")) {
+            return french;
+          }
+          break;
+        case 3341:
+          if (language.equals("hu")) {
+            return hungarian;
+          }
+          break;
+        case 3355:
+          if (language.equals("id")) {
+            return indonesian;
+          }
+          break;
+        case 3371:
+          if (language.equals("it")) {
+            return italian;
+          }
+          break;
+        case 3383:
+          if (language.equals("ja")) {
+            return japanese;
+          }
+          break;
+        case 3428:
+          if (language.equals("ko")) {
+            return korean;
+          }
+          break;
+        case 3494:
+          if (language.equals("ms")) {
+            return malay;
+          }
+          break;
+        case 3518:
+          if (language.equals("nl")) {
+            return dutch;
+          }
+          break;
+        case 3580:
+          if (language.equals("pl")) {
+            return polish;
+          }
+          break;
+        case 3588:
+          if (language.equals("pt")) {
+            return portuguese;
+          }
+          break;
+        case 3645:
+          if (language.equals("ro")) {
+            return romanian;
+          }
+          break;
+        case 3651:
+          if (language.equals("ru")) {
+            return russian;
+          }
+          break;
+        case 3700:
+          if (language.equals("th")) {
+            return thai;
+          }
+          break;
+        case 3710:
+          if (language.equals("tr")) {
+            return turkish;
+          }
+          break;
+        case 3734:
+          if (language.equals("uk")) {
+            return ukrainian;
+          }
+          break;
+        case 3763:
+          if (language.equals("vi")) {
+            return vietnamese;
+          }
+          break;
+        case 3886:
+          if (language.equals("zh")) {
+            return chinese;
+          }
+      }
+    }
+
+    return english;
+  }
+}

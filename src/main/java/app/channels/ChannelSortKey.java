@@ -1,0 +1,42 @@
+package app.channels;
+
+/**
+ * Equality covers channel, priority and normalizedName together.
+ */
+public final class ChannelSortKey {
+    public final Channel channel;
+
+    public final int priority;
+
+    public final String normalizedName;
+
+    public ChannelSortKey(Channel channel, int priority, String normalizedName) {
+        this.channel = channel;
+        this.priority = priority;
+        this.normalizedName = normalizedName;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ChannelSortKey)) return false;
+        ChannelSortKey other = (ChannelSortKey) o;
+        if (!e4.j_2.a(channel, other.channel)) return false;
+        if (priority != other.priority) return false;
+        if (!e4.j_2.a(normalizedName, other.normalizedName)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // channel and normalizedName are dereferenced directly, so a null in either throws
+        // NullPointerException.
+        return normalizedName.hashCode() + r.g_2.b(priority, channel.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return U.v.m(new StringBuilder("ChannelSortKey(channel=").append(channel).append(", priority=").append(priority)
+                .append(", normalizedName="), normalizedName, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package app.channels;
+
+public enum ReplaySessionState {
+    CURRENT,
+    PAUSED_SESSION,
+    STALE
+}

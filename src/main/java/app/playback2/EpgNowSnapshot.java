@@ -1,0 +1,49 @@
+package app.playback2;
+
+import e4.j_2;
+
+public final class EpgNowSnapshot {
+    public final String playbackUrl;
+
+    public final String now;
+
+    public final String time;
+
+    /**
+     * hashCode reads every field, so all three must be non-null.
+     */
+    public EpgNowSnapshot(String playbackUrl, String now, String time) {
+        j_2.e(playbackUrl, "playbackUrl");
+        j_2.e(now, "now");
+        j_2.e(time, "time");
+        this.playbackUrl = playbackUrl;
+        this.now = now;
+        this.time = time;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EpgNowSnapshot)) {
+            return false;
+        }
+        EpgNowSnapshot other = (EpgNowSnapshot) obj;
+        if (!j_2.a(this.playbackUrl, other.playbackUrl)) {
+            return false;
+        }
+        return j_2.a(this.now, other.now) && j_2.a(this.time, other.time);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields as ((playbackUrl*31)+now)*31+time, the same fields equals compares.
+        return (((this.playbackUrl.hashCode() * 31) + this.now.hashCode()) * 31) + this.time.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "EpgNowSnapshot(playbackUrl=" + this.playbackUrl + ", now=" + this.now + ", time=" + this.time + ")";
+    }
+}

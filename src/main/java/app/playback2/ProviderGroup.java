@@ -1,0 +1,43 @@
+package app.playback2;
+
+import e4.j_2;
+
+public final class ProviderGroup {
+
+    public final String categoryId;
+
+    public final String title;
+
+    public ProviderGroup(String categoryId, String title) {
+        j_2.e(categoryId, "categoryId");
+        j_2.e(title, "title");
+        this.categoryId = categoryId;
+        this.title = title;
+    }
+
+    /**
+     * Equality needs both fields, so a shared categoryId with a different title is unequal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProviderGroup)) {
+            return false;
+        }
+        ProviderGroup that = (ProviderGroup) other;
+        return j_2.a(this.categoryId, that.categoryId) && j_2.a(this.title, that.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is categoryId*31+title, consistent with equals using both fields.
+        return (this.categoryId.hashCode() * 31) + this.title.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ProviderGroup(categoryId=" + this.categoryId + ", title=" + this.title + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package app.portal;
+
+import app.model.SourceConfig;
+import app.ui.PortalScreens;
+import com.quaratix.tv.login.LoginActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that shows the portal editor with an onSave that saves through
+ * PortalSelectAction.
+ */
+public final class PortalSelectContent implements Function2 {
+
+    public final SourceConfig portal;
+    public final SourceConfig original;
+    public final LoginActivity activity;
+
+    public PortalSelectContent(SourceConfig sourceConfig, SourceConfig sourceConfig2, LoginActivity loginActivity) {
+        this.portal = sourceConfig;
+        this.original = sourceConfig2;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object integer) {
+        K.p_2 composer2 = (K.p_2) composer;
+        if ((((Number) integer).intValue() & 3) == 2 && composer2.C()) {
+            composer2.Q();
+        } else {
+            composer2.V(1916170077);
+            SourceConfig original = this.original;
+            boolean zChanged = composer2.f(original);
+            LoginActivity activity = this.activity;
+            // The non-short-circuit | makes both f() calls run every time.
+            boolean zChanged2 = zChanged | composer2.f(activity);
+            Object objRememberedValue = composer2.L();
+            // The action is rebuilt only when an f() check is true or L() returns K.l_2.a.
+            // Otherwise the stored instance is reused. portal is not a key because the action does
+            // not capture it.
+            if (zChanged2 || objRememberedValue == K.l_2.a) {
+                objRememberedValue = new PortalSelectAction(original, 0, activity);
+                composer2.f0(objRememberedValue);
+            }
+            Function1 onSave = (Function1) objRememberedValue;
+            composer2.p(false);
+            PortalScreens.PortalEditor(portal, onSave, composer2, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.series;
+
+import java.util.Comparator;
+
+import app.catalog2.SeriesCategory;
+import app.catalog.VodCategory;
+
+/** Orders the entry whose id matches the given one before all others. */
+public final class MatchFirstComparator implements Comparator {
+    public final int seasonState;
+    public final String playerState;
+
+    public MatchFirstComparator(String str, int i) {
+        this.seasonState = i;
+        this.playerState = str;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.seasonState) {
+            case 0:
+                // Each side maps to 0 when its id matches and 1 otherwise, so two non-matching
+                // entries get equal keys. Type 0 expects SeriesCategory entries and any other type
+                // expects VodCategory, and a mismatched entry fails the cast.
+                return E4.l_2.x(!e4.j_2.a(((SeriesCategory) obj).id, this.playerState) ? 1 : 0, !e4.j_2.a(((SeriesCategory) obj2).id, this.playerState) ? 1 : 0);
+            default:
+                return E4.l_2.x(!e4.j_2.a(((VodCategory) obj).id, this.playerState) ? 1 : 0, !e4.j_2.a(((VodCategory) obj2).id, this.playerState) ? 1 : 0);
+        }
+    }
+}

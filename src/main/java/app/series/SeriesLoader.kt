@@ -1,0 +1,262 @@
+package app.series
+
+import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.catalog2.SeriesCache
+import app.catalog2.SeriesCategory
+import app.catalog2.SeriesGroupIndex
+import app.catalog2.SeriesItem
+import app.text.titlesMatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@Composable
+fun SeriesScreen(
+    portalKey: String,
+    title: String = "Series",
+    initialCategoryId: String = "",
+    initialSeriesName: String = "",
+) {
+    val context = LocalContext.current
+    val tag = "QSAI_SERIES"
+
+    val defaultName = remember(title) { title }
+    val scope = rememberCoroutineScope()
+
+    val categories = remember { mutableStateOf<List<SeriesCategory>>(emptyList()) }
+    val seriesCache = remember { mutableStateMapOf<String, List<SeriesItem>>() }
+    val pendingLoads = remember { mutableStateMapOf<String, Boolean>() }
+    // This is a plain map, so adding or removing jobs does not trigger recomposition.
+    val categoryJobs = remember { mutableMapOf<String, Job>() }
+
+    val groupId = remember { mutableStateOf("") }
+    val groupName = remember { mutableStateOf<String?>("") }
+    val categoryName = remember { mutableStateOf<String?>("") }
+    val categoryId = remember { mutableStateOf("") }
+
+    val episodes = remember { mutableStateOf<List<SeriesItem>>(emptyList()) }
+    val episodeIndex = remember { mutableStateOf(0) }
+    val scrollIndex = remember { mutableStateOf(0) }
+    val currentItem = remember { mutableStateOf<SeriesItem?>(null) }
+    val queryMatch = remember { mutableStateOf<SeriesItem?>(null) }
+    val isLoaded = remember { mutableStateOf(false) }
+    val isLoading = remember { mutableStateOf(false) }
+    val statusMessage = remember { mutableStateOf("") }
+    val hasError = remember { mutableStateOf(false) }
+    val screenActive = remember { mutableStateOf(true) }
+    val activeJob = remember { mutableStateOf<Job?>(null) }
+
+    LaunchedEffect(portalKey) {
+        // The effect re-runs when portalKey changes, but the state above is remembered without a
+        // key, so a later run returns here when an earlier one already set isLoaded and filled
+        // categories.
+        if (isLoaded.value && categories.value.isNotEmpty()) return@LaunchedEffect
+
+        // Try to restore everything from the stored snapshot first
+        val snapshot = withContext(Dispatchers.IO) { loadSeriesSnapshot() }
+        val cachedGroups = withContext(Dispatchers.Default) { groupsFromSnapshot(snapshot) }
+        val cachedItems = snapshot.itemsByCategory
+
+        // If no group matches the requested category or series, the first group is used.
+        val cachedGroup = if (initialSeriesName.isNotBlank()) {
+            cachedGroups.firstOrNull { group ->
+                group.categories.any { category ->
+                    category.id == initialCategoryId ||
+                        (cachedItems[category.id] ?: emptyList()).any { titlesMatch(it.name, initialSeriesName) }
+                }
+            } ?: cachedGroups.firstOrNull()
+        } else {
+            cachedGroups.firstOrNull()
+        }
+
+        // Prefer the category holding the requested series, else the first non-empty one
+        val cachedCategoryItems = cachedGroup?.categories?.firstNotNullOfOrNull { category ->
+            cachedItems[category.id]?.takeIf { list ->
+                list.isNotEmpty() && initialSeriesName.isNotBlank() &&
+                    (category.id == initialCategoryId || list.any { titlesMatch(it.name, initialSeriesName) })
+            }
+        } ?: cachedGroup?.categories?.firstNotNullOfOrNull { category ->
+            cachedItems[category.id]?.takeIf { it.isNotEmpty() }
+        } ?: emptyList()
+
+        val cachedIndex = if (initialSeriesName.isNotBlank()) {
+            cachedCategoryItems.indexOfFirst { titlesMatch(it.name, initialSeriesName) }.takeIf { it >= 0 } ?: 0
+        } else {
+            0
+        }
+        val cachedItem = cachedCategoryItems.getOrNull(cachedIndex)
+        // This is true when the group has no categories or there is no group, because all() on an
+        // empty list returns true.
+        val allCategoriesCached = (cachedGroup?.categories ?: emptyList()).all { cachedItems.containsKey(it.id) }
+
+        var loadedCategories = snapshot.categories
+        if (snapshot.isComplete && loadedCategories.isNotEmpty()) {
+            categories.value = loadedCategories
+            seriesCache.clear()
+            seriesCache.putAll(cachedItems)
+            groupId.value = cachedGroup?.id ?: ""
+            groupName.value = cachedGroup?.name ?: defaultName
+            // This takes the first non-empty category, which can differ from the one whose items
+            // are shown.
+            categoryName.value = cachedGroup?.categories
+                ?.firstOrNull { !cachedItems[it.id].isNullOrEmpty() }?.name
+                ?: if (cachedGroup != null) cachedGroup.name else defaultName
+            // The snapshot is shown directly only when every category of the chosen group has an
+            // entry and the chosen list is non-empty. Otherwise the values set above stay, and
+            // loading continues below.
+            if (cachedCategoryItems.isNotEmpty() && allCategoriesCached) {
+                episodes.value = cachedCategoryItems
+                // The category is found by list equality, so if two categories hold equal lists,
+                // the first one wins.
+                categoryId.value = cachedGroup?.categories
+                    ?.firstOrNull { cachedItems[it.id] == cachedCategoryItems }?.id ?: ""
+                episodeIndex.value = cachedIndex
+                scrollIndex.value = cachedIndex
+                currentItem.value = cachedItem
+                if (initialSeriesName.isNotBlank()) {
+                    queryMatch.value = cachedItem
+                }
+                isLoaded.value = true
+                isLoading.value = false
+                statusMessage.value = ""
+                return@LaunchedEffect
+            }
+        }
+
+        isLoading.value = true
+        statusMessage.value = context.getString(2131755376)
+        hasError.value = false
+        Log.d(tag, "SERIES_LOAD_START portalKey=$portalKey")
+        // Categories are fetched only when the snapshot is incomplete or empty. A failed fetch
+        // sets hasError and leaves the list empty, which leads to the no-group branch below.
+        if (!snapshot.isComplete || loadedCategories.isEmpty()) {
+            val result = withContext(Dispatchers.IO) { runCatching { fetchSeriesCategories() } }
+            loadedCategories = result.getOrElse { e ->
+                Log.e(tag, "SERIES_CATEGORIES_FAILED portalKey=$portalKey err=${e.message}")
+                hasError.value = true
+                emptyList()
+            }
+        }
+        // The fetch above suspends, so the screen may have been left meanwhile. Nothing is written
+        // after that.
+        if (!screenActive.value) return@LaunchedEffect
+
+        SeriesCache.update(loadedCategories)
+        val groups = withContext(Dispatchers.Default) { buildCategoryGroups(loadedCategories) }
+        categories.value = loadedCategories
+
+        val requestedGroup = if (initialCategoryId.isNotBlank()) {
+            groups.firstOrNull { group -> group.categories.any { it.id == initialCategoryId } }
+        } else {
+            null
+        }
+        val group = requestedGroup ?: groups.firstOrNull()
+        if (group == null) {
+            statusMessage.value = context.getString(2131755382)
+            isLoaded.value = true
+            isLoading.value = false
+            return@LaunchedEffect
+        }
+
+        var groupCategories = group.categories
+        groupId.value = group.id
+        groupName.value = group.name
+        categoryName.value = group.name
+        statusMessage.value = context.getString(2131755084, group.name)
+        if (initialCategoryId.isNotBlank()) {
+            // Requested category goes first
+            groupCategories = groupCategories.sortedWith(compareByDescending { it.id == initialCategoryId })
+        }
+
+        val firstCategory = groupCategories.firstOrNull()
+        // A category already filled from the snapshot is not fetched again.
+        if (firstCategory != null && !seriesCache.containsKey(firstCategory.id)) {
+            val firstItems = loadCategorySeries(pendingLoads, screenActive, hasError, firstCategory.id)
+            if (!screenActive.value) return@LaunchedEffect
+            seriesCache[firstCategory.id] = firstItems
+            // An episode list that is already shown is not replaced here.
+            if (firstItems.isNotEmpty() && episodes.value.isEmpty()) {
+                categoryName.value = firstCategory.name
+                episodes.value = firstItems
+                categoryId.value = firstCategory.id
+                scrollIndex.value = 0
+                episodeIndex.value = 0
+                currentItem.value = firstItems.firstOrNull()
+                isLoaded.value = true
+                isLoading.value = false
+                statusMessage.value = ""
+            }
+        }
+
+        // Remaining categories of the group are loaded in the background
+        val remaining = if (SeriesGroupIndex.find(group.id) != null) emptyList() else groupCategories.drop(1)
+        if (remaining.isEmpty()) {
+            completeSeriesLoad(categoryJobs, scope, screenActive, pendingLoads, seriesCache, categoryId, episodes)
+        } else {
+            // Any earlier prefetch is cancelled first, so only one job writes into the shared
+            // state.
+            activeJob.value?.cancel()
+            activeJob.value = scope.launch {
+                prefetchCategories(
+                    remaining, screenActive, seriesCache, pendingLoads, hasError, episodes, categoryName,
+                    categoryId, scrollIndex, episodeIndex, currentItem, isLoaded, isLoading, statusMessage,
+                    categoryJobs, scope,
+                )
+            }
+        }
+
+        // Selection uses the group's own category order, not the reordered list. A category
+        // holding the requested series wins, otherwise the first non-empty one does.
+        val originalCategories = group.categories
+        val items = originalCategories.firstNotNullOfOrNull { category ->
+            seriesCache[category.id]?.takeIf { list ->
+                list.isNotEmpty() && initialSeriesName.isNotBlank() &&
+                    (category.id == initialCategoryId || list.any { titlesMatch(it.name, initialSeriesName) })
+            }
+        } ?: originalCategories.firstNotNullOfOrNull { category ->
+            seriesCache[category.id]?.takeIf { it.isNotEmpty() }
+        } ?: emptyList()
+
+        val selectedCategory = originalCategories.firstOrNull { category ->
+            val list = seriesCache[category.id] ?: emptyList()
+            list.isNotEmpty() && initialSeriesName.isNotBlank() &&
+                (category.id == initialCategoryId || list.any { titlesMatch(it.name, initialSeriesName) })
+        } ?: originalCategories.firstOrNull { !seriesCache[it.id].isNullOrEmpty() }
+
+        categoryName.value = selectedCategory?.name ?: group.name
+        categoryId.value = selectedCategory?.id ?: ""
+
+        // If the series is not found, the index falls back to 0. For example, with three items and
+        // no match, the first item is selected.
+        val index = if (initialSeriesName.isNotBlank()) {
+            items.indexOfFirst { titlesMatch(it.name, initialSeriesName) }.takeIf { it >= 0 } ?: 0
+        } else {
+            0
+        }
+        episodes.value = items
+        scrollIndex.value = index
+        episodeIndex.value = index
+        currentItem.value = items.getOrNull(index)
+        if (initialSeriesName.isNotBlank()) {
+            queryMatch.value = items.getOrNull(index)
+        }
+        isLoaded.value = true
+        isLoading.value = false
+
+        // The status is cleared if any category of the group has items. Otherwise hasError decides
+        // which message is shown.
+        statusMessage.value = if (originalCategories.any { !(seriesCache[it.id] ?: emptyList()).isEmpty() }) {
+            ""
+        } else {
+            context.getString(if (hasError.value) 2131755082 else 2131755385)
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package app.vod
+
+import app.R
+import app.config.AppConfig
+import app.metadata.VodMetadata
+import app.catalog.VodItem
+import app.blueprint.FilterScope
+import app.blueprint.PortalBlueprint
+import app.blueprint.PrefixGroupCache
+import app.iptv.ui.IptvUiHelpers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.regex.Pattern
+
+object CategoryGrouper {
+
+    // ================================================================
+    // TITLE CLEANING HELPERS
+    // ================================================================
+    val arabicPattern = Regex("[\\u0600-\\u06FF]")
+    val vodPrefixPattern = Regex("^\\s*(?:video\\s+on\\s+demand|vod|movies)\\b\\s*[-_:|/\\\\]*\\s*", RegexOption.IGNORE_CASE)
+    val multiLanguagePattern = Regex("^\\s*(?:multilanguage|multi[\\s-]*language|multi[\\s-]*lang)(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
+    val albanianTagPattern = Regex("\\[\\s*ALB\\s*\\]")
+
+    /**
+     * Tags are stripped before empty brackets so that "Dune [HDRIP]" first becomes "Dune [ ]" and
+     * then "Dune". A title made only of tags, like "[CAM]", ends up blank and falls back to
+     * "Movie".
+     */
+    fun cleanTitle(name: String): String {
+        var cleaned = name
+        // Remove quality indicators
+        cleaned = Pattern.compile(
+            "\\b(HDTS|HDCAM|CAM|TS|WEBRIP|WEB-RIP|WEB-DL|WEBDL|HDRIP)\\b",
+            Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
+        ).matcher(cleaned).replaceAll(" ")
+        // Remove empty brackets
+        cleaned = Pattern.compile("[\\[\\(]\\s*[\\]\\)]")
+            .matcher(cleaned).replaceAll(" ")
+        // Collapse whitespace
+        cleaned = Pattern.compile("\\s+")
+            .matcher(cleaned).replaceAll(" ")
+        cleaned = cleaned.trim()
+        if (cleaned.isBlank()) cleaned = "Movie"
+        return cleaned
+    }
+
+    /**
+     * Either an Arabic-block character or the letters ARAB anywhere, in any case, is enough. So
+     * "Arabic Films" and "Parable" both match.
+     */
+    fun isArabic(str: String): Boolean =
+        arabicPattern.containsMatchIn(str) || str.uppercase().contains("ARAB")
+
+    /**
+     * Because || short-circuits, the cached portal mode is only read when restoreFromDisk returns
+     * false.
+     */
+    fun isLiveChannel(): Boolean {
+        val savedUrl = AppConfig.getSavedUrl()
+        return PrefixGroupCache.restoreFromDisk(savedUrl) ||
+               PortalBlueprint.loadCachedMode(savedUrl) == FilterScope.CHANNEL_PREFIX
+    }
+
+    /**
+     * Two nulls count as equal and one null never matches. Otherwise id and name are compared
+     * exactly, without the trimming keyToString applies.
+     */
+    fun sameKey(a: VodItem?, b: VodItem?): Boolean =
+        if (a == null || b == null) a == b
+        else a.id == b.id && a.name == b.name
+
+    /**
+     * Both parts are trimmed, so id " 12 " and name "Up " give "12|Up".
+     */
+    fun keyToString(item: VodItem) =
+        "${item.id.trim()}|${item.name.trim()}"
+
+    @Composable
+    fun SelectableChip(
+        label: String,
+        selected: Boolean,
+        textColor: Color,
+        idleTextColor: Color,
+        strokeColor: Color,
+        focusRequester: FocusRequester?,
+        onClick: () -> Unit
+    ) {
+        var focused by remember { mutableStateOf(false) }
+        // Focus wins over selection, so a focused chip uses the stronger 0.28 tint even when it is
+        // also selected.
+        val bgColor = when {
+            focused -> strokeColor.copy(alpha = 0.28f)
+            selected -> strokeColor.copy(alpha = 0.18f)
+            else -> Color.Transparent
+        }
+        // Padding comes last, so background, border and click area all cover the padded box.
+        Box(
+            modifier = (if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(8.dp))
+                .background(bgColor)
+                .border(1.dp, if (focused || selected) strokeColor else Color.Transparent, RoundedCornerShape(8.dp))
+                .onFocusChanged { focused = it.isFocused }
+                .focusable()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 14.dp, vertical = 12.dp)
+        ) {
+            Text(
+                label,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                color = if (selected || focused) textColor else idleTextColor,
+                fontWeight = if (selected || focused) FontWeight.Bold else FontWeight.Medium,
+                style = MaterialTheme.typography.titleSmall
+            )
+        }
+    }
+
+    @Composable
+    fun OptionButton(
+        label: String,
+        downFocusRequester: FocusRequester,
+        focusRequester: FocusRequester?,
+        upFocusRequester: FocusRequester,
+        leadingFocusRequester: FocusRequester,
+        trailingFocusRequester: FocusRequester,
+        onNavigateDown: () -> Unit,
+        onClick: () -> Unit,
+    ) {
+        // Focus state drives the 2.dp versus 1.dp border and the bold label.
+        var focused by remember { mutableStateOf(false) }
+        val focusedBorder = Color(0xFF4F8DF7)
+        val idleBorder = Color(0xFFA9B1C0)
+        Box(
+            modifier = Modifier
+                .heightIn(min = 26.dp)
+                .widthIn(min = 70.dp)
+                .clip(RoundedCornerShape(14.dp))
+                .background(Color.Black.copy(alpha = 0.55f))
+                .border(
+                    if (focused) 2.dp else 1.dp,
+                    if (!focused) idleBorder.copy(alpha = 0.22f) else focusedBorder,
+                    RoundedCornerShape(14.dp)
+                )
+                .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                .focusProperties {
+                    // Only up, left and right are fixed here. Down is handled in onPreviewKeyEvent
+                    // below.
+                    up = upFocusRequester
+                    left = leadingFocusRequester
+                    right = trailingFocusRequester
+                }
+                .onFocusChanged { focused = it.isFocused }
+                .focusable()
+                // Down notifies the caller, then moves focus to the given target
+                .onPreviewKeyEvent { event ->
+                    if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
+                        onNavigateDown()
+                        // onNavigateDown runs before focus moves, so the caller's state is updated
+                        // by the time the target gains focus.
+                        downFocusRequester.requestFocus()
+                        // Consuming Down here stops the default focus search from also moving
+                        // focus. Other keys return false, so up, left and right follow
+                        // focusProperties.
+                        true
+                    } else {
+                        false
+                    }
+                }
+                .clickable(onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 3.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = label,
+                color = Color.White,
+                fontSize = 11.sp,
+                lineHeight = 13.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                fontWeight = if (focused) FontWeight.Bold else FontWeight.Medium,
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+
+    @Composable
+    fun MovieDetails(
+        item: VodItem?,
+        metadata: VodMetadata?,
+        onPlay: () -> Unit,
+        onBack: () -> Unit,
+        onCastClick: (String) -> Unit
+    ) {
+        // A null item or name and a title that cleans to blank both show "Movie".
+        val movieName = item?.name?.let { cleanTitle(it) } ?: "Movie"
+        // The metadata poster is preferred, then the stream icon. Blank strings count as missing,
+        // and poster is null when both are absent.
+        val poster = metadata?.posterUrl?.trim()?.takeIf { it.isNotBlank() }
+            ?: item?.streamIcon?.trim()?.takeIf { it.isNotBlank() }
+        // A year of zero or below is treated as unknown and passed as null.
+        val year = metadata?.year?.takeIf { it > 0 }?.toString()
+        // A blank or missing overview is replaced by the fixed fallback sentence.
+        val overview = metadata?.overview?.trim()?.takeIf { it.isNotBlank() } ?: "More information is not available for this movie yet."
+        IptvUiHelpers.MovieDetails(
+            title = movieName,
+            poster = poster,
+            year = year,
+            rating = metadata?.tmdbId != null,
+            overview = overview,
+            cast = metadata?.cast.orEmpty(),
+            brandColor = Color(0xFF8AB4F8),
+            resumeText = stringResource(R.string.vod_resume_playback),
+            startText = stringResource(R.string.vod_start_playback),
+            onPlay = onPlay,
+            onCastClick = onCastClick,
+        )
+    }
+
+    @Composable
+    fun InfoSection(
+        text: String,
+        textColor: Color,
+        secondaryTextColor: Color,
+        indicatorColor: Color,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    Brush.horizontalGradient(
+                        colors = listOf(
+                            Color(0xFF0B0F1A),
+                            Color.Black
+                        )
+                    )
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(42.dp),
+                    color = indicatorColor,
+                    strokeWidth = 3.dp
+                )
+                Text(
+                    text = text,
+                    color = textColor,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    fontWeight = FontWeight.ExtraBold,
+                    style = MaterialTheme.typography.headlineMedium
+                )
+                Text(
+                    text = stringResource(2131755424),
+                    color = textColor,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.headlineSmall
+                )
+                Text(
+                    text = stringResource(R.string.vod_please_wait_subtitle),
+                    color = secondaryTextColor,
+                    style = MaterialTheme.typography.bodyLarge
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.xtream;
+
+/**
+ * Category entry whose equality and hashing use both fields.
+ */
+public final class XtreamLiveCategory {
+   public final String categoryId;
+   public final String categoryName;
+
+   public XtreamLiveCategory(String categoryId, String categoryName) {
+      e4.j_2.e(categoryName, "categoryName");
+      this.categoryId = categoryId;
+      this.categoryName = categoryName;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof XtreamLiveCategory)) {
+         return false;
+      } else {
+         XtreamLiveCategory other = (XtreamLiveCategory)o;
+         if (!e4.j_2.a(this.categoryId, other.categoryId)) {
+            return false;
+         } else {
+            return e4.j_2.a(this.categoryName, other.categoryName);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Both fields are dereferenced, so a null categoryId throws here. Hash =
+      // categoryId.hashCode() * 31 + categoryName.hashCode().
+      return this.categoryName.hashCode() + this.categoryId.hashCode() * 31;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("XtreamLiveCategory(categoryId=");
+      builder.append(this.categoryId);
+      builder.append(", categoryName=");
+      builder.append(this.categoryName);
+      builder.append(")");
+      return builder.toString();
+   }
+}

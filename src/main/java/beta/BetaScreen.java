@@ -1,0 +1,10 @@
+package beta;
+
+public enum BetaScreen {
+
+    SPLASH,
+    EMAIL_ENTRY,
+    WELCOME,
+    EXPIRED
+
+}
