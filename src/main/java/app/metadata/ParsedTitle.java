@@ -1,6 +1,6 @@
 package app.metadata;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title must be non-null, and the constructor checks it. releaseYear may be null.

@@ -1,7 +1,7 @@
 package app.vod;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts a number and ignores it. A non-number argument throws on the cast.

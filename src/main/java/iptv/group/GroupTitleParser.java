@@ -1,13 +1,10 @@
 package iptv.group;
 
-import Q3.g_2;
-
-import R3.m_2;
-import R3.n_2;
-import R3.y_2;
-import R3.z_2;
-
-import b4.b_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,36 +14,31 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m4.c_2;
-import m4.d_2;
-import m4.h_2;
-import m4.o_2;
-
 public abstract class GroupTitleParser {
-    public static final Set REGION_TAGS = z_2.e0(new String[]{"EU", "AM", "AS", "AR", "AF", "VIP", "LA", "MENA", "ME", "LATAM", "AMERICA", "ASIA", "AFRICA", "EUROPE", "EUR", "ARAB", "ARABS", "ARABIC"});
-    public static final Set LANGUAGE_TAGS = z_2.e0(new String[]{"ENGLISH", "FRENCH", "ARABIC", "SPANISH", "PORTUGUESE", "GERMAN", "ITALIAN", "NO MATCH", "NOMATCH"});
+    public static final Set REGION_TAGS = SetsKt.setOf(new String[]{"EU", "AM", "AS", "AR", "AF", "VIP", "LA", "MENA", "ME", "LATAM", "AMERICA", "ASIA", "AFRICA", "EUROPE", "EUR", "ARAB", "ARABS", "ARABIC"});
+    public static final Set LANGUAGE_TAGS = SetsKt.setOf(new String[]{"ENGLISH", "FRENCH", "ARABIC", "SPANISH", "PORTUGUESE", "GERMAN", "ITALIAN", "NO MATCH", "NOMATCH"});
     /**
      * Used only by the single-letter "-D" suffix rule at the end of parseCountryFromGroup.
      */
-    public static final Object COUNTRY_CODE_ALIASES = y_2.j0(new g_2("D", "DE"), new g_2("F", "FR"), new g_2("E", "ES"), new g_2("P", "PT"), new g_2("I", "IT"));
+    public static final Object COUNTRY_CODE_ALIASES = MapsKt.mapOf(new Pair("D", "DE"), new Pair("F", "FR"), new Pair("E", "ES"), new Pair("P", "PT"), new Pair("I", "IT"));
 
     public static String normalizeWhitespace(String str) {
-        String str2 = o_2.Z(str, '\u00a0', ' ');
+        String str2 = StringsKt.replace(str, '\u00a0', ' ', false);
         Pattern pattern1 = Pattern.compile("\\s+");
         String collapsed = pattern1.matcher(str2).replaceAll(" ");
-        return h_2.L0(collapsed).toString();
+        return StringsKt.trim((CharSequence) collapsed).toString();
     }
 
     public static boolean isPlaceholderGroup(String str) {
         String upper = normalizeUpper(str);
         // "ALL" is treated as a placeholder along with the region and language tags.
-        return h_2.r0(upper) || REGION_TAGS.contains(upper) || LANGUAGE_TAGS.contains(upper) || upper.equals("ALL");
+        return StringsKt.isBlank(upper) || REGION_TAGS.contains(upper) || LANGUAGE_TAGS.contains(upper) || upper.equals("ALL");
     }
 
     // True for blank names, region or language tags, mixed letter/digit labels and content categories.
     public static boolean isNonCountryLabel(String str) {
         String trimmed = normalizeWhitespace(str);
-        if (!h_2.r0(trimmed)) {
+        if (!StringsKt.isBlank(trimmed)) {
             Locale locale = Locale.ROOT;
             String normalized = trimmed.toUpperCase(locale);
             if (!REGION_TAGS.contains(normalized) && !LANGUAGE_TAGS.contains(normalized)) {
@@ -70,9 +62,9 @@ public abstract class GroupTitleParser {
                 if (hasDigit && hasLetter) {
                     return true;
                 }
-                List keywords = n_2.r0(new String[]{"sport", "sports", "movie", "movies", "cinema", "film", "serie", "series", "show", "shows", "doku", "docu", "document", "documentary", "news", "kids", "music", "radio", "ppv", "event", "events", "general", "allgemein", "allgemeines", "unterhaltung", "entertain", "the zone", "dazn", "sky", "pluto", "tod"});
+                List keywords = CollectionsKt.listOf(new String[]{"sport", "sports", "movie", "movies", "cinema", "film", "serie", "series", "show", "shows", "doku", "docu", "document", "documentary", "news", "kids", "music", "radio", "ppv", "event", "events", "general", "allgemein", "allgemeines", "unterhaltung", "entertain", "the zone", "dazn", "sky", "pluto", "tod"});
                 for (Object keyword : keywords) {
-                    if (h_2.g0(normalizedLower, (String) keyword, false)) {
+                    if (StringsKt.contains(normalizedLower, (String) keyword, false)) {
                         return true;
                     }
                 }
@@ -91,7 +83,7 @@ public abstract class GroupTitleParser {
     // Maps common spellings to a country code; short all-letter names are taken as codes.
     public static String normalizeCountry(String str) {
         String trimmed = normalizeWhitespace(str);
-        if (h_2.r0(trimmed)) {
+        if (StringsKt.isBlank(trimmed)) {
             return null;
         }
         String upper = trimmed.toUpperCase(Locale.ROOT);
@@ -117,7 +109,7 @@ public abstract class GroupTitleParser {
                 return upper;
             }
         }
-        return h_2.L0(trimmed).toString();
+        return StringsKt.trim((CharSequence) trimmed).toString();
     }
 
     /**
@@ -126,18 +118,18 @@ public abstract class GroupTitleParser {
      */
     public static String parseCountryFromGroup(String groupName) {
         String group = normalizeWhitespace(groupName);
-        if (h_2.r0(group)) {
+        if (StringsKt.isBlank(group)) {
             return null;
         }
 
-        Iterable parts = h_2.B0(group, new String[]{"|"});
-        ArrayList normalizedParts = new ArrayList<>(R3.o_2.y0(parts, 10));
+        Iterable parts = StringsKt.split(group, new String[]{"|"}, false, 0);
+        ArrayList normalizedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             normalizedParts.add(normalizeWhitespace(part));
         }
         ArrayList segments = new ArrayList<>();
         for (Object part : normalizedParts) {
-            if (!h_2.r0((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 segments.add(part);
             }
         }
@@ -149,39 +141,39 @@ public abstract class GroupTitleParser {
         // "REGION - Country" in the first segment.
         String first = normalizeWhitespace((String) segments.get(0));
         String country = null;
-        if (!h_2.r0(first)) {
+        if (!StringsKt.isBlank(first)) {
             // For example, "EU - France" gives tag EU and rest "France". The tag must be a region
             // tag and the rest must look like a country.
             Pattern pattern1 = Pattern.compile("^\\s*([A-Za-z]{2,10})\\s*[•·\\-\\–\\—:|]\\s*(.+?)\\s*$");
             Matcher matcher = pattern1.matcher(first);
-            d_2 match = b_2.d(matcher, 0, first);
+            Matcher match = matcher.find(0) ? matcher : null;
             if (match != null) {
-                String tag = normalizeUpper((String) ((c_2) match.a()).get(1));
-                String rest = normalizeWhitespace((String) ((c_2) match.a()).get(2));
-                if (REGION_TAGS.contains(tag) && !h_2.r0(rest) && !isNonCountryLabel(rest)) {
+                String tag = normalizeUpper((String) match.group(1));
+                String rest = normalizeWhitespace((String) match.group(2));
+                if (REGION_TAGS.contains(tag) && !StringsKt.isBlank(rest) && !isNonCountryLabel(rest)) {
                     country = normalizeCountry(rest);
                 }
             }
         }
-        if (country != null && !h_2.r0(country)) {
+        if (country != null && !StringsKt.isBlank(country)) {
             return country;
         }
 
         // "Country REGION" in the first segment.
-        Iterable words = h_2.B0((String) segments.get(0), new String[]{" "});
-        ArrayList normalizedWords = new ArrayList<>(R3.o_2.y0(words, 10));
+        Iterable words = StringsKt.split((String) segments.get(0), new String[]{" "}, false, 0);
+        ArrayList normalizedWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (String word : (Iterable<String>) words) {
             normalizedWords.add(normalizeWhitespace(word));
         }
         ArrayList tokens = new ArrayList<>();
         for (Object word : normalizedWords) {
-            if (!h_2.r0((String) word)) {
+            if (!StringsKt.isBlank((String) word)) {
                 tokens.add(word);
             }
         }
-        if (tokens.size() >= 2 && REGION_TAGS.contains(normalizeUpper((String) m_2.S0(tokens)))) {
-            String joined = h_2.L0(m_2.R0(m_2.I0(tokens), " ", null, null, null, 62)).toString();
-            if (!h_2.r0(joined) && !isNonCountryLabel(joined)) {
+        if (tokens.size() >= 2 && REGION_TAGS.contains(normalizeUpper((String) CollectionsKt.last(tokens)))) {
+            String joined = StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.dropLast(tokens, 1), " ", "", "", -1, "...", null)).toString();
+            if (!StringsKt.isBlank(joined) && !isNonCountryLabel(joined)) {
                 return normalizeCountry(joined);
             }
         }
@@ -190,9 +182,9 @@ public abstract class GroupTitleParser {
         // \b requires the code to end a word: "EUFR" gives "FR", but "EUFRA" gives no match.
         Pattern pattern3 = Pattern.compile("\\bEU([A-Z]{2})\\b");
         Matcher matcher2 = pattern3.matcher(upperGroup);
-        d_2 euMatch = b_2.d(matcher2, 0, upperGroup);
+        Matcher euMatch = matcher2.find(0) ? matcher2 : null;
         if (euMatch != null) {
-            return (String) ((c_2) euMatch.a()).get(1);
+            return (String) euMatch.group(1);
         }
 
         String upperGroup2 = normalizeUpper(group);
@@ -200,9 +192,9 @@ public abstract class GroupTitleParser {
         // tags, like "AR" or "AM", are skipped.
         Pattern pattern2 = Pattern.compile("^\\s*([A-Z]{2,3})\\b");
         Matcher matcher1 = pattern2.matcher(upperGroup2);
-        d_2 prefixMatch = b_2.d(matcher1, 0, upperGroup2);
+        Matcher prefixMatch = matcher1.find(0) ? matcher1 : null;
         if (prefixMatch != null) {
-            String prefix = (String) ((c_2) prefixMatch.a()).get(1);
+            String prefix = (String) prefixMatch.group(1);
             if (!REGION_TAGS.contains(normalizeUpper(prefix)) && !isPlaceholderGroup(prefix)) {
                 return normalizeCountry(prefix);
             }
@@ -215,14 +207,14 @@ public abstract class GroupTitleParser {
         int end = Math.min(start + 3, segments.size());
         for (int i = start; i < end; i++) {
             String segment = (String) segments.get(i);
-            if (!h_2.r0(segment) && !REGION_TAGS.contains(normalizeUpper(segment)) && !isPlaceholderGroup(segment) && !isNonCountryLabel(segment)) {
+            if (!StringsKt.isBlank(segment) && !REGION_TAGS.contains(normalizeUpper(segment)) && !isPlaceholderGroup(segment) && !isNonCountryLabel(segment)) {
                 return normalizeCountry(segment);
             }
         }
         int size = segments.size();
         for (int i = start; i < size; i++) {
             String segment = (String) segments.get(i);
-            if (!h_2.r0(segment) && !REGION_TAGS.contains(normalizeUpper(segment)) && !isPlaceholderGroup(segment) && !isNonCountryLabel(segment)) {
+            if (!StringsKt.isBlank(segment) && !REGION_TAGS.contains(normalizeUpper(segment)) && !isPlaceholderGroup(segment) && !isNonCountryLabel(segment)) {
                 return normalizeCountry(segment);
             }
         }
@@ -233,11 +225,11 @@ public abstract class GroupTitleParser {
         // and letters missing from the alias map fall through to null.
         Pattern pattern = Pattern.compile("(^|\\s)-([A-Z])\\b");
         Matcher matcher3 = pattern.matcher(upperGroup3);
-        d_2 suffixMatch = b_2.d(matcher3, 0, upperGroup3);
+        Matcher suffixMatch = matcher3.find(0) ? matcher3 : null;
         if (suffixMatch != null) {
-            String letter = (String) ((c_2) suffixMatch.a()).get(2);
+            String letter = (String) suffixMatch.group(2);
             String code = (String) ((Map) COUNTRY_CODE_ALIASES).get(letter);
-            if (code != null && !h_2.r0(code)) {
+            if (code != null && !StringsKt.isBlank(code)) {
                 return code;
             }
         }
