@@ -1,15 +1,15 @@
 package app.blueprint;
 
 /**
- * Only classify returns a String directly; query, load and loadAll take a continuation and return
- * Object.
+ * Only resolveLabel returns a String directly; loadRules, loadCountries and loadAll take a
+ * continuation and return Object.
  */
 public interface ClassifierApi {
-    String classify(String name, String group);
+    String resolveLabel(String streamId, String value);
 
-    Object query(String name, W3.c_2 continuation);
+    Object loadRules(String streamId, kotlin.coroutines.Continuation continuation);
 
-    Object load(String name, W3.c_2 continuation);
+    Object loadCountries(String streamId, kotlin.coroutines.Continuation continuation);
 
-    Object loadAll(W3.c_2 continuation);
+    Object loadAll(kotlin.coroutines.Continuation continuation);
 }

@@ -1,8 +1,9 @@
 package app.catalog;
 
-import A.u_2;
+import app.text.TextHelpers;
 
-import U.v;
+import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback progress for one item on one portal, with times in milliseconds. For example, a
@@ -22,10 +23,10 @@ public final class PlaybackEntry {
     public final long updatedAtMs;
 
     public PlaybackEntry(String movieId, String title, String posterUrl, String containerExtension, String mediaType, String portalKey, String baseUrl, long positionMs, long durationMs, long updatedAtMs) {
-        e4.j_2.e(movieId, "movieId");
-        e4.j_2.e(containerExtension, "containerExtension");
-        e4.j_2.e(portalKey, "portalKey");
-        e4.j_2.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
+        Intrinsics.checkNotNullParameter(portalKey, "portalKey");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.movieId = movieId;
         this.title = title;
         this.posterUrl = posterUrl;
@@ -50,13 +51,13 @@ public final class PlaybackEntry {
         // Equality includes the position and both timestamps, so two saves of the same movie at
         // different points are not equal. Matching by movie has to compare movieId and portalKey
         // alone.
-        return e4.j_2.a(this.movieId, entry.movieId)
-                && e4.j_2.a(this.title, entry.title)
-                && e4.j_2.a(this.posterUrl, entry.posterUrl)
-                && e4.j_2.a(this.containerExtension, entry.containerExtension)
-                && e4.j_2.a(this.mediaType, entry.mediaType)
-                && e4.j_2.a(this.portalKey, entry.portalKey)
-                && e4.j_2.a(this.baseUrl, entry.baseUrl)
+        return Intrinsics.areEqual(this.movieId, entry.movieId)
+                && Intrinsics.areEqual(this.title, entry.title)
+                && Intrinsics.areEqual(this.posterUrl, entry.posterUrl)
+                && Intrinsics.areEqual(this.containerExtension, entry.containerExtension)
+                && Intrinsics.areEqual(this.mediaType, entry.mediaType)
+                && Intrinsics.areEqual(this.portalKey, entry.portalKey)
+                && Intrinsics.areEqual(this.baseUrl, entry.baseUrl)
                 && this.positionMs == entry.positionMs
                 && this.durationMs == entry.durationMs
                 && this.updatedAtMs == entry.updatedAtMs;
@@ -64,17 +65,17 @@ public final class PlaybackEntry {
 
     @Override
     public final int hashCode() {
-        int b = u_2.b(this.movieId.hashCode() * 31, 31, this.title);
+        int b = TextHelpers.hashStep(this.movieId.hashCode() * 31, 31, this.title);
         String str = this.posterUrl;
         // updatedAtMs and positionMs both feed the hash, so an entry whose progress changes hashes
         // differently and will not be found again in a hash-based set.
         return Long.hashCode(this.updatedAtMs)
-                + v.b(
-                        v.b(
-                                u_2.b(
-                                        u_2.b(
-                                                u_2.b(
-                                                        u_2.b((b + (str == null ? 0 : str.hashCode())) * 31, 31, this.containerExtension),
+                + LogUtils.hashStep(
+                        LogUtils.hashStep(
+                                TextHelpers.hashStep(
+                                        TextHelpers.hashStep(
+                                                TextHelpers.hashStep(
+                                                        TextHelpers.hashStep((b + (str == null ? 0 : str.hashCode())) * 31, 31, this.containerExtension),
                                                         31,
                                                         this.mediaType),
                                                 31,
@@ -91,8 +92,8 @@ public final class PlaybackEntry {
     public final String toString() {
         // The label printed is "Entry(", not the class name.
         StringBuilder concatFive = app.catalog2.LogStringHelper.concatFive("Entry(movieId=", this.movieId, ", title=", this.title, ", posterUrl=");
-        v.A(concatFive, this.posterUrl, ", containerExtension=", this.containerExtension, ", mediaType=");
-        v.A(concatFive, this.mediaType, ", portalKey=", this.portalKey, ", baseUrl=");
+        LogUtils.appendFour(concatFive, this.posterUrl, ", containerExtension=", this.containerExtension, ", mediaType=");
+        LogUtils.appendFour(concatFive, this.mediaType, ", portalKey=", this.portalKey, ", baseUrl=");
         concatFive.append(this.baseUrl);
         concatFive.append(", positionMs=");
         concatFive.append(this.positionMs);

@@ -1,6 +1,7 @@
 package app.channels;
 
-import app.common.FormatUtils;
+import app.text.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog2.LogStringHelper;
 import app.util.LogUtils;
 
@@ -26,9 +27,9 @@ public final class Channel {
      * it must not be null; logoUrl and the later strings may be null.
      */
     public Channel(final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final boolean b, final String s7, final String s8, final String s9) {
-        e4.j_2.e(s, "id");
-        e4.j_2.e(s2, "name");
-        e4.j_2.e(s3, "playUrl");
+        Intrinsics.checkNotNullParameter(s, "id");
+        Intrinsics.checkNotNullParameter(s2, "name");
+        Intrinsics.checkNotNullParameter(s3, "playUrl");
         this.channelId = s;
         this.channelName = s2;
         this.playUrl = s3;
@@ -57,9 +58,9 @@ public final class Channel {
         final String categoryId = channel.categoryId;
         final String streamCommand = channel.streamCommand;
         final String group = (mask & 0x200) != 0 ? channel.providerGroup : providerGroup;
-        e4.j_2.e(channelId, "id");
-        e4.j_2.e(channelName, "name");
-        e4.j_2.e(playUrl, "playUrl");
+        Intrinsics.checkNotNullParameter(channelId, "id");
+        Intrinsics.checkNotNullParameter(channelName, "name");
+        Intrinsics.checkNotNullParameter(playUrl, "playUrl");
         return new Channel(channelId, channelName, playUrl, logoUrl, containerExtension, epgChannelId, replay, categoryId, streamCommand, group);
     }
 
@@ -82,7 +83,7 @@ public final class Channel {
     @Override
     public final int hashCode() {
         // Fields are mixed in declaration order with multiplier 31. A null optional field adds 0.
-        final int combineHashValue = FormatUtils.hashString(FormatUtils.hashString(this.channelId.hashCode() * 31, 31, this.channelName), 31, this.playUrl);
+        final int combineHashValue = TextHelpers.hashStep(TextHelpers.hashStep(this.channelId.hashCode() * 31, 31, this.channelName), 31, this.playUrl);
         final String logoUrl = this.logoUrl;
         final int n2 = (combineHashValue + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31;
         final String containerExtension = this.containerExtension;
@@ -100,8 +101,8 @@ public final class Channel {
     @Override
     public final String toString() {
         final StringBuilder sb = LogStringHelper.concatFive("Channel(id=", this.channelId, ", name=", this.channelName, ", playUrl=");
-        LogUtils.appendStrings(sb, this.playUrl, ", logoUrl=", this.logoUrl, ", containerExtension=");
-        LogUtils.appendStrings(sb, this.containerExtension, ", epgChannelId=", this.epgChannelId, ", hasReplay=");
+        LogUtils.appendFour(sb, this.playUrl, ", logoUrl=", this.logoUrl, ", containerExtension=");
+        LogUtils.appendFour(sb, this.containerExtension, ", epgChannelId=", this.epgChannelId, ", hasReplay=");
         return sb.append(this.hasReplay).append(", categoryId=").append(this.categoryId).append(", streamCommand=").append(this.streamCommand)
                 .append(", providerGroup=").append(this.providerGroup).append(")").toString();
     }
@@ -113,7 +114,7 @@ public final class Channel {
                 return false;
             }
             final Channel channel = (Channel)o;
-            if (!e4.j_2.a(this.channelId, channel.channelId) || !e4.j_2.a(this.channelName, channel.channelName) || !e4.j_2.a(this.playUrl, channel.playUrl) || !e4.j_2.a(this.logoUrl, channel.logoUrl) || !e4.j_2.a(this.containerExtension, channel.containerExtension) || !e4.j_2.a(this.epgChannelId, channel.epgChannelId) || this.hasReplay != channel.hasReplay || !e4.j_2.a(this.categoryId, channel.categoryId) || !e4.j_2.a(this.streamCommand, channel.streamCommand) || !e4.j_2.a(this.providerGroup, channel.providerGroup)) {
+            if (!Intrinsics.areEqual(this.channelId, channel.channelId) || !Intrinsics.areEqual(this.channelName, channel.channelName) || !Intrinsics.areEqual(this.playUrl, channel.playUrl) || !Intrinsics.areEqual(this.logoUrl, channel.logoUrl) || !Intrinsics.areEqual(this.containerExtension, channel.containerExtension) || !Intrinsics.areEqual(this.epgChannelId, channel.epgChannelId) || this.hasReplay != channel.hasReplay || !Intrinsics.areEqual(this.categoryId, channel.categoryId) || !Intrinsics.areEqual(this.streamCommand, channel.streamCommand) || !Intrinsics.areEqual(this.providerGroup, channel.providerGroup)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package app.channels;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -28,10 +29,10 @@ public final class MiniEpgDay {
          return false;
       } else {
          MiniEpgDay otherDay = (MiniEpgDay) other;
-         if (!e4.j_2.a(this.date, otherDay.date)) {
+         if (!Intrinsics.areEqual(this.date, otherDay.date)) {
             return false;
          } else {
-            return e4.j_2.a(this.events, otherDay.events);
+            return Intrinsics.areEqual(this.events, otherDay.events);
          }
       }
    }

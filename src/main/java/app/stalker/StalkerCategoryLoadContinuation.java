@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
  * trace. Any other value loads live categories, first through get_genres and then through an
  * ordered_list fallback.
  */
-public final class StalkerCategoryLoadContinuation extends SuspendLambda implements Function2 {
+public final class StalkerCategoryLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final StalkerRepository client;
 
@@ -305,7 +305,7 @@ public final class StalkerCategoryLoadContinuation extends SuspendLambda impleme
                             } catch (Throwable th) {
                                 fallbackError = th;
                                 String message = fallbackError.getMessage();
-                                LogStringHelper.appendAndLog(LogStringHelper.concatFive("Stalker fallback category load failed endpoint=", endpoint, " genre=", genre, " reason="), message, "QSAI_StalkerClient");
+                                LogStringHelper.appendAndWarn(LogStringHelper.concatFive("Stalker fallback category load failed endpoint=", endpoint, " genre=", genre, " reason="), message, "QSAI_StalkerClient");
                             }
                         }
                     }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * lists the live streams for the given id and caches their commands. Mode 1 fetches and normalizes
  * the short EPG for one channel.
  */
-public final class StalkerEpgCoroutine extends SuspendLambda implements Function2 {
+public final class StalkerEpgCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final String channelId;
     public final StalkerRepository repository;
@@ -57,7 +57,7 @@ public final class StalkerEpgCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create must call back the constructor matching this mode, or the restarted coroutine
         // would run the other request.
         switch (this.mode) {
@@ -75,9 +75,9 @@ public final class StalkerEpgCoroutine extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
-                return ((StalkerEpgCoroutine) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((StalkerEpgCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StalkerEpgCoroutine) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((StalkerEpgCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -314,7 +314,7 @@ public final class StalkerEpgCoroutine extends SuspendLambda implements Function
                         String description = event.description;
                         long startMillis = event.startMillis;
                         long endMillis = event.endMillis;
-                        boolean nowPlaying = event.nowPlaying;
+                        boolean nowPlaying = event.isNow;
                         mapped.add(new XtreamEpgEvent(id, title, description, startMillis, endMillis, nowPlaying));
                     }
                     Log.d("QSAI_StalkerRepo",

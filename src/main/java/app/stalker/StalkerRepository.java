@@ -1,17 +1,12 @@
 package app.stalker;
 
 import app.blueprint.ClassifierApi;
-import app.channels.ReplaceEpgContinuation;
-import app.metadata.CatalogJob;
 
-import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -74,28 +69,18 @@ public final class StalkerRepository implements ClassifierApi {
     }
 
     @Override
-    public final Object loadRules(String streamId, ContinuationImpl continuation) {
+    public final Object loadRules(String streamId, Continuation continuation) {
         // loadRules runs mode 0 (stream list); loadCountries runs mode 1 (short EPG).
         return BuildersKt.withContext(Dispatchers.getIO(), new StalkerEpgCoroutine(this, streamId, null), continuation);
     }
 
     @Override
-    public final Object loadCountries(String streamId, ContinuationImpl continuation) {
+    public final Object loadCountries(String streamId, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new StalkerEpgCoroutine(streamId, this, null), continuation);
     }
 
     @Override
-    public final Object loadAll(ContinuationImpl continuation) {
+    public final Object loadAll(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new StalkerCategoryLoadContinuation(this, null, 1), continuation);
-    }
-
-    public final Object replaceEpgEntries(String channelId, List entries, ReplaceEpgContinuation continuation) {
-        Object obj = BuildersKt.withContext(Dispatchers.getIO(), new CatalogJob(this, channelId, entries, null, 11), continuation);
-        // The suspension marker must be passed through. Otherwise the block's own result is
-        // discarded and Unit returned.
-        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return obj;
-        }
-        return Unit.INSTANCE;
     }
 }

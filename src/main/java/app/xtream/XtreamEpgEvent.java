@@ -13,8 +13,8 @@ public final class XtreamEpgEvent {
    public final boolean isNow;
 
    public XtreamEpgEvent(String eventId, String title, String description, long startMillis, long endMillis, boolean isNow) {
-      e4.j_2.e(eventId, "id");
-      e4.j_2.e(description, "description");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventId, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
       this.eventId = eventId;
       this.title = title;
       this.description = description;
@@ -31,11 +31,11 @@ public final class XtreamEpgEvent {
          return false;
       } else {
          XtreamEpgEvent other = (XtreamEpgEvent)o;
-         if (!e4.j_2.a(this.eventId, other.eventId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.eventId, other.eventId)) {
             return false;
-         } else if (!e4.j_2.a(this.title, other.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!e4.j_2.a(this.description, other.description)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
             return false;
          } else if (this.startMillis != other.startMillis) {
             return false;
