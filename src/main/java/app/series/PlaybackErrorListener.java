@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import com.quaratix.tv.ui.series.SeriesEpisodePlayerActivity;
 
-import app.intrinsics.Intrinsics;
-import app.player.PlayerError;
-import app.player.PlayerListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 /**
  * Shows a fixed text on any player error. The error details are not displayed.
  */
 public final class PlaybackErrorListener
-        implements PlayerListener {
+        implements Player.Listener {
 
     public final SeriesEpisodePlayerActivity activity;
 
@@ -21,9 +21,9 @@ public final class PlaybackErrorListener
     }
 
     @Override
-    public final void onPlayerError(PlayerError error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        TextView messageView = activity.messageView;
+        TextView messageView = activity.message;
         // A null messageView means the view was never assigned. That throws instead of dropping
         // the error, and the helper throws before "throw null".
         if (messageView != null) {
