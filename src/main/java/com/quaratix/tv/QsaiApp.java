@@ -1,0 +1,24 @@
+package com.quaratix.tv;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application class: publishes the application context to the parts that read it statically
+ * (under the names they read it by).
+ */
+public final class QsaiApp extends Application {
+    public static volatile Context appContext;
+    public static volatile Context context;
+    public static volatile Context contextApp;
+    public static volatile QsaiApp instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        context = appContext;
+        contextApp = appContext;
+    }
+}
