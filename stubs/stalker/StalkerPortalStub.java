@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -34,7 +35,7 @@ public final class StalkerPortalStub implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
 
-    public StalkerPortalStub(Path dataFile) throws IOException {
+    public StalkerPortalStub(Path dataFile) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(data.getString("endpoint"), this::handle);
@@ -43,7 +44,7 @@ public final class StalkerPortalStub implements AutoCloseable {
 
     /** The address a portal is saved under, e.g. http://127.0.0.1:port/stalker_portal/c/. */
     public String portalUrl() {
-        String endpoint = data.getString("endpoint");
+        String endpoint = data.optString("endpoint");
         return root() + endpoint.substring(0, endpoint.lastIndexOf('/')).replace("/server", "") + "/c/";
     }
 
@@ -57,6 +58,14 @@ public final class StalkerPortalStub implements AutoCloseable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        try {
+            reply(exchange);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void reply(HttpExchange exchange) throws IOException, JSONException {
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery(), "&");
         Map<String, String> cookies = parse(exchange.getRequestHeaders().getFirst("Cookie"), ";");
         String action = query.getOrDefault("action", "");
@@ -77,7 +86,7 @@ public final class StalkerPortalStub implements AutoCloseable {
         }
     }
 
-    private Object handshake(String mac) {
+    private Object handshake(String mac) throws JSONException {
         JSONArray macs = data.getJSONArray("macs");
         for (int i = 0; i < macs.length(); i++) {
             if (macs.getString(i).equalsIgnoreCase(mac)) {
@@ -89,7 +98,7 @@ public final class StalkerPortalStub implements AutoCloseable {
         return null;
     }
 
-    private Object answer(String action, Map<String, String> query, String mac, Map<String, String> cookies) {
+    private Object answer(String action, Map<String, String> query, String mac, Map<String, String> cookies) throws JSONException {
         switch (action) {
             case "get_profile":
                 return new JSONObject().put("mac", mac).put("status", 0);
@@ -116,7 +125,7 @@ public final class StalkerPortalStub implements AutoCloseable {
         }
     }
 
-    private JSONObject orderedList(String genre, int page) {
+    private JSONObject orderedList(String genre, int page) throws JSONException {
         boolean all = genre.equals("*") || genre.equals("0") || genre.equalsIgnoreCase("all");
         JSONArray channels = data.getJSONArray("channels");
         JSONArray matching = new JSONArray();
@@ -138,7 +147,7 @@ public final class StalkerPortalStub implements AutoCloseable {
                 .put("cur_page", page).put("data", pageItems);
     }
 
-    private JSONObject createLink(String cmd) {
+    private JSONObject createLink(String cmd) throws JSONException {
         JSONArray channels = data.getJSONArray("channels");
         for (int i = 0; i < channels.length(); i++) {
             JSONObject channel = channels.getJSONObject(i);
@@ -152,7 +161,7 @@ public final class StalkerPortalStub implements AutoCloseable {
     }
 
     /** The channel's schedule, repeated daily from midnight UTC, from the programme running now. */
-    private JSONArray shortEpg(String channelId, int size, String timeZone) {
+    private JSONArray shortEpg(String channelId, int size, String timeZone) throws JSONException {
         JSONArray out = new JSONArray();
         JSONArray schedule = data.getJSONObject("epg").optJSONArray(channelId);
         if (schedule == null || schedule.length() == 0) {
