@@ -1,37 +1,14 @@
 package app.xtream;
 
-import F1.I_2;
-
-import K.e0_2;
-
-import app.playback2.LivePlaybackController;
-
-import app.player.monitor.PlaybackAlert;
-
-import app.portal.LiveTvInitialLoadAction;
-import app.portal.LiveTvInitialLoadUiState;
-import app.portal.PortalItemRequesters;
-
-import app.session.EpgEvent;
-
-import b0.k_2;
-import b0.s_2;
-
-import com.quaratix.tv.login.LiveTvInitialLoadActivity;
-
-import android.util.Log;
-
-import java.io.IOException;
-import java.util.Locale;
-
-import w0.I0_2;
-import w0.g0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One callback type serves nine unrelated uses. kind picks the handler in a(), and target must be
- * the type that handler casts it to, or a ClassCastException follows.
+ * One callback type serves nine unrelated uses, picked by kind; target must be the type that
+ * handler casts it to. Kind 0 (the EPG row text) is built here; the other handlers stand in
+ * CallbackAdapterRest, which the build leaves out until their parts come in.
  */
-public final class CallbackAdapter implements d4.c_2 {
+public final class CallbackAdapter implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -40,79 +17,10 @@ public final class CallbackAdapter implements d4.c_2 {
       this.target = target;
    }
 
-   public final boolean isOtherEvent(Object value) {
-      EpgEvent current = (EpgEvent)this.target;
-      EpgEvent event = (EpgEvent)value;
-      e4.j_2.e(event, "event");
-      return !event.equals(current);
-   }
-
-   public final Q3.o_2 updateValue(Object value) {
-      ((e0_2)this.target).h((Integer)value);
-      return Q3.o_2.a;
-   }
-
-   public final Q3.o_2 showInitialLoadState(Object value) {
-      LiveTvInitialLoadActivity activity = (LiveTvInitialLoadActivity)this.target;
-      ((LiveTvInitialLoadAction)value).getClass();
-      LiveTvInitialLoadUiState state = new LiveTvInitialLoadUiState(0.0F, (String)null, (String)null, 24);
-      int loadFlag = LiveTvInitialLoadActivity.LOAD_FLAG_NONE;
-      activity.setUiState(state);
-      return Q3.o_2.a;
-   }
-
-   public final Q3.o_2 applyFocusProperties(Object value) {
-      PortalItemRequesters requesters = (PortalItemRequesters)this.target;
-      k_2 properties = (k_2)value;
-      e4.j_2.e(properties, "$this$focusProperties");
-      properties.f(requesters.card);
-      properties.b(requesters.other);
-      return Q3.o_2.a;
-   }
-
-   public final Q3.o_2 onPlaybackSignal(Object value) {
-      I_2 player = (I_2)this.target;
-      PlaybackAlert signal = (PlaybackAlert)value;
-      e4.j_2.e(signal, "signal");
-      LivePlaybackController controller = LivePlaybackController.INSTANCE;
-      // The controller's monitor is held across the URL check and the action, so other code
-      // synchronized on it cannot change state in between.
-      synchronized (controller) {
-         String signalName = signal.name().toLowerCase(Locale.ROOT);
-         e4.j_2.d(signalName, "toLowerCase(...)");
-         StringBuilder builder = new StringBuilder("SIGNAL -> ");
-         builder.append(signalName);
-         builder.append(" currentPlaybackUrl=");
-         builder.append(LivePlaybackController.currentPlaybackUrlValue);
-         Log.d("TVAPP_PLAYER", builder.toString());
-         if (!m4.h_2.r0(LivePlaybackController.currentPlaybackUrlValue)) {
-            // Dispatch is by enum ordinal, so reordering the PlaybackAlert constants changes which
-            // action runs. Ordinals 0 and 1 both go to handleStall with different reasons, 2
-            // reports the first frame, and any further constant throws.
-            int ordinal = signal.ordinal();
-            if (ordinal != 0) {
-               if (ordinal != 1) {
-                  if (ordinal != 2) {
-                     throw new A0.e_2(0);
-                  }
-
-                  controller.onFirstFrame();
-               } else {
-                  controller.handleStall(player, "buffering_too_long");
-               }
-            } else {
-               controller.handleStall(player, "video_stall_detected");
-            }
-         }
-      }
-
-      return Q3.o_2.a;
-   }
-
    public final String describeEpgRow(Object value) {
       XtreamRepository repository = (XtreamRepository)this.target;
       ParsedEpgRow row = (ParsedEpgRow)value;
-      e4.j_2.e(row, "it");
+      Intrinsics.checkNotNullParameter(row, "it");
       String title = row.title;
       long startMillis = row.startMillis;
       repository.getClass();
@@ -121,63 +29,8 @@ public final class CallbackAdapter implements d4.c_2 {
       return title + "@" + XtreamRepository.formatTimestamp(startMillis) + "-" + XtreamRepository.formatTimestamp(row.endMillis) + " providerNow=" + row.providerMarkedNow;
    }
 
-   public final Q3.o_2 onWriteFailure(Object value) {
-      V2.d_2 cache = (V2.d_2)this.target;
-      IOException error = (IOException)value;
-      // The exception is not inspected; every write failure sets the same flag.
-      cache.q = true;
-      return Q3.o_2.a;
-   }
-
-   public final boolean isSameEntry(Object value) {
-      w4.j_2 expected = (w4.j_2)this.target;
-      w4.j_2 candidate = (w4.j_2)value;
-      e4.j_2.e(candidate, "it");
-      // Only fields a, d and e are compared, so entries differing elsewhere still match.
-      if (!e4.j_2.a(candidate.a, expected.a)) {
-         return false;
-      } else if (!e4.j_2.a(candidate.d, expected.d)) {
-         return false;
-      } else {
-         return e4.j_2.a(candidate.e, expected.e);
-      }
-   }
-
-   public final Q3.o_2 onFocusChanged(Object value) {
-      I0_2 controller = (I0_2)this.target;
-      s_2 state = (s_2)value;
-      e4.j_2.e(state, "it");
-      // A null controller is tolerated. The call happens only when state.b() is true.
-      if (state.b() && controller != null) {
-         ((g0_2)controller).b();
-      }
-
-      return Q3.o_2.a;
-   }
-
    @Override
-   public final Object a(Object value) {
-      // Kinds 0 to 7 map to fixed handlers. Any other value, including 8, falls through to
-      // isSameEntry.
-      switch (this.kind) {
-         case 0:
+   public final Object invoke(Object value) {
             return this.describeEpgRow(value);
-         case 1:
-            return this.showInitialLoadState(value);
-         case 2:
-            return this.applyFocusProperties(value);
-         case 3:
-            return this.onFocusChanged(value);
-         case 4:
-            return this.isOtherEvent(value);
-         case 5:
-            return this.updateValue(value);
-         case 6:
-            return this.onPlaybackSignal(value);
-         case 7:
-            return this.onWriteFailure(value);
-         default:
-            return this.isSameEntry(value);
-      }
    }
 }

@@ -1,5 +1,7 @@
 package app.xtream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of a title plus a time slot. Two rows that differ only in id, description or the now
  * flag yield equal keys.
@@ -14,7 +16,7 @@ public final class EpgDedupKey {
     * builds a different key.
     */
    public EpgDedupKey(long startMillis, long endMillis, String title) {
-      e4.j_2.e(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
       this.startMillis = startMillis;
       this.endMillis = endMillis;
@@ -28,7 +30,7 @@ public final class EpgDedupKey {
          return false;
       } else {
          EpgDedupKey other = (EpgDedupKey)o;
-         if (!e4.j_2.a(this.title, other.title)) {
+         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
          } else if (this.startMillis != other.startMillis) {
             return false;

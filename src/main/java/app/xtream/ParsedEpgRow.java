@@ -1,5 +1,7 @@
 package app.xtream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row as parsed. Equality covers all six fields, including providerMarkedNow.
  */
@@ -12,7 +14,7 @@ public final class ParsedEpgRow {
    public final boolean providerMarkedNow;
 
    public ParsedEpgRow(String id, String title, String description, long startMillis, long endMillis, boolean providerMarkedNow) {
-      e4.j_2.e(description, "description");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.id = id;
       this.title = title;
       this.description = description;
@@ -29,11 +31,11 @@ public final class ParsedEpgRow {
          return false;
       } else {
          ParsedEpgRow other = (ParsedEpgRow)o;
-         if (!e4.j_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!e4.j_2.a(this.title, other.title)) {
+         } else if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!e4.j_2.a(this.description, other.description)) {
+         } else if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
          } else if (this.startMillis != other.startMillis) {
             return false;

@@ -1,5 +1,7 @@
 package app.xtream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public final class ShortEpgResult {
    public final String source;
 
    public ShortEpgResult(String source, List events) {
-      e4.j_2.e(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.events = events;
       this.source = source;
    }
@@ -27,7 +29,7 @@ public final class ShortEpgResult {
          if (!this.events.equals(other.events)) {
             return false;
          } else {
-            return e4.j_2.a(this.source, other.source);
+            return Intrinsics.areEqual(this.source, other.source);
          }
       }
    }

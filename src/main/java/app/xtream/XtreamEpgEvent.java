@@ -1,5 +1,7 @@
 package app.xtream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable EPG entry. Equality covers all six fields, so two events with the same id but a
  * different isNow flag are not equal.
@@ -13,8 +15,8 @@ public final class XtreamEpgEvent {
    public final boolean isNow;
 
    public XtreamEpgEvent(String eventId, String title, String description, long startMillis, long endMillis, boolean isNow) {
-      e4.j_2.e(eventId, "id");
-      e4.j_2.e(description, "description");
+      Intrinsics.checkNotNullParameter(eventId, "id");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.eventId = eventId;
       this.title = title;
       this.description = description;
@@ -31,11 +33,11 @@ public final class XtreamEpgEvent {
          return false;
       } else {
          XtreamEpgEvent other = (XtreamEpgEvent)o;
-         if (!e4.j_2.a(this.eventId, other.eventId)) {
+         if (!Intrinsics.areEqual(this.eventId, other.eventId)) {
             return false;
-         } else if (!e4.j_2.a(this.title, other.title)) {
+         } else if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!e4.j_2.a(this.description, other.description)) {
+         } else if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
          } else if (this.startMillis != other.startMillis) {
             return false;

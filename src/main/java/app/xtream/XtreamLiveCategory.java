@@ -1,5 +1,7 @@
 package app.xtream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Category entry whose equality and hashing use both fields.
  */
@@ -8,7 +10,7 @@ public final class XtreamLiveCategory {
    public final String categoryName;
 
    public XtreamLiveCategory(String categoryId, String categoryName) {
-      e4.j_2.e(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
       this.categoryId = categoryId;
       this.categoryName = categoryName;
    }
@@ -21,10 +23,10 @@ public final class XtreamLiveCategory {
          return false;
       } else {
          XtreamLiveCategory other = (XtreamLiveCategory)o;
-         if (!e4.j_2.a(this.categoryId, other.categoryId)) {
+         if (!Intrinsics.areEqual(this.categoryId, other.categoryId)) {
             return false;
          } else {
-            return e4.j_2.a(this.categoryName, other.categoryName);
+            return Intrinsics.areEqual(this.categoryName, other.categoryName);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.xtream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Live channel entry. streamIcon, containerExtension, epgChannelId and streamCommand may be null.
  * The other string fields are hashed with no null check.
@@ -15,8 +17,8 @@ public final class XtreamLiveStream {
    public final String streamCommand;
 
    public XtreamLiveStream(String streamId, String name, String categoryId, String streamIcon, String containerExtension, String epgChannelId, boolean hasReplay, String streamCommand, int defaultMask) {
-      e4.j_2.e(name, "name");
-      e4.j_2.e(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       // Bits of defaultMask mark arguments left at their default (null).
       String extension = (defaultMask & 0x10) != 0 ? null : containerExtension;
       // Each mask bit sits at the zero-based position of its parameter: 0x10 is the fifth
@@ -42,22 +44,22 @@ public final class XtreamLiveStream {
          return false;
       } else {
          XtreamLiveStream other = (XtreamLiveStream)o;
-         if (!e4.j_2.a(this.streamId, other.streamId)) {
+         if (!Intrinsics.areEqual(this.streamId, other.streamId)) {
             return false;
-         } else if (!e4.j_2.a(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!e4.j_2.a(this.categoryId, other.categoryId)) {
+         } else if (!Intrinsics.areEqual(this.categoryId, other.categoryId)) {
             return false;
-         } else if (!e4.j_2.a(this.streamIcon, other.streamIcon)) {
+         } else if (!Intrinsics.areEqual(this.streamIcon, other.streamIcon)) {
             return false;
-         } else if (!e4.j_2.a(this.containerExtension, other.containerExtension)) {
+         } else if (!Intrinsics.areEqual(this.containerExtension, other.containerExtension)) {
             return false;
-         } else if (!e4.j_2.a(this.epgChannelId, other.epgChannelId)) {
+         } else if (!Intrinsics.areEqual(this.epgChannelId, other.epgChannelId)) {
             return false;
          } else if (this.hasReplay != other.hasReplay) {
             return false;
          } else {
-            return e4.j_2.a(this.streamCommand, other.streamCommand);
+            return Intrinsics.areEqual(this.streamCommand, other.streamCommand);
          }
       }
    }

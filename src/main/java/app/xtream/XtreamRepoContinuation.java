@@ -1,17 +1,12 @@
 package app.xtream;
 
 import app.catalog.CatalogCallbacks;
-import app.catalog2.SeriesItem;
-import app.catalog2.Snapshot;
-import app.vod.CategoryGrouper;
+import app.config.AppConfig;
 import app.provider.ProviderType;
-import app.series.SeriesUi;
-import app.session.AppConfig;
 
 import android.os.SystemClock;
 import android.util.Log;
 
-import java.io.IOException;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -19,85 +14,73 @@ import java.util.LinkedHashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Coroutine body in which kind picks one of five tasks. target must be the type that kind casts it
- * to.
+ * Coroutine body of XtreamRepository.loadAll (kind 0, target the repository). The merged library
+ * kinds 1-4 stand in XtreamRepoContinuationRest, which the build leaves out.
  */
-public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
+public final class XtreamRepoContinuation extends SuspendLambda implements Function2 {
    public final int kind;
    public final Object target;
 
-   public XtreamRepoContinuation(Object target, U3.d_2 completion, int kind) {
+   public XtreamRepoContinuation(Object target, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.target = target;
    }
 
    /**
-    * Every kind takes the same path: build a fresh instance via n and run it with the unit value.
+    * Builds a fresh instance via create and runs it with the unit value.
     */
    public final Object createAndRun(Object first, Object second) {
-      n4.A_2 scope = (n4.A_2)first;
-      U3.d_2 completion = (U3.d_2)second;
-      switch (this.kind) {
-         case 0:
-            return ((XtreamRepoContinuation)this.n(completion, scope)).p(Q3.o_2.a);
-         case 1:
-            return ((XtreamRepoContinuation)this.n(completion, scope)).p(Q3.o_2.a);
-         case 2:
-            return ((XtreamRepoContinuation)this.n(completion, scope)).p(Q3.o_2.a);
-         case 3:
-            return ((XtreamRepoContinuation)this.n(completion, scope)).p(Q3.o_2.a);
-         default:
-            return ((XtreamRepoContinuation)this.n(completion, scope)).p(Q3.o_2.a);
-      }
+      CoroutineScope scope = (CoroutineScope)first;
+      Continuation completion = (Continuation)second;
+      return ((XtreamRepoContinuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final U3.d_2 n(U3.d_2 completion, Object value) {
-      switch (this.kind) {
-         case 0:
+   public final Continuation create(Object value, Continuation completion) {
             return new XtreamRepoContinuation((XtreamRepository)this.target, completion, 0);
-         case 1:
-            return new XtreamRepoContinuation((SeriesItem)this.target, completion, 1);
-         case 2:
-            return new XtreamRepoContinuation((Snapshot)this.target, completion, 2);
-         case 3:
-            return new XtreamRepoContinuation((app.catalog.Snapshot)this.target, completion, 3);
-         default:
-            return new XtreamRepoContinuation((V2.d_2)this.target, completion, 4);
-      }
    }
 
    @Override
-   public final Object f(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       return this.createAndRun(first, second);
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         switch (this.kind) {
-            case 0: {
+            {
                String empty = "";
-               E4.d_2.j0(result);
+               ResultKt.throwOnFailure(result);
                XtreamRepository repository = (XtreamRepository)this.target;
                // Set before any request, and left in place even if every candidate fails.
-               AppConfig.currentProviderType = ProviderType.XTREAM_STANDARD;
+               AppConfig.providerType = ProviderType.XTREAM_STANDARD;
                // Start time for every tookMs, which therefore includes time spent on earlier
                // failed candidates.
                long startedAt = SystemClock.elapsedRealtime();
-               String savedBase = XtreamRepository.getSavedBaseUrl();
-               String rememberedBase = XtreamRepository.getRememberedBaseUrl();
+               String savedBase = XtreamRepository.savedBaseUrl();
+               String rememberedBase = XtreamRepository.configuredBaseUrl();
                ArrayList candidates = new ArrayList<>();
                // The remembered base is added before the saved one, so it is tried first and is
                // the one kept when both are equal.
-               if (!m4.h_2.r0(rememberedBase)) {
-                  XtreamRepository.addCandidate(candidates, "remembered", rememberedBase);
+               if (!StringsKt.isBlank(rememberedBase)) {
+                  XtreamRepository.addUrlCandidates(candidates, "remembered", rememberedBase);
                }
 
-               if (!m4.h_2.r0(savedBase)) {
-                  XtreamRepository.addCandidate(candidates, "saved", savedBase);
+               if (!StringsKt.isBlank(savedBase)) {
+                  XtreamRepository.addUrlCandidates(candidates, "saved", savedBase);
                }
 
                // Drop blank and repeated bases, keeping the first source for each.
@@ -108,15 +91,15 @@ public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
                while (index < candidateCount) {
                   Object candidate = candidates.get(index);
                   index++;
-                  String base = (String)((Q3.g_2)candidate).h;
-                  if (!m4.h_2.r0(base) && seenBases.add(base)) {
+                  String base = (String)((Pair)candidate).getSecond();
+                  if (!StringsKt.isBlank(base) && seenBases.add(base)) {
                      uniqueCandidates.add(candidate);
                   }
                }
 
-               String candidatesText = R3.m_2.R0(uniqueCandidates, null, null, null, new CatalogCallbacks(4), 31);
-               String originalBase = XtreamRepository.getSavedBaseUrl();
-               String resolvedBase = XtreamRepository.getResolvedBaseUrl();
+               String candidatesText = CollectionsKt.joinToString(uniqueCandidates, ", ", "", "", -1, "...", new CatalogCallbacks(4));
+               String originalBase = XtreamRepository.savedBaseUrl();
+               String resolvedBase = XtreamRepository.resolveBaseUrl();
                Log.d("TVAPP_XtreamRepo",
                      new StringBuilder("GET_LIVE_CATEGORIES start candidates=").append(candidatesText)
                      .append(" original=").append(originalBase).append(" resolved=").append(resolvedBase).toString());
@@ -126,9 +109,9 @@ public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
                while (candidateIndex < uniqueCount) {
                   Object candidate = uniqueCandidates.get(candidateIndex);
                   candidateIndex++;
-                  Q3.g_2 pair = (Q3.g_2)candidate;
-                  String source = (String)pair.g;
-                  String base = (String)pair.h;
+                  Pair pair = (Pair)candidate;
+                  String source = (String)pair.getFirst();
+                  String base = (String)pair.getSecond();
                   String url = XtreamRepository.buildApiUrl(base, "get_live_categories", "");
                   try {
                      Log.d("TVAPP_XtreamRepo",
@@ -137,8 +120,8 @@ public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
                      // Any throwable from the request, from parsing or from a non-object element,
                      // not just IOException, counts as this candidate failing and moves on to the
                      // next base.
-                     JSONArray array = XtreamRepository.parseJsonArray(repository,
-                           XtreamRepository.request(repository, url, "get_live_categories:" + source).body,
+                     JSONArray array = XtreamRepository.parseArrayResponse(repository,
+                           XtreamRepository.fetch(repository, url, "get_live_categories:" + source).body,
                            "get_live_categories");
                      ArrayList categories = new ArrayList<>(array.length());
                      int length = array.length();
@@ -147,9 +130,9 @@ public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
                         // optString yields an empty string for a missing key, so neither category
                         // field is ever null.
                         String categoryId = jsonObject.optString("category_id");
-                        e4.j_2.d(categoryId, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(categoryId, "optString(...)");
                         String categoryName = jsonObject.optString("category_name");
-                        e4.j_2.d(categoryName, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(categoryName, "optString(...)");
                         categories.add(new XtreamLiveCategory(categoryId, categoryName));
                      }
 
@@ -173,8 +156,8 @@ public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
 
                // The final log names the resolved base, which need not be any candidate that was
                // tried.
-               String fallbackBase = XtreamRepository.getResolvedBaseUrl();
-               String fallbackUrl = !m4.h_2.r0(fallbackBase) ? XtreamRepository.buildApiUrl(fallbackBase, "get_live_categories", "") : empty;
+               String fallbackBase = XtreamRepository.resolveBaseUrl();
+               String fallbackUrl = !StringsKt.isBlank(fallbackBase) ? XtreamRepository.buildApiUrl(fallbackBase, "get_live_categories", "") : empty;
                String reason = lastError != null ? lastError.getMessage() : null;
                long tookMs = SystemClock.elapsedRealtime() - startedAt;
                Log.e("TVAPP_XtreamRepo",
@@ -185,57 +168,6 @@ public final class XtreamRepoContinuation extends W3.i implements d4.e_2 {
                // Otherwise the last failure is rethrown unchanged.
                throw lastError == null ? new IllegalStateException("No Xtream API base candidates available") : lastError;
             }
-            case 1: {
-               E4.d_2.j0(result);
-               SeriesItem item = (SeriesItem)this.target;
-               return b4.b_2.T(item.source, item.target, item.options);
-            }
-            case 2:
-               E4.d_2.j0(result);
-               return SeriesUi.build(((Snapshot)this.target).payload);
-            case 3:
-               E4.d_2.j0(result);
-               return CategoryGrouper.group(((app.catalog.Snapshot)this.target).payload);
-            default: {
-               E4.d_2.j0(result);
-               V2.d_2 cache = (V2.d_2)this.target;
-               // Both steps run under the cache's monitor, so they do not interleave with other
-               // code synchronized on it.
-               synchronized (cache) {
-                  if (!cache.r || cache.s) {
-                     return Q3.o_2.a;
-                  }
-
-                  try {
-                     // Lets the catch below compile; the called method may throw IOException undeclared.
-                     if (false) {
-                        throw (IOException)null;
-                     }
-
-                     cache.u();
-                  } catch (IOException error) {
-                     cache.t = true;
-                  }
-
-                  // The two steps sit in separate try blocks, so a failure in u() still lets this
-                  // second step run.
-                  try {
-                     if (false) {
-                        throw (IOException)null;
-                     }
-
-                     if (cache.o >= 2000) {
-                        cache.w();
-                     }
-                  } catch (IOException error) {
-                     cache.u = true;
-                     cache.p = E4.l_2.s(new J4.f_2());
-                  }
-               }
-
-               return Q3.o_2.a;
-            }
-         }
       } catch (Throwable error) {
          // Checked throwables leave p unwrapped, through rethrow.
          throw rethrow(error);

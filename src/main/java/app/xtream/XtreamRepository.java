@@ -1,9 +1,12 @@
 package app.xtream;
 
-import R3.m_2;
-import R3.n_2;
-import R3.u_2;
-import R3.x_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.util.Base64;
@@ -33,8 +36,8 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
-import n4.C_2;
-import n4.K_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,18 +45,18 @@ import org.json.JSONObject;
 public final class XtreamRepository implements ClassifierApi {
 
     @Override
-    public final Object loadRules(String str, W3.c_2 cVar) {
-        return C_2.A(K_2.b, new FetchJob(this, str, null, 0), cVar);
+    public final Object loadRules(String str, Continuation cVar) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchJob(this, str, null, 0), cVar);
     }
 
     @Override
-    public final Object loadCountries(String str, W3.c_2 cVar) {
-        return C_2.A(K_2.b, new FetchJob(this, str, null, 1), cVar);
+    public final Object loadCountries(String str, Continuation cVar) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchJob(this, str, null, 1), cVar);
     }
 
     @Override
-    public final Object loadAll(W3.c_2 cVar) {
-        return C_2.A(K_2.b, new XtreamRepoContinuation(this, null, 0), cVar);
+    public final Object loadAll(Continuation cVar) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new XtreamRepoContinuation(this, null, 0), cVar);
     }
 
     @Override
@@ -61,10 +64,10 @@ public final class XtreamRepository implements ClassifierApi {
         // Every call switches the global provider type to XTREAM_STANDARD as a side effect.
         AppConfig.providerType = ProviderType.XTREAM_STANDARD;
         String strResolveBaseUrl = resolveBaseUrl();
-        String string = m4.h_2.L0(m4.h_2.L0(AppConfig.username).toString()).toString();
-        String string2 = m4.h_2.L0(m4.h_2.L0(AppConfig.password).toString()).toString();
-        String strL0 = m4.h_2.L0(containerExtension).toString();
-        if (m4.h_2.r0(strL0)) {
+        String string = StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) AppConfig.username).toString()).toString();
+        String string2 = StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) AppConfig.password).toString()).toString();
+        String strL0 = StringsKt.trim((CharSequence) containerExtension).toString();
+        if (StringsKt.isBlank(strL0)) {
             strL0 = "ts";
         }
         Log.d("APP_XtreamRepo", "BUILD_LIVE_URL streamId=" + streamId + " containerExtension=" + strL0);
@@ -87,26 +90,26 @@ public final class XtreamRepository implements ClassifierApi {
      * duplicates are removed keeping the first.
      */
     public static final ArrayList buildCandidateBases(XtreamRepository xtreamRepository) {
-        String strTrimmed = m4.h_2.L0(resolveBaseUrl()).toString();
-        String strSubstring2 = m4.h_2.N0(strTrimmed, new char[]{'/'});
+        String strTrimmed = StringsKt.trim((CharSequence) resolveBaseUrl()).toString();
+        String strSubstring2 = StringsKt.trimEnd(strTrimmed, new char[]{'/'});
         String strConfiguredBaseUrl = configuredBaseUrl();
-        ArrayList arrayListExtra = new ArrayList(R3.o_2.y0(u_2.g, 10));
+        ArrayList arrayListExtra = new ArrayList(CollectionsKt.collectionSizeOrDefault(CollectionsKt.emptyList(), 10));
         ArrayList arrayList = new ArrayList();
         int size = arrayListExtra.size();
         int i = 0;
         while (i < size) {
             Object next = arrayListExtra.get(i);
             i++;
-            if (!m4.h_2.r0((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
         ArrayList arrayList2 = new ArrayList(arrayList.size() + 2);
-        if (!m4.h_2.r0(strSubstring2)) {
-            arrayList2.add(new Q3.g_2("baseClean", strSubstring2));
+        if (!StringsKt.isBlank(strSubstring2)) {
+            arrayList2.add(new Pair("baseClean", strSubstring2));
         }
-        if (!m4.h_2.r0(strConfiguredBaseUrl) && !strConfiguredBaseUrl.equals(strSubstring2)) {
-            arrayList2.add(new Q3.g_2("original", strConfiguredBaseUrl));
+        if (!StringsKt.isBlank(strConfiguredBaseUrl) && !strConfiguredBaseUrl.equals(strSubstring2)) {
+            arrayList2.add(new Pair("original", strConfiguredBaseUrl));
         }
         Iterator it3 = arrayList.iterator();
         int i3 = 0;
@@ -115,8 +118,8 @@ public final class XtreamRepository implements ClassifierApi {
             // the labels, e.g. extra1, extra3.
             i3++;
             String next2 = (String) it3.next();
-            if (!e4.j_2.a(next2, strSubstring2) && !e4.j_2.a(next2, strConfiguredBaseUrl)) {
-                arrayList2.add(new Q3.g_2("extra" + i3, next2));
+            if (!Intrinsics.areEqual(next2, strSubstring2) && !Intrinsics.areEqual(next2, strConfiguredBaseUrl)) {
+                arrayList2.add(new Pair("extra" + i3, next2));
             }
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -128,7 +131,7 @@ public final class XtreamRepository implements ClassifierApi {
             i4++;
             // Entries are deduplicated on their h value; LinkedHashSet keeps the first occurrence
             // along with its label.
-            if (linkedHashSet.add((String) ((Q3.g_2) next4).h)) {
+            if (linkedHashSet.add((String) ((Pair) next4).getSecond())) {
                 arrayList3.add(next4);
             }
         }
@@ -137,15 +140,15 @@ public final class XtreamRepository implements ClassifierApi {
 
     public static String buildApiUrl(String str, String str2, String str3) {
         StringBuilder sbB = new StringBuilder();
-        sbB.append(m4.h_2.N0(m4.h_2.L0(str).toString(), '/'));
+        sbB.append(StringsKt.trimEnd(StringsKt.trim((CharSequence) str).toString(), '/'));
         sbB.append("/player_api.php");
         sbB.append("?username=");
-        sbB.append(urlEncode(m4.h_2.L0(AppConfig.username).toString()));
+        sbB.append(urlEncode(StringsKt.trim((CharSequence) AppConfig.username).toString()));
         sbB.append("&password=");
-        sbB.append(urlEncode(m4.h_2.L0(AppConfig.password).toString()));
+        sbB.append(urlEncode(StringsKt.trim((CharSequence) AppConfig.password).toString()));
         sbB.append("&action=");
         sbB.append(str2);
-        sbB.append(m4.h_2.r0(str3) ? "" : "&".concat(str3));
+        sbB.append(StringsKt.isBlank(str3) ? "" : "&".concat(str3));
         return sbB.toString();
     }
 
@@ -172,15 +175,15 @@ public final class XtreamRepository implements ClassifierApi {
                 host = new URI(str).getHost();
             } catch (Exception unused) {
             }
-            if (host != null && !m4.h_2.r0(host)) {
+            if (host != null && !StringsKt.isBlank(host)) {
                 boolean z;
-                if (m4.h_2.r0(host)) {
+                if (StringsKt.isBlank(host)) {
                     z = false;
                 } else {
                     // Any four dot-separated groups of one to three digits count as an IP literal,
                     // so such hosts go straight to the last direct attempt.
                     Pattern patternCompile = Pattern.compile("^\\d{1,3}(\\.\\d{1,3}){3}$");
-                    String string = m4.h_2.L0(host).toString();
+                    String string = StringsKt.trim((CharSequence) host).toString();
                     z = patternCompile.matcher(string).matches();
                 }
                 // Hosts given by name are retried against each of their resolved IPs.
@@ -191,7 +194,7 @@ public final class XtreamRepository implements ClassifierApi {
                         ArrayList arrayListAddresses = new ArrayList();
                         for (InetAddress address : allByName) {
                             String hostAddress = address.getHostAddress();
-                            String strAddress = hostAddress != null ? m4.h_2.L0(hostAddress).toString() : null;
+                            String strAddress = hostAddress != null ? StringsKt.trim((CharSequence) hostAddress).toString() : null;
                             if (strAddress != null) {
                                 arrayListAddresses.add(strAddress);
                             }
@@ -202,14 +205,14 @@ public final class XtreamRepository implements ClassifierApi {
                         while (i < size) {
                             Object next = arrayListAddresses.get(i);
                             i++;
-                            if (!m4.h_2.r0((String) next)) {
+                            if (!StringsKt.isBlank((String) next)) {
                                 arrayListNonBlank.add(next);
                             }
                         }
-                        listCandidates = m_2.G0(arrayListNonBlank);
+                        listCandidates = CollectionsKt.distinct(arrayListNonBlank);
                     } catch (Exception unused) {
                         // A failed lookup leaves no candidates, so the loop below is skipped.
-                        listCandidates = u_2.g;
+                        listCandidates = CollectionsKt.emptyList();
                     }
                     ConcurrentHashMap entries = DnsCache.entries;
                     DnsCacheEntry cacheEntry = (DnsCacheEntry) entries.get(host);
@@ -227,18 +230,18 @@ public final class XtreamRepository implements ClassifierApi {
                     if (strCachedIp != null && listCandidates.contains(strCachedIp)) {
                         // A cached IP that is no longer among the resolved addresses is ignored.
                         // Example: resolved [a, b, c] with cached b are tried as b, a, c.
-                        List listFirst = E4.d_2.c0(strCachedIp);
+                        List listFirst = CollectionsKt.listOf(strCachedIp);
                         ArrayList arrayListRest = new ArrayList();
                         Iterator it = listCandidates.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (!e4.j_2.a((String) next, strCachedIp)) {
+                            if (!Intrinsics.areEqual((String) next, strCachedIp)) {
                                 arrayListRest.add(next);
                             }
                         }
-                        listCandidates = m_2.U0(listFirst, arrayListRest);
+                        listCandidates = CollectionsKt.plus(listFirst, arrayListRest);
                     }
-                    Log.d("APP_XtreamRepo", "API_FETCH[" + str2 + "] ipFallback host=" + host + " candidates=" + m_2.R0(listCandidates, null, null, null, null, 63));
+                    Log.d("APP_XtreamRepo", "API_FETCH[" + str2 + "] ipFallback host=" + host + " candidates=" + CollectionsKt.joinToString(listCandidates, ", ", "", "", -1, "...", null));
                     for (String str4 : (List<String>) listCandidates) {
                         try {
                             HttpResponse viaIp = HttpClient.getViaIp(str, str4);
@@ -278,17 +281,17 @@ public final class XtreamRepository implements ClassifierApi {
             resolvedUrl = normalizeBaseUrl(ServerUrlStore.getResolvedBaseUrl(applicationContext, baseUrl));
         } catch (Throwable unused) {
         }
-        if (!m4.h_2.r0(resolvedUrl)) {
+        if (!StringsKt.isBlank(resolvedUrl)) {
             return resolvedUrl;
         }
-        if (!m4.h_2.r0(baseUrl)) {
+        if (!StringsKt.isBlank(baseUrl)) {
             return baseUrl;
         }
         return normalizeBaseUrl(savedBaseUrl());
     }
 
     public static String configuredBaseUrl() {
-        return m4.h_2.N0(m4.h_2.L0(m4.h_2.L0(AppConfig.baseUrl).toString()).toString(), '/');
+        return StringsKt.trimEnd(StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) AppConfig.baseUrl).toString()).toString(), '/');
     }
 
     /**
@@ -298,7 +301,7 @@ public final class XtreamRepository implements ClassifierApi {
         String strSaved = "";
         Context applicationContext = AppContextHolder.getContext();
         try {
-            strSaved = m4.h_2.N0(m4.h_2.L0(ServerUrlStore.getResolvedBaseUrl(applicationContext, "")).toString(), '/');
+            strSaved = StringsKt.trimEnd(StringsKt.trim((CharSequence) ServerUrlStore.getResolvedBaseUrl(applicationContext, "")).toString(), '/');
         } catch (Throwable unused) {
         }
         return strSaved;
@@ -312,12 +315,12 @@ public final class XtreamRepository implements ClassifierApi {
     public static final JSONArray parseArrayResponse(XtreamRepository xtreamRepository, String str, String str2) {
         try {
             String str3;
-            String strL0 = m4.h_2.L0(str).toString();
-            if (m4.o_2.c0(strL0, "[", false)) {
+            String strL0 = StringsKt.trim((CharSequence) str).toString();
+            if (StringsKt.startsWith(strL0, "[", false)) {
                 return new JSONArray(strL0);
             }
-            if (!m4.o_2.c0(strL0, "{", false)) {
-                throw new IllegalStateException(str2 + ": Non-JSON response: " + m4.o_2.a0(m4.h_2.J0(strL0, 200), "\n", " "));
+            if (!StringsKt.startsWith(strL0, "{", false)) {
+                throw new IllegalStateException(str2 + ": Non-JSON response: " + StringsKt.replace(StringsKt.take(strL0, 200), "\n", " ", false));
             }
             JSONObject jSONObject = new JSONObject(strL0);
             String strOptString = jSONObject.optString("message");
@@ -326,7 +329,7 @@ public final class XtreamRepository implements ClassifierApi {
             String strOptString2 = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optString("status") : null;
             String strOptString3 = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optString("exp_date") : null;
             String strOptString4 = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optString("auth") : null;
-            Iterator it = n_2.r0(new String[]{"categories", "results", "data"}).iterator();
+            Iterator it = CollectionsKt.listOf(new String[]{"categories", "results", "data"}).iterator();
             while (it.hasNext()) {
                 JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray((String) it.next());
                 if (jSONArrayOptJSONArray != null) {
@@ -336,26 +339,26 @@ public final class XtreamRepository implements ClassifierApi {
             // Server diagnostics are joined with " | " in the order message, status, auth, exp, so
             // an account's status reaches the caller instead of a generic error.
             StringBuilder sb = new StringBuilder();
-            if (strOptString != null && !m4.h_2.r0(strOptString)) {
+            if (strOptString != null && !StringsKt.isBlank(strOptString)) {
                 sb.append(strOptString);
             }
-            if (strOptString2 != null && !m4.h_2.r0(strOptString2)) {
+            if (strOptString2 != null && !StringsKt.isBlank(strOptString2)) {
                 sb.append(sb.length() > 0 ? " | " : "");
                 sb.append("status=");
                 sb.append(strOptString2);
             }
-            if (strOptString4 != null && !m4.h_2.r0(strOptString4)) {
+            if (strOptString4 != null && !StringsKt.isBlank(strOptString4)) {
                 sb.append(sb.length() > 0 ? " | " : "");
                 sb.append("auth=");
                 sb.append(strOptString4);
             }
-            if (strOptString3 != null && !m4.h_2.r0(strOptString3)) {
+            if (strOptString3 != null && !StringsKt.isBlank(strOptString3)) {
                 sb.append(sb.length() > 0 ? " | " : "");
                 sb.append("exp=");
                 sb.append(strOptString3);
             }
             String string = sb.toString();
-            if (m4.h_2.r0(string)) {
+            if (StringsKt.isBlank(string)) {
                 str3 = "Unexpected JSON object response: " + sanitizeBody(xtreamRepository, strL0);
             } else {
                 str3 = string;
@@ -368,9 +371,9 @@ public final class XtreamRepository implements ClassifierApi {
 
     public static final List parseEpgListings(XtreamRepository xtreamRepository, String str, String str2) {
         try {
-            String strL0 = m4.h_2.L0(str2).toString();
-            if (m4.h_2.r0(strL0)) {
-                return u_2.g;
+            String strL0 = StringsKt.trim((CharSequence) str2).toString();
+            if (StringsKt.isBlank(strL0)) {
+                return CollectionsKt.emptyList();
             }
             JSONArray jSONArrayOptJSONArray = new JSONObject(strL0).optJSONArray("epg_listings");
             if (jSONArrayOptJSONArray == null) {
@@ -387,24 +390,24 @@ public final class XtreamRepository implements ClassifierApi {
                 // The title falls back to "name" and the description to "descr"; both may arrive
                 // Base64-encoded.
                 String strTitle = jSONObjectOptJSONObject.optString("title");
-                if (m4.h_2.r0(strTitle)) {
+                if (StringsKt.isBlank(strTitle)) {
                     strTitle = jSONObjectOptJSONObject.optString("name");
                 }
                 // decodeBase64Text returns the text unchanged when decoding fails, so plain titles
                 // pass through.
                 String strL02 = decodeBase64Text(strTitle);
-                if (m4.h_2.r0(strL02)) {
+                if (StringsKt.isBlank(strL02)) {
                     strL02 = "EPG Event";
                 }
                 String strDescription = jSONObjectOptJSONObject.optString("description");
-                if (m4.h_2.r0(strDescription)) {
+                if (StringsKt.isBlank(strDescription)) {
                     strDescription = jSONObjectOptJSONObject.optString("descr");
                 }
                 String strDecodeBase64Text2 = decodeBase64Text(strDescription);
                 String strOptString = jSONObjectOptJSONObject.optString("start_timestamp");
                 String strOptString2 = jSONObjectOptJSONObject.optString("stop_timestamp");
                 // now_playing is accepted either as the number 1 or as the string "1".
-                boolean z = jSONObjectOptJSONObject.optInt("now_playing", 0) == 1 || e4.j_2.a(jSONObjectOptJSONObject.optString("now_playing"), "1");
+                boolean z = jSONObjectOptJSONObject.optInt("now_playing", 0) == 1 || Intrinsics.areEqual(jSONObjectOptJSONObject.optString("now_playing"), "1");
                 long jParseTimestampMillis = parseTimestampMillis(strOptString);
                 long jParseTimestampMillis2 = parseTimestampMillis(strOptString2);
                 // Rows without a positive start, or whose end is not after the start, are logged
@@ -416,7 +419,7 @@ public final class XtreamRepository implements ClassifierApi {
                     String strFormatTimestamp2 = formatTimestamp(jParseTimestampMillis2);
                     Log.d("APP_XtreamRepo", "EPG_PARSE streamId=" + str + " idx=" + i + " title=" + strL02 + " tsStart=" + strOptString + " tsEnd=" + strOptString2 + " providerNow=" + z + " tsRange=" + strRangeStart + " -> " + strRangeEnd + " chosen=timestamp start=" + strFormatTimestamp + " end=" + strFormatTimestamp2);
                     String strOptString3 = jSONObjectOptJSONObject.optString("id");
-                    if (m4.h_2.r0(strOptString3)) {
+                    if (StringsKt.isBlank(strOptString3)) {
                         // The fallback id uses the position in the provider's array, which still
                         // counts skipped entries.
                         strOptString3 = str + "-" + i;
@@ -428,7 +431,7 @@ public final class XtreamRepository implements ClassifierApi {
                     Log.d("APP_XtreamRepo", "EPG_PARSE_SKIP streamId=" + str + " idx=" + i + " title=" + strL02 + " tsStart=" + strOptString + " tsEnd=" + strOptString2 + " tsRange=" + strRangeStart + " -> " + strRangeEnd);
                 }
             }
-            List listX0 = m_2.X0(arrayList, new ItemComparator(3));
+            List listX0 = CollectionsKt.sortedWith(arrayList, new ItemComparator(3));
             List listArrayList;
             // Rows with the same start, end and title collapse to the first one in sorted order.
             if (listX0.size() >= 2) {
@@ -438,8 +441,8 @@ public final class XtreamRepository implements ClassifierApi {
                 Iterator it = listX0.iterator();
                 while (it.hasNext()) {
                     ParsedEpgRow parsedEpgRow2 = (ParsedEpgRow) it.next();
-                    String strTrimmedTitle = m4.h_2.L0(parsedEpgRow2.title).toString();
-                    if (linkedHashSet.add(new EpgDedupeKey(parsedEpgRow2.startMillis, parsedEpgRow2.endMillis, strTrimmedTitle))) {
+                    String strTrimmedTitle = StringsKt.trim((CharSequence) parsedEpgRow2.title).toString();
+                    if (linkedHashSet.add(new EpgDedupKey(parsedEpgRow2.startMillis, parsedEpgRow2.endMillis, strTrimmedTitle))) {
                         arrayListUnique.add(parsedEpgRow2);
                     }
                 }
@@ -448,7 +451,7 @@ public final class XtreamRepository implements ClassifierApi {
                 listArrayList = listX0;
             }
             if (listArrayList.isEmpty()) {
-                return u_2.g;
+                return CollectionsKt.emptyList();
             }
             // The current event is the first one running now (with five minutes of slack);
             // if none is, the event nearest to now is taken.
@@ -481,11 +484,11 @@ public final class XtreamRepository implements ClassifierApi {
                     while (it2.hasNext()) {
                         int i5 = i4 + 1;
                         if (i4 < 0) {
-                            n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Object next = it2.next();
-                        x_2 indexedRow = new x_2(i4, next);
+                        IndexedValue indexedRow = new IndexedValue(i4, next);
                         ParsedEpgRow parsedEpgRow4 = (ParsedEpgRow) next;
                         long start = parsedEpgRow4.startMillis;
                         if (start > 0L && parsedEpgRow4.endMillis > start) {
@@ -500,7 +503,7 @@ public final class XtreamRepository implements ClassifierApi {
                     } else {
                         next2 = it3.next();
                         if (it3.hasNext()) {
-                            ParsedEpgRow parsedEpgRow5 = (ParsedEpgRow) ((x_2) next2).b;
+                            ParsedEpgRow parsedEpgRow5 = (ParsedEpgRow) ((IndexedValue) next2).getValue();
                             long j = parsedEpgRow5.startMillis;
                             long j2;
                             if (jCurrentTimeMillis < j) {
@@ -511,7 +514,7 @@ public final class XtreamRepository implements ClassifierApi {
                             }
                             do {
                                 Object next3 = it3.next();
-                                ParsedEpgRow parsedEpgRow6 = (ParsedEpgRow) ((x_2) next3).b;
+                                ParsedEpgRow parsedEpgRow6 = (ParsedEpgRow) ((IndexedValue) next3).getValue();
                                 long j3 = parsedEpgRow6.startMillis;
                                 long j4;
                                 if (jCurrentTimeMillis < j3) {
@@ -531,24 +534,24 @@ public final class XtreamRepository implements ClassifierApi {
                             } while (it3.hasNext());
                         }
                     }
-                    x_2 nearest = (x_2) next2;
-                    iIndex = nearest != null ? nearest.a : -1;
+                    IndexedValue nearest = (IndexedValue) next2;
+                    iIndex = nearest != null ? nearest.getIndex() : -1;
                 }
             } else {
                 iIndex = -1;
             }
             String strFormatTimestamp3 = formatTimestamp(jCurrentTimeMillis);
-            String strR0 = m_2.R0(listArrayList, " | ", null, null, new CallbackAdapter(0, xtreamRepository), 30);
+            String strR0 = CollectionsKt.joinToString(listArrayList, " | ", "", "", -1, "...", new CallbackAdapter(0, xtreamRepository));
             Log.d("APP_XtreamRepo", "EPG_NOW_SELECT streamId=" + str + " nowIndex=" + iIndex + " nowLocal=" + strFormatTimestamp3 + " titles=" + strR0);
             List list2 = listArrayList;
-            ArrayList arrayList3 = new ArrayList(R3.o_2.y0(list2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it4 = list2.iterator();
             int i6 = 0;
             while (it4.hasNext()) {
                 Object next5 = it4.next();
                 int i7 = i6 + 1;
                 if (i6 < 0) {
-                    n_2.x0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ParsedEpgRow parsedEpgRow7 = (ParsedEpgRow) next5;
@@ -573,8 +576,8 @@ public final class XtreamRepository implements ClassifierApi {
         Iterable arrayList2;
         URI uri;
         String strNormalizeBaseUrl = normalizeBaseUrl(str2);
-        if (m4.h_2.r0(strNormalizeBaseUrl)) {
-            arrayList2 = u_2.g;
+        if (StringsKt.isBlank(strNormalizeBaseUrl)) {
+            arrayList2 = CollectionsKt.emptyList();
         } else {
             try {
                 uri = new URI(strNormalizeBaseUrl);
@@ -582,15 +585,15 @@ public final class XtreamRepository implements ClassifierApi {
                 uri = null;
             }
             if (uri == null) {
-                arrayList2 = E4.d_2.c0(strNormalizeBaseUrl);
+                arrayList2 = CollectionsKt.listOf(strNormalizeBaseUrl);
             } else {
                 String scheme = uri.getScheme();
                 if (scheme == null) {
-                    arrayList2 = E4.d_2.c0(strNormalizeBaseUrl);
+                    arrayList2 = CollectionsKt.listOf(strNormalizeBaseUrl);
                 } else {
                     String host = uri.getHost();
                     if (host == null) {
-                        arrayList2 = E4.d_2.c0(strNormalizeBaseUrl);
+                        arrayList2 = CollectionsKt.listOf(strNormalizeBaseUrl);
                     } else {
                         int port = uri.getPort();
                         StringBuilder sb = new StringBuilder();
@@ -605,21 +608,21 @@ public final class XtreamRepository implements ClassifierApi {
                         if (path == null) {
                             path = "";
                         }
-                        String strSubstring2 = m4.h_2.M0(m4.h_2.L0(path).toString(), '/');
-                        if (m4.h_2.r0(strSubstring2)) {
-                            arrayList2 = E4.d_2.c0(string);
+                        String strSubstring2 = StringsKt.trim(StringsKt.trim((CharSequence) path).toString(), '/');
+                        if (StringsKt.isBlank(strSubstring2)) {
+                            arrayList2 = CollectionsKt.listOf(string);
                         } else {
                             // One candidate per path prefix, longest first, then the bare origin.
-                            Iterable iterableA0 = m4.h_2.A0(strSubstring2, new char[]{'/'});
+                            Iterable iterableA0 = StringsKt.split(strSubstring2, new char[]{'/'}, false, 0);
                             ArrayList arrayList3 = new ArrayList();
                             for (Object next : iterableA0) {
-                                if (!m4.h_2.r0((String) next)) {
+                                if (!StringsKt.isBlank((String) next)) {
                                     arrayList3.add(next);
                                 }
                             }
                             ArrayList arrayList4 = new ArrayList(arrayList3.size() + 1);
                             for (int length3 = arrayList3.size(); length3 > 0; length3--) {
-                                arrayList4.add(string + "/" + m_2.R0(m_2.Y0(arrayList3, length3), "/", null, null, null, 62));
+                                arrayList4.add(string + "/" + CollectionsKt.joinToString(CollectionsKt.take(arrayList3, length3), "/", "", "", -1, "...", null));
                             }
                             arrayList4.add(string);
                             arrayList2 = arrayList4;
@@ -633,25 +636,25 @@ public final class XtreamRepository implements ClassifierApi {
         while (it.hasNext()) {
             i2++;
             String next = (String) it.next();
-            arrayList.add(new Q3.g_2(str + '_' + i2, next));
+            arrayList.add(new Pair(str + '_' + i2, next));
         }
     }
 
     public static String decodeBase64Text(String str) {
         String str2 = null;
-        String strL0 = str != null ? m4.h_2.L0(str).toString() : null;
+        String strL0 = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         if (strL0 == null) {
             strL0 = "";
         }
-        if (m4.h_2.r0(strL0)) {
+        if (StringsKt.isBlank(strL0)) {
             return "";
         }
         try {
             // Base64.decode throws IllegalArgumentException on bad input, and the trimmed text is
             // returned instead.
             byte[] bArrDecode = Base64.decode(strL0, 0);
-            String strL02 = m4.h_2.L0(new String(bArrDecode, m4.a_2.a)).toString();
-            if (!m4.h_2.r0(strL02)) {
+            String strL02 = StringsKt.trim((CharSequence) new String(bArrDecode, Charsets.UTF_8)).toString();
+            if (!StringsKt.isBlank(strL02)) {
                 str2 = strL02;
             }
         } catch (Throwable unused) {
@@ -678,8 +681,8 @@ public final class XtreamRepository implements ClassifierApi {
      * ServerUrlStore.extractBaseUrl wins whenever it yields a result; its failures are ignored.
      */
     public static String normalizeBaseUrl(String str) {
-        String strA = m4.h_2.N0(m4.h_2.L0(str).toString(), '/');
-        if (m4.h_2.r0(strA)) {
+        String strA = StringsKt.trimEnd(StringsKt.trim((CharSequence) str).toString(), '/');
+        if (StringsKt.isBlank(strA)) {
             return "";
         }
         String strExtracted = null;
@@ -689,30 +692,30 @@ public final class XtreamRepository implements ClassifierApi {
         }
         String str2 = "";
         if (strExtracted != null) {
-            str2 = m4.h_2.N0(m4.h_2.L0(strExtracted).toString(), '/');
+            str2 = StringsKt.trimEnd(StringsKt.trim((CharSequence) strExtracted).toString(), '/');
         }
-        if (!m4.h_2.r0(str2)) {
+        if (!StringsKt.isBlank(str2)) {
             return str2;
         }
         // Without an extracted base, anything from "/player_api.php" on is cut off.
-        int iP0 = m4.h_2.p0(strA, "/player_api.php", 0, true, 2);
+        int iP0 = StringsKt.indexOf(strA, "/player_api.php", 0, true);
         if (iP0 >= 0) {
             String strSubstring3 = strA.substring(0, iP0);
-            strA = m4.h_2.N0(strSubstring3, '/');
+            strA = StringsKt.trimEnd(strSubstring3, '/');
         }
         return strA;
     }
 
     // Timestamps below 10^11 are taken as seconds and converted to milliseconds.
     public static long parseTimestampMillis(String str) {
-        String strL0 = str != null ? m4.h_2.L0(str).toString() : null;
+        String strL0 = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         if (strL0 == null) {
             strL0 = "";
         }
-        if (m4.h_2.r0(strL0)) {
+        if (StringsKt.isBlank(strL0)) {
             return 0L;
         }
-        Long lF0 = m4.o_2.f0(strL0);
+        Long lF0 = StringsKt.toLongOrNull(strL0);
         if (lF0 == null) {
             return 0L;
         }
@@ -723,7 +726,7 @@ public final class XtreamRepository implements ClassifierApi {
     }
 
     public static String sanitizeBody(XtreamRepository xtreamRepository, String str) {
-        String strBody = m4.h_2.J0(m4.h_2.L0(m4.o_2.a0(m4.o_2.a0(str, "\n", " "), "\r", " ")).toString(), 220);
+        String strBody = StringsKt.take(StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(str, "\n", " ", false), "\r", " ", false)).toString(), 220);
         return strBody == null ? "" : strBody;
     }
 
@@ -732,7 +735,7 @@ public final class XtreamRepository implements ClassifierApi {
      */
     public static String urlEncode(String str) {
         try {
-            return URLEncoder.encode(str, m4.a_2.a.name());
+            return URLEncoder.encode(str, Charsets.UTF_8.name());
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
