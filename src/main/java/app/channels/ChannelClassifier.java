@@ -3,6 +3,10 @@ package app.channels;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Classifies channel names into app groups.
@@ -13,8 +17,8 @@ public abstract class ChannelClassifier {
      * A run of |, :, _ and - counts as one separator. The hyphen is escaped so it is not read as a
      * range.
      */
-    public static final m4.f_2 SEPARATOR_PATTERN = new m4.f_2("[|:_\\-]+");
-    public static final m4.f_2 SPACES_PATTERN = new m4.f_2("\\s+");
+    public static final Regex SEPARATOR_PATTERN = new Regex("[|:_\\-]+");
+    public static final Regex SPACES_PATTERN = new Regex("\\s+");
 
     /**
      * Sort position of a channel inside its subgroup; lower comes first, 50 for all others.
@@ -23,7 +27,7 @@ public abstract class ChannelClassifier {
         // Both sides are lower-cased, so the lower-case literals match any input case. Checks run
         // top to bottom and the first hit decides the rank. An unknown subgroup always gives 50.
         String name = normalizeChannelName(channelName).toLowerCase(Locale.ROOT);
-        String key = m4.h_2.L0(subgroup).toString().toLowerCase(Locale.ROOT);
+        String key = StringsKt.trim((CharSequence) subgroup).toString().toLowerCase(Locale.ROOT);
         switch (key) {
             case "general":
                 if (matchesAny(name, "das erste", "ard")) {
@@ -104,7 +108,7 @@ public abstract class ChannelClassifier {
      */
     public static final boolean matchesAny(String str, String... strs) {
         for (String str2 : strs) {
-            if (m4.h_2.g0(str, str2, false)) {
+            if (StringsKt.contains(str, str2, false)) {
                 return true;
             }
         }
@@ -117,7 +121,7 @@ public abstract class ChannelClassifier {
     public static int groupOrder(String title) {
         // Lower-casing makes "News" and "NEWS" sort alike. General, entertainment and unknown
         // titles all give 0, so they sort together ahead of news.
-        String key = m4.h_2.L0(title).toString().toLowerCase(Locale.ROOT);
+        String key = StringsKt.trim((CharSequence) title).toString().toLowerCase(Locale.ROOT);
         switch (key) {
             case "news":
                 return 1;
@@ -151,29 +155,29 @@ public abstract class ChannelClassifier {
      */
     public static String classify(String countryCode, String channelName) {
         String str = normalizeChannelName(channelName);
-        if (!m4.h_2.r0(str)) {
+        if (!StringsKt.isBlank(str)) {
             String tmp = normalizeChannelName(countryCode);
             String obj = tmp.toUpperCase(Locale.ROOT);
             // Candidates are the full code plus its 2- and 3-letter forms; for example, "DEU" also
             // allows a leading "DE".
-            List list = R3.m_2.G0(R3.n_2.r0(new String[]{obj, m4.h_2.J0(obj, 2), m4.h_2.J0(obj, 3)}));
-            Iterable r = m4.h_2.B0(str, new String[]{" "});
+            List list = CollectionsKt.distinct(CollectionsKt.listOf(new String[]{obj, StringsKt.take(obj, 2), StringsKt.take(obj, 3)}));
+            Iterable r = StringsKt.split(str, new String[]{" "}, false, 0);
             ArrayList arrayList = new ArrayList<>();
             for (Object obj2 : r) {
-                if (!m4.h_2.r0((String) obj2)) {
+                if (!StringsKt.isBlank((String) obj2)) {
                     arrayList.add(obj2);
                 }
             }
             tmp = str;
             // a leading token equal to the country code or its 2/3-letter prefix is dropped
             if (!arrayList.isEmpty()) {
-                String firstToken = normalizeChannelName((String) R3.m_2.K0(arrayList)).toUpperCase(Locale.ROOT);
+                String firstToken = normalizeChannelName((String) CollectionsKt.first(arrayList)).toUpperCase(Locale.ROOT);
                 if (!list.isEmpty()) {
                     for (Object code : list) {
-                        if (e4.j_2.a((String) code, firstToken)) {
+                        if (Intrinsics.areEqual((String) code, firstToken)) {
                             // Dropping the token keeps the code from acting as a keyword. With
                             // code "BR", "BR Globo" would otherwise hit the General keyword "br".
-                            tmp = m4.h_2.L0(R3.m_2.R0(R3.m_2.H0(arrayList, 1), " ", null, null, null, 62)).toString();
+                            tmp = StringsKt.trim((CharSequence) String.join(" ", CollectionsKt.drop(arrayList, 1))).toString();
                             break;
                         }
                     }
@@ -207,7 +211,7 @@ public abstract class ChannelClassifier {
 
     public static final boolean containsAny(String str, String... strs) {
         for (String str2 : strs) {
-            if (m4.h_2.g0(str, str2, false)) {
+            if (StringsKt.contains(str, str2, false)) {
                 return true;
             }
         }
@@ -219,7 +223,7 @@ public abstract class ChannelClassifier {
      * by the second pattern. For example, "DE: ZDF" becomes "DE ZDF".
      */
     public static String normalizeChannelName(String str) {
-        String tmp = SEPARATOR_PATTERN.e(m4.o_2.Z(str, (char) 160, ' '), " ");
-        return m4.h_2.L0(SPACES_PATTERN.e(tmp, " ")).toString();
+        String tmp = SEPARATOR_PATTERN.replace(str.replace((char) 160, ' '), " ");
+        return StringsKt.trim((CharSequence) SPACES_PATTERN.replace(tmp, " ")).toString();
     }
 }

@@ -11,6 +11,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ChannelNames {
   public static final Object countryCodes;
@@ -20,19 +26,19 @@ public abstract class ChannelNames {
   static {
     // Keys must already be in normalizeKey form (upper case, single spaces), because lookups use
     // the normalized label. Several keys may share one code, as "GER" and "DEU" both give "DE".
-    Q3.g_2[] countryPairs = new Q3.g_2[]{new Q3.g_2("AFG", "AF"), new Q3.g_2("ALB", "AL"), new Q3.g_2("ALG", "DZ"), new Q3.g_2("ARE", "AE"), new Q3.g_2("ARG", "AR"), new Q3.g_2("ARM", "AM"), new Q3.g_2("AUS", "AU"), new Q3.g_2("AUT", "AT"), new Q3.g_2("AZE", "AZ"), new Q3.g_2("BEL", "BE"), new Q3.g_2("BIH", "BA"), new Q3.g_2("BRA", "BR"), new Q3.g_2("BGR", "BG"), new Q3.g_2("CAN", "CA"), new Q3.g_2("CHE", "CH"), new Q3.g_2("CHL", "CL"), new Q3.g_2("CHN", "CN"), new Q3.g_2("COL", "CO"), new Q3.g_2("CRO", "HR"), new Q3.g_2("CZE", "CZ"), new Q3.g_2("DE", "DE"), new Q3.g_2("DEU", "DE"), new Q3.g_2("DNK", "DK"), new Q3.g_2("EGY", "EG"), new Q3.g_2("ESP", "ES"), new Q3.g_2("EST", "EE"), new Q3.g_2("FIN", "FI"), new Q3.g_2("FR", "FR"), new Q3.g_2("FRA", "FR"), new Q3.g_2("GBR", "GB"), new Q3.g_2("GEO", "GE"), new Q3.g_2("GER", "DE"), new Q3.g_2("GRC", "GR"), new Q3.g_2("HRV", "HR"), new Q3.g_2("HUN", "HU"), new Q3.g_2("IDN", "ID"), new Q3.g_2("IND", "IN"), new Q3.g_2("IRL", "IE"), new Q3.g_2("IRN", "IR"), new Q3.g_2("IRQ", "IQ"), new Q3.g_2("ISR", "IL"), new Q3.g_2("ITA", "IT"), new Q3.g_2("JPN", "JP"), new Q3.g_2("JOR", "JO"), new Q3.g_2("KAZ", "KZ"), new Q3.g_2("KOR", "KR"), new Q3.g_2("KO", "XK"), new Q3.g_2("KWT", "KW"), new Q3.g_2("KZ", "KZ"), new Q3.g_2("LBN", "LB"), new Q3.g_2("LBY", "LY"), new Q3.g_2("MAR", "MA"), new Q3.g_2("MEX", "MX"), new Q3.g_2("MYS", "MY"), new Q3.g_2("NLD", "NL"), new Q3.g_2("NOR", "NO"), new Q3.g_2("NZL", "NZ"), new Q3.g_2("PAK", "PK"), new Q3.g_2("PHL", "PH"), new Q3.g_2("POL", "PL"), new Q3.g_2("PRT", "PT"), new Q3.g_2("QAT", "QA"), new Q3.g_2("ROU", "RO"), new Q3.g_2("RUS", "RU"), new Q3.g_2("SAU", "SA"), new Q3.g_2("SRB", "RS"), new Q3.g_2("SVK", "SK"), new Q3.g_2("SVN", "SI"), new Q3.g_2("SWE", "SE"), new Q3.g_2("SYR", "SY"), new Q3.g_2("THA", "TH"), new Q3.g_2("TUN", "TN"), new Q3.g_2("TUR", "TR"), new Q3.g_2("UAE", "AE"), new Q3.g_2("UK", "GB"), new Q3.g_2("UKR", "UA"), new Q3.g_2("USA", "US"), new Q3.g_2("UZB", "UZ"), new Q3.g_2("VN", "VN"), new Q3.g_2("VNM", "VN"), new Q3.g_2("VT", "VN"), new Q3.g_2("ZAF", "ZA")};
-    countryCodes = R3.y_2.j0(countryPairs);
-    sportsKeywords = R3.z_2.e0(new String[]{"NETFLIX", "PRIME VIDEO", "AMAZON PRIME", "HULU", "HBO", "OSN", "ROTANA", "STARZPLAY", "DISCOVERY PLUS", "JUPTV"});
+    Pair[] countryPairs = new Pair[]{new Pair("AFG", "AF"), new Pair("ALB", "AL"), new Pair("ALG", "DZ"), new Pair("ARE", "AE"), new Pair("ARG", "AR"), new Pair("ARM", "AM"), new Pair("AUS", "AU"), new Pair("AUT", "AT"), new Pair("AZE", "AZ"), new Pair("BEL", "BE"), new Pair("BIH", "BA"), new Pair("BRA", "BR"), new Pair("BGR", "BG"), new Pair("CAN", "CA"), new Pair("CHE", "CH"), new Pair("CHL", "CL"), new Pair("CHN", "CN"), new Pair("COL", "CO"), new Pair("CRO", "HR"), new Pair("CZE", "CZ"), new Pair("DE", "DE"), new Pair("DEU", "DE"), new Pair("DNK", "DK"), new Pair("EGY", "EG"), new Pair("ESP", "ES"), new Pair("EST", "EE"), new Pair("FIN", "FI"), new Pair("FR", "FR"), new Pair("FRA", "FR"), new Pair("GBR", "GB"), new Pair("GEO", "GE"), new Pair("GER", "DE"), new Pair("GRC", "GR"), new Pair("HRV", "HR"), new Pair("HUN", "HU"), new Pair("IDN", "ID"), new Pair("IND", "IN"), new Pair("IRL", "IE"), new Pair("IRN", "IR"), new Pair("IRQ", "IQ"), new Pair("ISR", "IL"), new Pair("ITA", "IT"), new Pair("JPN", "JP"), new Pair("JOR", "JO"), new Pair("KAZ", "KZ"), new Pair("KOR", "KR"), new Pair("KO", "XK"), new Pair("KWT", "KW"), new Pair("KZ", "KZ"), new Pair("LBN", "LB"), new Pair("LBY", "LY"), new Pair("MAR", "MA"), new Pair("MEX", "MX"), new Pair("MYS", "MY"), new Pair("NLD", "NL"), new Pair("NOR", "NO"), new Pair("NZL", "NZ"), new Pair("PAK", "PK"), new Pair("PHL", "PH"), new Pair("POL", "PL"), new Pair("PRT", "PT"), new Pair("QAT", "QA"), new Pair("ROU", "RO"), new Pair("RUS", "RU"), new Pair("SAU", "SA"), new Pair("SRB", "RS"), new Pair("SVK", "SK"), new Pair("SVN", "SI"), new Pair("SWE", "SE"), new Pair("SYR", "SY"), new Pair("THA", "TH"), new Pair("TUN", "TN"), new Pair("TUR", "TR"), new Pair("UAE", "AE"), new Pair("UK", "GB"), new Pair("UKR", "UA"), new Pair("USA", "US"), new Pair("UZB", "UZ"), new Pair("VN", "VN"), new Pair("VNM", "VN"), new Pair("VT", "VN"), new Pair("ZAF", "ZA")};
+    countryCodes = MapsKt.mapOf(countryPairs);
+    sportsKeywords = SetsKt.setOf(new String[]{"NETFLIX", "PRIME VIDEO", "AMAZON PRIME", "HULU", "HBO", "OSN", "ROTANA", "STARZPLAY", "DISCOVERY PLUS", "JUPTV"});
     // Same key rule as countryCodes. "FINANCIAL NEWS" also matches "Financial   News" because
     // whitespace runs collapse to one space. Singular and plural spellings map to the same
     // Category2.
-    Q3.g_2[] categoryPairs = new Q3.g_2[]{new Q3.g_2("GENERAL", Category2.General), new Q3.g_2("NEWS", Category2.News), new Q3.g_2("SPORT", Category2.Sport), new Q3.g_2("SPORTS", Category2.Sport), new Q3.g_2("MOVIE", Category2.Movies), new Q3.g_2("MOVIES", Category2.Movies), new Q3.g_2("SERIES", Category2.Series), new Q3.g_2("ENTERTAINMENT", Category2.Entertainment), new Q3.g_2("DOCUMENTARY", Category2.Documentary), new Q3.g_2("DOCUMENTARIES", Category2.Documentary), new Q3.g_2("KIDS", Category2.Kids), new Q3.g_2("KID", Category2.Kids), new Q3.g_2("MUSIC", Category2.Music), new Q3.g_2("CHRISTIAN", Category2.Christian), new Q3.g_2("ISLAMIC", Category2.Islamic), new Q3.g_2("RELIGIOUS", Category2.Religious), new Q3.g_2("COOKING", Category2.Cooking), new Q3.g_2("FINANCIAL NEWS", Category2.FinancialNews), new Q3.g_2("DRAMA", Category2.Drama), new Q3.g_2("DRAMAS", Category2.Drama), new Q3.g_2("COMEDY", Category2.Comedy)};
-    categoryByKey = R3.y_2.j0(categoryPairs);
+    Pair[] categoryPairs = new Pair[]{new Pair("GENERAL", Category2.General), new Pair("NEWS", Category2.News), new Pair("SPORT", Category2.Sport), new Pair("SPORTS", Category2.Sport), new Pair("MOVIE", Category2.Movies), new Pair("MOVIES", Category2.Movies), new Pair("SERIES", Category2.Series), new Pair("ENTERTAINMENT", Category2.Entertainment), new Pair("DOCUMENTARY", Category2.Documentary), new Pair("DOCUMENTARIES", Category2.Documentary), new Pair("KIDS", Category2.Kids), new Pair("KID", Category2.Kids), new Pair("MUSIC", Category2.Music), new Pair("CHRISTIAN", Category2.Christian), new Pair("ISLAMIC", Category2.Islamic), new Pair("RELIGIOUS", Category2.Religious), new Pair("COOKING", Category2.Cooking), new Pair("FINANCIAL NEWS", Category2.FinancialNews), new Pair("DRAMA", Category2.Drama), new Pair("DRAMAS", Category2.Drama), new Pair("COMEDY", Category2.Comedy)};
+    categoryByKey = MapsKt.mapOf(categoryPairs);
   }
 
   public static String localizeLabel(Context context, String rawLabel) {
-    String label = m4.h_2.L0(rawLabel).toString();
-    if (m4.h_2.r0(label)) {
+    String label = StringsKt.trim((CharSequence) rawLabel).toString();
+    if (StringsKt.isBlank(label)) {
       return rawLabel;
     } else if (isSportsChannel(label)) {
       return label;
@@ -50,14 +56,14 @@ public abstract class ChannelNames {
           return name;
         } else {
           String joined = null;
-          String input = m4.h_2.L0(label).toString();
+          String input = StringsKt.trim((CharSequence) label).toString();
           Pattern whitespace = Pattern.compile("\\s+");
           Matcher matcher = whitespace.matcher(input);
           List words;
           // Without whitespace the label is one word, which the two-word check below never
           // combines.
           if (!matcher.find()) {
-            words = E4.d_2.c0(input.toString());
+            words = CollectionsKt.listOf(input.toString());
           } else {
             // Each whitespace run is one split point, so "USA   NEWS" still gives exactly two
             // words.
@@ -94,17 +100,17 @@ public abstract class ChannelNames {
           } else {
             // Labels joined by a separator are translated part by part; one unknown part stops the search.
             separators:
-            for (String separator : (List<String>) R3.n_2.r0(new String[]{" / ", " | ", " - ", " + ", " & "})) {
-              if (!m4.h_2.g0(label, separator, false)) {
+            for (String separator : (List<String>) CollectionsKt.listOf(new String[]{" / ", " | ", " - ", " + ", " & "})) {
+              if (!StringsKt.contains(label, separator, false)) {
                 continue;
               }
 
-              List parts = m4.h_2.B0(label, new String[]{separator});
+              List parts = StringsKt.split(label, new String[]{separator}, false, 0);
               if (parts.size() < 2) {
                 continue;
               }
 
-              ArrayList<String> translated = new ArrayList<>(R3.o_2.y0(parts, 10));
+              ArrayList<String> translated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
               for (String part : (List<String>) parts) {
                 String partName = getCountryName(part, locale);
                 if (partName == null) {
@@ -112,18 +118,18 @@ public abstract class ChannelNames {
                   if (partName == null) {
                     // A part matching a sportsKeywords entry is kept as written, so with an
                     // English locale "FRA + NETFLIX" gives "France + NETFLIX".
-                    if (!isSportsChannel(m4.h_2.L0(part).toString())) {
+                    if (!isSportsChannel(StringsKt.trim((CharSequence) part).toString())) {
                       // One untranslatable part abandons the whole separator search, so later
                       // separators are never tried and the label comes back as it is.
                       break separators;
                     }
-                    partName = m4.h_2.L0(part).toString();
+                    partName = StringsKt.trim((CharSequence) part).toString();
                   }
                 }
                 translated.add(partName);
               }
 
-              joined = R3.m_2.R0(translated, separator, null, null, null, 62);
+              joined = String.join(separator, translated);
               // Stop after the first separator whose parts were all translated.
               break;
             }
@@ -162,7 +168,7 @@ public abstract class ChannelNames {
           break;
         }
 
-        if (m4.h_2.g0(key, keyword, false)) {
+        if (StringsKt.contains(key, keyword, false)) {
           found = true;
           break;
         }
@@ -178,7 +184,7 @@ public abstract class ChannelNames {
 
   public static String getCountryName(String label, Locale locale) {
     String code = normalizeKey(label);
-    if (m4.h_2.r0(code)) {
+    if (StringsKt.isBlank(code)) {
       return null;
     } else {
       resolved: {
@@ -336,8 +342,8 @@ public abstract class ChannelNames {
           // Locale.Builder throws on an ill-formed region. The catch turns that into null, so one
           // odd code does not fail the whole label.
           String displayCountry = new Locale.Builder().setRegion(code).build().getDisplayCountry(locale);
-          String trimmed = m4.h_2.L0(displayCountry).toString();
-          if (!m4.h_2.r0(trimmed)) {
+          String trimmed = StringsKt.trim((CharSequence) displayCountry).toString();
+          if (!StringsKt.isBlank(trimmed)) {
             return trimmed;
           }
         } catch (Throwable error) {
@@ -391,7 +397,7 @@ public abstract class ChannelNames {
         case 15:
           return pickByLanguage(context, "Comedy", "Komodie", "Komedi", "Commedia", "Comedie", "Comedia", "Comedia", "Komedie", "Komedia", "Komedie", "Vigjatek", "Comedie", "Komedia", "Komediya", "Komediya", "Xiju", "Komedi", "Komedi", "Talok", "Hai kich", "Komedi", "Komedi");
         default:
-          throw new A0.e_2(0);
+          throw new NoWhenBranchMatchedException();
       }
     }
   }
@@ -401,10 +407,10 @@ public abstract class ChannelNames {
    * would otherwise turn "i" into a dotted capital, and "kids" would miss "KIDS".
    */
   public static String normalizeKey(String label) {
-    String trimmed = m4.h_2.L0(label).toString();
+    String trimmed = StringsKt.trim((CharSequence) label).toString();
     Locale root = Locale.ROOT;
     String upper = trimmed.toUpperCase(root);
-    String withoutDots = m4.o_2.a0(upper, ".", "");
+    String withoutDots = upper.replace(".", "");
     Pattern whitespace = Pattern.compile("\\s+");
     // Every whitespace run, tabs included, becomes one space, so multi-word keys compare equal to
     // the table entries.
