@@ -1,73 +1,74 @@
 package playback;
 
-import F1.I_2;
+import app.playback2.LivePlaybackController;
+import app.playback2.PlaybackState2;
+import app.playback2.PlayerRecoveryTask;
+
 
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.p_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import C1.v;
+import androidx.media3.datasource.HttpDataSource;
 
-import j3.G_2;
+import com.google.common.collect.ImmutableList;
 
-import m4.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-import x1.H_2;
-import x1.L_2;
-import x1.Z_2;
-import x1.a0_2;
-import x1.e0_2;
-import x1.q_2;
 
-public final class ChannelFlags implements L_2 {
-    public final I_2 player;
+public final class ChannelFlags implements Player.Listener {
+    public final ExoPlayer player;
 
     /**
      * All events are compared against this player to detect stale callbacks.
      */
-    public ChannelFlags(I_2 exoPlayerImpl) {
+    public ChannelFlags(ExoPlayer exoPlayerImpl) {
         this.player = exoPlayerImpl;
     }
 
     @Override
-    public void H(boolean isPlaying) {
-        String trim = h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
+    public void onIsPlayingChanged(boolean isPlaying) {
+        String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
         // Events from a player or media item that no longer matches the current playback URL are
         // logged and dropped, so an old player cannot change shared controller state. The check
         // runs only when h_2.r0 rejects trim.
-        if (!h_2.r0(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
-            Log.d("QSAI_PLAYER", "PLAYER_IS_PLAYING ignored reason=stale_player_or_media isPlaying=" + isPlaying + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+        if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
+            Log.d("QSAI_PLAYER", "PLAYER_IS_PLAYING ignored reason=stale_player_or_media isPlaying=" + isPlaying + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
             return;
         }
         // playWhenReady stays false if N throws. It is used only in the log line.
         boolean playWhenReady = false;
         try {
-            playWhenReady = this.player.N();
+            playWhenReady = this.player.getPlayWhenReady();
         } catch (Throwable unused) {
         }
-        Log.d("QSAI_PLAYER", "PLAYER_IS_PLAYING isPlaying=" + isPlaying + " playWhenReady=" + playWhenReady + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+        Log.d("QSAI_PLAYER", "PLAYER_IS_PLAYING isPlaying=" + isPlaying + " playWhenReady=" + playWhenReady + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
         LivePlaybackController.INSTANCE.handlePlaybackState(this.player, "is_playing_changed");
     }
 
     @Override
-    public void a(e0_2 videoSize) {
-        String trim = h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
-        if (!h_2.r0(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
-            Log.d("QSAI_PLAYER", "PLAYER_VIDEO_SIZE ignored reason=stale_player_or_media " + videoSize.a + "x" + videoSize.b + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
+            Log.d("QSAI_PLAYER", "PLAYER_VIDEO_SIZE ignored reason=stale_player_or_media " + videoSize.width + "x" + videoSize.height + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
             return;
         }
         LivePlaybackController livePlaybackController = LivePlaybackController.INSTANCE;
-        LivePlaybackController.videoWidth = videoSize.a;
-        LivePlaybackController.videoHeight = videoSize.b;
-        Log.d("QSAI_PLAYER", "PLAYER_VIDEO_SIZE width=" + videoSize.a + " height=" + videoSize.b + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+        LivePlaybackController.videoWidth = videoSize.width;
+        LivePlaybackController.videoHeight = videoSize.height;
+        Log.d("QSAI_PLAYER", "PLAYER_VIDEO_SIZE width=" + videoSize.width + " height=" + videoSize.height + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
         // Width and height were already stored above even when zero. Only a positive size triggers
         // the surface rebind, the progress stamp and the first-size trace.
-        if (videoSize.a > 0 && videoSize.b > 0) {
-            LivePlaybackController.postSurfaceRebind(this.player, "fullscreen_video_size_surface_confirm");
+        if (videoSize.width > 0 && videoSize.height > 0) {
+            LivePlaybackController.postFullscreenSurfaceRebind(this.player, "fullscreen_video_size_surface_confirm");
             synchronized (livePlaybackController) {
                 LivePlaybackController.lastVideoProgressMs = SystemClock.uptimeMillis();
             }
@@ -83,8 +84,8 @@ public final class ChannelFlags implements L_2 {
                 long j5 = j4 > 0 ? LivePlaybackController.firstVideoSizeElapsedMs - LivePlaybackController.prepareElapsedMs : -1L;
                 long j6 = LivePlaybackController.firstVideoSizeElapsedMs;
                 long j7 = LivePlaybackController.zapRequestElapsedMs;
-                int i = videoSize.a;
-                int i2 = videoSize.b;
+                int i = videoSize.width;
+                int i2 = videoSize.height;
                 StringBuilder sb = new StringBuilder("ZAP_TRACE[");
                 sb.append(j);
                 sb.append("] FIRST_VIDEO_SIZE ");
@@ -105,12 +106,12 @@ public final class ChannelFlags implements L_2 {
     }
 
     @Override
-    public void b(H_2 error) {
+    public void onPlayerError(PlaybackException error) {
         String concat;
-        String trim = h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
-        if (!h_2.r0(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
+        String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
             String currentMediaUrl = LivePlaybackController.currentMediaUrl(this.player);
-            String str = LivePlaybackController.currentPlaybackUrlValue;
+            String str = LivePlaybackController.currentPlaybackUrl;
             String message = error.getMessage();
             if (message == null) {
                 message = error.getClass().getSimpleName();
@@ -126,7 +127,7 @@ public final class ChannelFlags implements L_2 {
         }
         // Past the stale check, the error belongs to the current playback, so all recovery below
         // acts on it.
-        String str2 = LivePlaybackController.currentPlaybackUrlValue;
+        String str2 = LivePlaybackController.currentPlaybackUrl;
         String message2 = error.getMessage();
         if (message2 == null) {
             message2 = error.getClass().getSimpleName();
@@ -134,19 +135,19 @@ public final class ChannelFlags implements L_2 {
         Log.e("QSAI_PLAYER", "PLAYER_ERROR currentPlaybackUrl=" + str2 + " error=" + message2, error);
         // A zap whose target is the failing URL is reported once as failed. Clearing zapTargetUrl
         // stops n() from later logging it as a first frame.
-        if (!h_2.r0(LivePlaybackController.zapTargetUrl) && Objects.equals(LivePlaybackController.zapTargetUrl, h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString())) {
-            String str3 = LivePlaybackController.currentPlaybackUrlValue;
+        if (!StringsKt.isBlank(LivePlaybackController.zapTargetUrl) && Objects.equals(LivePlaybackController.zapTargetUrl, StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString())) {
+            String str3 = LivePlaybackController.currentPlaybackUrl;
             String message3 = error.getMessage();
             Log.w("QSAI_PLAYER", "LIVE_ZAP_HARD_RESET_FAILED newUrl=" + str3 + " reason=" + (message3 == null ? error.getClass().getSimpleName() : message3));
             LivePlaybackController.zapTargetUrl = "";
         }
         if (LivePlaybackController.hardRecoveryPending) {
-            Log.w("QSAI_PLAYER", "HARD_VIDEO_STALL_RECOVERY_FAILED url=" + LivePlaybackController.currentPlaybackUrlValue + " reason=player_error");
+            Log.w("QSAI_PLAYER", "HARD_VIDEO_STALL_RECOVERY_FAILED url=" + LivePlaybackController.currentPlaybackUrl + " reason=player_error");
             LivePlaybackController.hardRecoveryPending = false;
             LivePlaybackController.hardRecoveryUrl = "";
         }
         if (LivePlaybackController.rendererRebuilding) {
-            Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_FAILED url=" + LivePlaybackController.currentPlaybackUrlValue + " reason=player_error");
+            Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_FAILED url=" + LivePlaybackController.currentPlaybackUrl + " reason=player_error");
             LivePlaybackController.rendererRebuilding = false;
             LivePlaybackController.rendererRebuildUrl = "";
         }
@@ -159,8 +160,8 @@ public final class ChannelFlags implements L_2 {
             if (th == null) {
                 break;
             }
-            if (th instanceof v) {
-                num = Integer.valueOf(((v) th).k);
+            if (th instanceof HttpDataSource.InvalidResponseCodeException) {
+                num = Integer.valueOf(((HttpDataSource.InvalidResponseCodeException) th).responseCode);
                 break;
             }
             th = th.getCause();
@@ -169,7 +170,7 @@ public final class ChannelFlags implements L_2 {
         // decoder-crash recovery for live URLs and to FAILED for the rest.
         if ((num == null || num.intValue() != 401) && (num == null || num.intValue() != 404)) {
             if (LivePlaybackController.isLiveUrl(trim)) {
-                I_2 exoPlayerImpl = this.player;
+                ExoPlayer exoPlayerImpl = this.player;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 String str4 = "unknown";
                 Throwable th2 = error;
@@ -183,8 +184,8 @@ public final class ChannelFlags implements L_2 {
                     if (message4 == null) {
                         message4 = "";
                     }
-                    if (h_2.g0(message4, "Decoder failed:", false)) {
-                        str4 = h_2.L0(h_2.E0(message4, "Decoder failed:", message4)).toString();
+                    if (StringsKt.contains(message4, "Decoder failed:", false)) {
+                        str4 = StringsKt.trim(StringsKt.substringAfter(message4, "Decoder failed:", message4)).toString();
                         break;
                     }
                     th2 = th2.getCause();
@@ -214,17 +215,17 @@ public final class ChannelFlags implements L_2 {
                 Log.w("QSAI_PLAYER", "LIVE_DECODER_CRASH_RECOVERY_START url=" + trim + " attempt=" + i + " decoder=" + str4 + " player=" + identityString2);
                 // Each call has its own try, so a throw from k0 does not skip b.
                 try {
-                    exoPlayerImpl.k0();
+                    exoPlayerImpl.stop();
                 } catch (Throwable unused) {
                 }
                 try {
-                    exoPlayerImpl.b();
+                    exoPlayerImpl.clearMediaItems();
                 } catch (Throwable unused2) {
                 }
                 // Per-stream state is cleared before the delayed task runs, so the retry starts
                 // without the old size, frame, progress or recovery flags. lastPreparedUrl is kept
                 // here, unlike the bad-stream path.
-                LivePlaybackController.currentPlaybackUrlValue = "";
+                LivePlaybackController.currentPlaybackUrl = "";
                 LivePlaybackController.firstFrameSeen = false;
                 LivePlaybackController.playbackSeen = false;
                 LivePlaybackController.videoWidth = 0;
@@ -239,7 +240,7 @@ public final class ChannelFlags implements L_2 {
                 LivePlaybackController.lastRecoveryAttemptMs = uptimeMillis;
                 LivePlaybackController.lastProgressMs = 0L;
                 LivePlaybackController.stableSinceMs = 0L;
-                livePlaybackController.resetRecoveryState();
+                livePlaybackController.clearRecoveryStage();
                 // liveResumeFlag marks a decoder-crash rebuild in flight. n() reads it on the next
                 // first frame to log success and reset the attempt counter and window.
                 LivePlaybackController.liveResumeFlag = true;
@@ -256,42 +257,42 @@ public final class ChannelFlags implements L_2 {
         concat = "http_" + num;
         // Marking the URL bad and tearing down the player happen under the controller lock.
         synchronized (livePlaybackController) {
-            String badUrl = h_2.L0(trim).toString();
+            String badUrl = StringsKt.trim(trim).toString();
             // If h_2.r0 rejects the URL, nothing is marked bad, but PLAYER_ERROR_FINAL is still
             // logged.
-            if (!h_2.r0(badUrl)) {
+            if (!StringsKt.isBlank(badUrl)) {
                 LivePlaybackController.failedUrl = badUrl;
                 LivePlaybackController.failedReason = concat;
-                livePlaybackController.resetRecoveryState();
+                livePlaybackController.clearRecoveryStage();
                 LivePlaybackController.recoveryStartedAtMs = 0L;
                 LivePlaybackController.stableSinceMs = 0L;
                 LivePlaybackController.badStreamMarked = true;
                 livePlaybackController.setState(PlaybackState2.FAILED, concat);
-                Log.w("QSAI_PLAYER", "LIVE_STREAM_MARK_BAD reason=" + concat + " url=" + badUrl + " channelId=" + LivePlaybackController.extractTitleFromUrl(badUrl));
-                ExoPlayer exoPlayer = LivePlaybackController.exoPlayer;
+                Log.w("QSAI_PLAYER", "LIVE_STREAM_MARK_BAD reason=" + concat + " url=" + badUrl + " channelId=" + LivePlaybackController.lastPathSegmentName(badUrl));
+                ExoPlayer exoPlayer = LivePlaybackController.sharedPlayer;
                 // Tear down the player only if it is still playing the bad stream.
-                if (exoPlayer != null && Objects.equals(h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString(), badUrl)) {
+                if (exoPlayer != null && Objects.equals(StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString(), badUrl)) {
                     // Every teardown call has its own try, so one throwing does not stop the rest
                     // or the state reset below.
                     try {
-                        ((I_2) exoPlayer).f0(false);
+                        exoPlayer.setPlayWhenReady(false);
                     } catch (Throwable unused3) {
                     }
                     try {
-                        ((I_2) exoPlayer).k0();
+                        exoPlayer.stop();
                     } catch (Throwable unused4) {
                     }
                     try {
-                        ((p_2) exoPlayer).b();
+                        exoPlayer.clearMediaItems();
                     } catch (Throwable unused5) {
                     }
                     try {
-                        ((I_2) exoPlayer).x();
+                        exoPlayer.clearVideoSurface();
                     } catch (Throwable unused6) {
                     }
                     // Unlike the decoder-crash path, lastPreparedUrl is cleared too, matching
                     // nextStartClean=true in the log below.
-                    LivePlaybackController.currentPlaybackUrlValue = "";
+                    LivePlaybackController.currentPlaybackUrl = "";
                     LivePlaybackController.lastPreparedUrl = "";
                     LivePlaybackController.firstFrameSeen = false;
                     LivePlaybackController.playbackSeen = false;
@@ -308,7 +309,7 @@ public final class ChannelFlags implements L_2 {
             }
         }
         // Logged whether or not the player was torn down above.
-        Log.w("QSAI_PLAYER", "PLAYER_ERROR_FINAL reason=" + concat + " noRecovery=true url=" + trim + " channelId=" + LivePlaybackController.extractTitleFromUrl(trim));
+        Log.w("QSAI_PLAYER", "PLAYER_ERROR_FINAL reason=" + concat + " noRecovery=true url=" + trim + " channelId=" + LivePlaybackController.lastPathSegmentName(trim));
     }
 
     /**
@@ -316,21 +317,21 @@ public final class ChannelFlags implements L_2 {
      * every track update.
      */
     @Override
-    public void g(a0_2 tracks) {
+    public void onTracksChanged(Tracks tracks) {
         LivePlaybackController livePlaybackController = LivePlaybackController.INSTANCE;
-        G_2 groups = tracks.a;
+        ImmutableList<Tracks.Group> groups = tracks.getGroups();
         // True when any video group has at least one selected track.
         boolean videoSelected = false;
         if (!groups.isEmpty()) {
             int groupCount = groups.size();
             search:
             for (int g = 0; g < groupCount; g++) {
-                Z_2 group = (Z_2) groups.get(g);
+                Tracks.Group group = groups.get(g);
                 // Type 2 is the only group type tested here. The search stops at the first
                 // selected track in such a group.
-                if (group.b.c == 2) {
-                    for (int t = 0; t < group.a; t++) {
-                        if (group.e[t]) {
+                if (group.getType() == 2) {
+                    for (int t = 0; t < group.length; t++) {
+                        if (group.isTrackSelected(t)) {
                             videoSelected = true;
                             break search;
                         }
@@ -352,20 +353,20 @@ public final class ChannelFlags implements L_2 {
             }
             // The scan is skipped once both the audio and the video selection have been traced.
             if (!LivePlaybackController.zapFlagU || !LivePlaybackController.zapFlagV) {
-                G_2 selectedGroups = tracks.a;
+                ImmutableList<Tracks.Group> selectedGroups = tracks.getGroups();
                 int size = selectedGroups.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    Z_2 trackGroupHolder = (Z_2) selectedGroups.get(i2);
-                    int i3 = trackGroupHolder.a;
+                    Tracks.Group trackGroupHolder = selectedGroups.get(i2);
+                    int i3 = trackGroupHolder.length;
                     for (int i4 = 0; i4 < i3; i4++) {
-                        if (trackGroupHolder.e[i4]) {
-                            int i5 = trackGroupHolder.b.c;
+                        if (trackGroupHolder.isTrackSelected(i4)) {
+                            int i5 = trackGroupHolder.getType();
                             // Type 1 is traced as audio and type 2 as video, each only while its
                             // flag is false. Other types are ignored.
                             if (i5 == 1) {
                                 if (!LivePlaybackController.zapFlagV) {
                                     LivePlaybackController.zapFlagV = true;
-                                    q_2 format = trackGroupHolder.a(i4);
+                                    Format format = trackGroupHolder.getTrackFormat(i4);
                                     String describeFormat = LivePlaybackController.describeFormat(format);
                                     long elapsedRealtime2 = SystemClock.elapsedRealtime();
                                     long j4 = LivePlaybackController.prepareElapsedMs;
@@ -384,7 +385,7 @@ public final class ChannelFlags implements L_2 {
                                 }
                             } else if (i5 == 2 && !LivePlaybackController.zapFlagU) {
                                 LivePlaybackController.zapFlagU = true;
-                                q_2 format2 = trackGroupHolder.a(i4);
+                                Format format2 = trackGroupHolder.getTrackFormat(i4);
                                 String describeFormat2 = LivePlaybackController.describeFormat(format2);
                                 long elapsedRealtime3 = SystemClock.elapsedRealtime();
                                 long j8 = LivePlaybackController.prepareElapsedMs;
@@ -409,10 +410,10 @@ public final class ChannelFlags implements L_2 {
     }
 
     @Override
-    public void n() {
-        String trim = h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
-        if (!h_2.r0(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
-            Log.d("QSAI_PLAYER", "PLAYER_FIRST_FRAME ignored reason=stale_player_or_media mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+    public void onRenderedFirstFrame() {
+        String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
+            Log.d("QSAI_PLAYER", "PLAYER_FIRST_FRAME ignored reason=stale_player_or_media mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
             return;
         }
         // The first frame time is stamped once, while zapStartMs is 0. Example: size at 1450 and
@@ -441,15 +442,15 @@ public final class ChannelFlags implements L_2 {
             Log.d("QSAI_PLAYER", sb.toString());
         }
         // A first frame on the URL last marked failed clears that mark.
-        if (Objects.equals(LivePlaybackController.failedUrl, h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString())) {
+        if (Objects.equals(LivePlaybackController.failedUrl, StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString())) {
             LivePlaybackController.failedUrl = "";
             LivePlaybackController.failedReason = "";
         }
         LivePlaybackController.firstFrameSeen = true;
-        Log.d("QSAI_PLAYER", "PLAYER_FIRST_FRAME currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
-        LivePlaybackController.postSurfaceRebind(this.player, "fullscreen_first_frame_video_surface_confirm");
-        if (!h_2.r0(LivePlaybackController.zapTargetUrl) && Objects.equals(LivePlaybackController.zapTargetUrl, h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString())) {
-            Log.w("QSAI_PLAYER", "LIVE_ZAP_HARD_RESET_FIRST_FRAME newUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+        Log.d("QSAI_PLAYER", "PLAYER_FIRST_FRAME currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
+        LivePlaybackController.postFullscreenSurfaceRebind(this.player, "fullscreen_first_frame_video_surface_confirm");
+        if (!StringsKt.isBlank(LivePlaybackController.zapTargetUrl) && Objects.equals(LivePlaybackController.zapTargetUrl, StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString())) {
+            Log.w("QSAI_PLAYER", "LIVE_ZAP_HARD_RESET_FIRST_FRAME newUrl=" + LivePlaybackController.currentPlaybackUrl);
             LivePlaybackController.zapTargetUrl = "";
         }
         // Reaching a frame ends the crash recovery. Resetting the count and lastSeekMs lets a
@@ -466,10 +467,10 @@ public final class ChannelFlags implements L_2 {
     }
 
     @Override
-    public void x(int playbackState) {
-        String trim = h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
-        if (!h_2.r0(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
-            Log.d("QSAI_PLAYER", "PLAYER_STATE ignored reason=stale_player_or_media state=" + playbackState + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+    public void onPlaybackStateChanged(int playbackState) {
+        String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
+            Log.d("QSAI_PLAYER", "PLAYER_STATE ignored reason=stale_player_or_media state=" + playbackState + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
             return;
         }
         // State 2 is buffering; record when it is first reached for this zap.
@@ -485,14 +486,14 @@ public final class ChannelFlags implements L_2 {
         boolean playWhenReady = false;
         boolean isPlaying = false;
         try {
-            isPlaying = this.player.k();
+            isPlaying = this.player.isPlaying();
         } catch (Throwable unused) {
         }
         try {
-            playWhenReady = this.player.N();
+            playWhenReady = this.player.getPlayWhenReady();
         } catch (Throwable unused2) {
         }
-        Log.d("QSAI_PLAYER", "PLAYER_STATE state=" + playbackState + " isPlaying=" + isPlaying + " playWhenReady=" + playWhenReady + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+        Log.d("QSAI_PLAYER", "PLAYER_STATE state=" + playbackState + " isPlaying=" + isPlaying + " playWhenReady=" + playWhenReady + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
         // The reason passed on is "player_state_" plus the raw state number, for example
         // "player_state_3".
         LivePlaybackController.INSTANCE.handlePlaybackState(this.player, "player_state_" + playbackState);

@@ -1,6 +1,7 @@
 package app.playback2;
 
-import F1.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Looper;
@@ -8,27 +9,33 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.context.AppContextHolder;
-import app.home.HomeLambdaSwitch;
+import kotlin.Unit;
 
 import com.quaratix.tv.QsaiApp;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-import q4.C_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CorePlayer {
 
     public static final CorePlayer INSTANCE = new CorePlayer();
     public static final AtomicLong startSequence = new AtomicLong(0L);
 
-    public static final C_2 stateFlow = q4.t_2.b(new CoreState());
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new CoreState());
 
-    public static final q4.p_2 state;
+    public static final StateFlow state;
 
     static {
-        q4.p_2 pv = new q4.p_2(stateFlow);
+        StateFlow pv = FlowKt.asStateFlow(stateFlow);
         state = pv;
     }
 
@@ -36,7 +43,7 @@ public final class CorePlayer {
 
     public static volatile ExoPlayer player;
 
-    public static q4.p_2 getState() {
+    public static StateFlow getState() {
         return state;
     }
 
@@ -45,21 +52,29 @@ public final class CorePlayer {
             Map requestHeaders, long startToken) {
         LivePlaybackController lpc = LivePlaybackController.INSTANCE;
         Context ctx = QsaiApp.appContext;
-        ExoPlayer newPlayer = lpc.createPlayer(AppContextHolder.get());
+        ExoPlayer newPlayer = lpc.getOrCreate(ctx);
         LivePlaybackController.sharedPlayer = newPlayer;
         // The error listener moves only when the player instance changes, so it is never
         // registered twice on one player.
         if (CorePlayer.player != newPlayer) {
             ExoPlayer oldPlayer = CorePlayer.player;
             if (oldPlayer != null) {
-                ((I_2) oldPlayer).a0(CorePlayer.errorListener);
+                oldPlayer.removeListener(CorePlayer.errorListener);
             }
             CorePlayer.player = newPlayer;
-            ((I_2) newPlayer).v(CorePlayer.errorListener);
-            LivePlaybackController.stateListener = new HomeLambdaSwitch(2);
+            newPlayer.addListener(CorePlayer.errorListener);
+            LivePlaybackController.stateListener = state -> {
+                CorePlayer.updateState(null);
+                return Unit.INSTANCE;
+            };
         }
         LivePlaybackController.setTitle(title);
-        boolean started = lpc.playIfNeeded(newPlayer, url, title, referer, requestHeaders);
+        // The referer travels as a request header, beside the others.
+        Map headers = new java.util.HashMap(requestHeaders);
+        if (referer != null && !StringsKt.isBlank(referer)) {
+            headers.put("Referer", referer);
+        }
+        boolean started = lpc.playIfNeeded(newPlayer, url, title, null, headers);
         // The token limits this update to the start that made this call.
         CorePlayer.updateState(Long.valueOf(startToken));
         return started;
@@ -78,7 +93,7 @@ public final class CorePlayer {
             case 6: newPlaybackState = PlaybackState.RECOVERING_HARD; break;
             case 7: newPlaybackState = PlaybackState.ERROR; break;
             // Any ordinal past 7 throws instead of being mapped.
-            default: throw new A0.e_2(0);
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
         do {
             Object prev = CorePlayer.stateFlow.getValue();
@@ -88,7 +103,7 @@ public final class CorePlayer {
             if (startToken == null || prevState.startToken == startToken) {
                 next = CoreState.copy(prevState, null, null, null, newPlaybackState, 95);
             }
-            if (CorePlayer.stateFlow.g(prev, next)) break;
+            if (CorePlayer.stateFlow.compareAndSet(prev, next)) break;
         } while (true);
     }
 
@@ -97,12 +112,12 @@ public final class CorePlayer {
             Object prev = CorePlayer.stateFlow.getValue();
             CoreState prevState = (CoreState) prev;
             // Null and untrimmed text both end up as trimmed strings, "" for null.
-            String trimmed = nowText != null ? m4.h_2.L0(nowText).toString() : null;
+            String trimmed = nowText != null ? StringsKt.trim(nowText).toString() : null;
             if (trimmed == null) trimmed = "";
-            String trimmedTime = nowTime != null ? m4.h_2.L0(nowTime).toString() : null;
+            String trimmedTime = nowTime != null ? StringsKt.trim(nowTime).toString() : null;
             if (trimmedTime == null) trimmedTime = "";
             CoreState next = CoreState.copy(prevState, null, trimmed, trimmedTime, null, 115);
-            if (CorePlayer.stateFlow.g(prev, next)) break;
+            if (CorePlayer.stateFlow.compareAndSet(prev, next)) break;
         } while (true);
     }
 
@@ -112,58 +127,62 @@ public final class CorePlayer {
     public final synchronized boolean startPlayback(
             String url, String title, PlaybackMode mode,
             String referer, Map requestHeaders) {
-        e4.j_2.e(url, "url");
-        e4.j_2.e(title, "title");
-        e4.j_2.e(mode, "mode");
-        e4.j_2.e(requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
 
-        String cleanUrl = m4.h_2.L0(url).toString();
+        String cleanUrl = StringsKt.trim(url).toString();
         // Placeholder urls are refused before the zap is announced or any state changes.
-        if (m4.o_2.c0(cleanUrl, "stalker://", true)) {
+        if (StringsKt.startsWith(cleanUrl, "stalker://", true)) {
             Log.w("TVBOX_PLAYER", "CORE_START blocked unresolved Stalker placeholder url=" + cleanUrl);
             return false;
         }
         LivePlaybackController.INSTANCE.onZapRequested(cleanUrl);
 
-        String baseTitle = m4.h_2.L0(title).toString();
-        String stableTitle = m4.h_2.r0(baseTitle) ? "Channel" : baseTitle;
+        String baseTitle = StringsKt.trim(title).toString();
+        String stableTitle = StringsKt.isBlank(baseTitle) ? "Channel" : baseTitle;
         Log.d("TVBOX_PLAYER", "CORE_START mode=" + mode + " title=" + stableTitle + " url=" + cleanUrl);
         // Blank url: mask 76 stores the title and ERROR, clears url and mode to NONE, and keeps
         // both now texts.
-        if (m4.h_2.r0(cleanUrl)) {
+        if (StringsKt.isBlank(cleanUrl)) {
             do {
                 Object prev = CorePlayer.stateFlow.getValue();
                 CoreState next = CoreState.copy((CoreState) prev, stableTitle, null, null, PlaybackState.ERROR, 76);
-                if (CorePlayer.stateFlow.g(prev, next)) break;
+                if (CorePlayer.stateFlow.compareAndSet(prev, next)) break;
             } while (true);
             return false;
         }
         // The first start gets 1, so the default state's token 0 never matches a real start.
         long seq = CorePlayer.startSequence.incrementAndGet();
-        C_2 t2 = CorePlayer.stateFlow;
+        MutableStateFlow t2 = CorePlayer.stateFlow;
         CoreState startingState = new CoreState(cleanUrl, stableTitle,
                 ((CoreState) t2.getValue()).currentNowText,
                 ((CoreState) t2.getValue()).currentNowTime,
                 mode, PlaybackState.STARTING, seq);
         // Written before the player starts so later updates can match on seq.
-        t2.i(null, startingState);
+        t2.setValue(startingState);
 
         boolean started;
         // On the main thread the player starts directly; otherwise the same call runs on the
         // dispatcher and its return value is the result.
-        if (e4.j_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             started = CorePlayer.startPlayer(cleanUrl, stableTitle, referer, requestHeaders, seq);
         } else {
-            u4.e_2 defaultDispatcher = n4.K_2.a;
-            o4.d_2 dispatcher = s4.n_2.a.l;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
             StartPlaybackCoroutine coroutineBlock = new StartPlaybackCoroutine(
                     cleanUrl, stableTitle, referer, requestHeaders, seq, null);
-            started = (Boolean) n4.C_2.v(dispatcher, coroutineBlock);
+            try {
+                started = (Boolean) BuildersKt.runBlocking(dispatcher, coroutineBlock);
+            } catch (InterruptedException e) {
+                started = false;
+            }
         }
 
         // A failed start counts as an error only if the controller is not already playing this
         // url.
-        if (!started && !e4.j_2.a(LivePlaybackController.currentPlaybackUrlValue, cleanUrl)) {
+        if (!started && !Intrinsics.areEqual(LivePlaybackController.currentPlaybackUrl, cleanUrl)) {
             do {
                 Object prev = t2.getValue();
                 CoreState prevState = (CoreState) prev;
@@ -172,7 +191,7 @@ public final class CorePlayer {
                 if (prevState.startToken == seq) {
                     next = CoreState.copy(prevState, null, null, null, PlaybackState.ERROR, 95);
                 }
-                if (t2.g(prev, next)) break;
+                if (t2.compareAndSet(prev, next)) break;
             } while (true);
             return false;
         }

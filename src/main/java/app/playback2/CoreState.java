@@ -1,5 +1,7 @@
 package app.playback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable playback snapshot; startToken ties a state to one start request so late results from
  * older starts can be ignored.
@@ -16,9 +18,9 @@ public final class CoreState {
     public CoreState(String currentPlaybackUrl, String currentTitle, String currentNowText,
                      String currentNowTime, PlaybackMode playbackMode,
                      PlaybackState playbackState, long startToken) {
-        e4.j_2.e(currentNowText, "currentNowText");
-        e4.j_2.e(currentNowTime, "currentNowTime");
-        e4.j_2.e(playbackMode, "playbackMode");
+        Intrinsics.checkNotNullParameter(currentNowText, "currentNowText");
+        Intrinsics.checkNotNullParameter(currentNowTime, "currentNowTime");
+        Intrinsics.checkNotNullParameter(playbackMode, "playbackMode");
         this.currentPlaybackUrl = currentPlaybackUrl;
         this.currentTitle = currentTitle;
         this.currentNowText = currentNowText;
@@ -45,11 +47,11 @@ public final class CoreState {
         PlaybackMode newMode = (mask & 16) != 0 ? coreState.playbackMode : PlaybackMode.NONE;
         PlaybackState newState = (mask & 32) != 0 ? coreState.playbackState : state;
         long newToken = coreState.startToken;
-        e4.j_2.e(newTitle, "currentTitle");
-        e4.j_2.e(newNow, "currentNowText");
-        e4.j_2.e(newNowTime, "currentNowTime");
-        e4.j_2.e(newMode, "playbackMode");
-        e4.j_2.e(newState, "playbackState");
+        Intrinsics.checkNotNullParameter(newTitle, "currentTitle");
+        Intrinsics.checkNotNullParameter(newNow, "currentNowText");
+        Intrinsics.checkNotNullParameter(newNowTime, "currentNowTime");
+        Intrinsics.checkNotNullParameter(newMode, "playbackMode");
+        Intrinsics.checkNotNullParameter(newState, "playbackState");
         return new CoreState(newUrl, newTitle, newNow, newNowTime, newMode, newState, newToken);
     }
 
@@ -65,10 +67,10 @@ public final class CoreState {
         if (this == o) return true;
         if (!(o instanceof CoreState)) return false;
         CoreState other = (CoreState) o;
-        if (!e4.j_2.a(this.currentPlaybackUrl, other.currentPlaybackUrl)) return false;
-        if (!e4.j_2.a(this.currentTitle, other.currentTitle)) return false;
-        if (!e4.j_2.a(this.currentNowText, other.currentNowText)) return false;
-        if (!e4.j_2.a(this.currentNowTime, other.currentNowTime)) return false;
+        if (!Intrinsics.areEqual(this.currentPlaybackUrl, other.currentPlaybackUrl)) return false;
+        if (!Intrinsics.areEqual(this.currentTitle, other.currentTitle)) return false;
+        if (!Intrinsics.areEqual(this.currentNowText, other.currentNowText)) return false;
+        if (!Intrinsics.areEqual(this.currentNowTime, other.currentNowTime)) return false;
         if (this.playbackMode != other.playbackMode) return false;
         if (this.playbackState != other.playbackState) return false;
         // The token takes part in equality, so two starts with identical fields still differ.

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpgNowSnapshot {
     public final String playbackUrl;
@@ -13,9 +13,9 @@ public final class EpgNowSnapshot {
      * hashCode reads every field, so all three must be non-null.
      */
     public EpgNowSnapshot(String playbackUrl, String now, String time) {
-        j_2.e(playbackUrl, "playbackUrl");
-        j_2.e(now, "now");
-        j_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(playbackUrl, "playbackUrl");
+        Intrinsics.checkNotNullParameter(now, "now");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.playbackUrl = playbackUrl;
         this.now = now;
         this.time = time;
@@ -30,10 +30,10 @@ public final class EpgNowSnapshot {
             return false;
         }
         EpgNowSnapshot other = (EpgNowSnapshot) obj;
-        if (!j_2.a(this.playbackUrl, other.playbackUrl)) {
+        if (!Intrinsics.areEqual(this.playbackUrl, other.playbackUrl)) {
             return false;
         }
-        return j_2.a(this.now, other.now) && j_2.a(this.time, other.time);
+        return Intrinsics.areEqual(this.now, other.now) && Intrinsics.areEqual(this.time, other.time);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.playback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One history entry; atUptimeMs takes part in equality, so the same title and url at different
  * times are distinct items.
@@ -11,8 +13,8 @@ public final class HistoryItem {
     public final long atUptimeMs;
 
     public HistoryItem(String title, String url, String logoUrl, long atUptimeMs) {
-        e4.j_2.e(title, "title");
-        e4.j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
         // logoUrl may be null; it compares equal only to another null and hashes to 0.
@@ -24,9 +26,9 @@ public final class HistoryItem {
         if (this == o) return true;
         if (!(o instanceof HistoryItem)) return false;
         HistoryItem other = (HistoryItem) o;
-        if (!e4.j_2.a(this.title, other.title)) return false;
-        if (!e4.j_2.a(this.url, other.url)) return false;
-        if (!e4.j_2.a(this.logoUrl, other.logoUrl)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) return false;
         return this.atUptimeMs == other.atUptimeMs;
     }
 

@@ -1,17 +1,18 @@
 package app.playback2;
 
-import A1.S_2;
-import A1.V_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
-import F1.I_2;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.xtream.CallbackAdapter;
-import app.channels.ScreenStateAction;
-import app.channels.SearchSubmitAction;
-import app.core.AppContextHolder;
-import app.home.HomeLambdaSwitch;
-import app.portal.PortalConfig;
-import app.source.SourceType;
+import app.config.AppConfig;
+import app.model.PortalType;
+
+import playback.ChannelFlags;
 
 import android.content.Context;
 import android.net.Uri;
@@ -20,12 +21,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.ui.PlayerView;
 
-import j3.E_2;
-import j3.G_2;
-import j3.X_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,8 +45,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import x1.C_2;
-import x1.N_2;
 
 public final class LivePlaybackController {
     public static volatile int softRecoveryAttempts;
@@ -52,7 +61,10 @@ public final class LivePlaybackController {
     public static volatile long playEntryElapsedMs;
     public static volatile long prepareElapsedMs;
     public static volatile long zapStageMs;
-    public static volatile long zapFirstFrameMs;
+    public static volatile long firstVideoSizeElapsedMs;
+    public static volatile long recoveryStartedAtMs;
+    public static volatile boolean badStreamMarked;
+    public static volatile String lastPreparedUrl = "";
     public static volatile long zapStartMs;
     public static volatile boolean zapFlagT;
     public static volatile boolean zapFlagU;
@@ -64,11 +76,11 @@ public final class LivePlaybackController {
     public static volatile ExoPlayer sharedPlayer;
     public static volatile boolean fullscreenActive;
     public static volatile String lastRecentUrl;
-    public static volatile ScreenStateAction primaryScreenAction;
-    public static volatile ScreenStateAction secondaryScreenAction;
-    public static volatile SearchSubmitAction searchSubmitAction;
-    public static volatile HomeLambdaSwitch stateListener;
-    public static volatile d4.e_2 epgTimeListener;
+    public static volatile Function0 primaryScreenAction;
+    public static volatile Function0 secondaryScreenAction;
+    public static volatile Function1 searchSubmitAction;
+    public static volatile Function1 stateListener;
+    public static volatile Function2 epgTimeListener;
     public static WeakReference<PlayerView> pipViewRef;
     public static WeakReference<PlayerView> fullscreenViewRef;
     public static volatile boolean pendingPipRebind;
@@ -113,7 +125,7 @@ public final class LivePlaybackController {
     public static volatile long noFrameRetryStartId = -1L;
     public static volatile String noFrameRetryUrl = "";
     public static final Object channelLock = new Object();
-    public static final R3.j_2 recentChannels = new R3.j_2(0);
+    public static final ArrayDeque recentChannels = new ArrayDeque(0);
     public static volatile String currentChannelName = "";
     public static volatile String epgNow = "";
     public static volatile String epgTime = "";
@@ -135,9 +147,9 @@ public final class LivePlaybackController {
      * An empty URL is never timeshift.
      */
     public static boolean isTimeshiftUrl(String url) {
-        String r = m4.h_2.L0(url).toString();
-        return !m4.h_2.r0(r) && (m4.h_2.g0(r, "/timeshift/", false) || m4.h_2.g0(r, "/streaming/timeshift/", false)
-                || m4.h_2.g0(r, "/live/", false) && m4.h_2.g0(r, "start=", false) && m4.h_2.g0(r, "duration=", false));
+        String r = StringsKt.trim(url).toString();
+        return !StringsKt.isBlank(r) && (StringsKt.contains(r, "/timeshift/", false) || StringsKt.contains(r, "/streaming/timeshift/", false)
+                || StringsKt.contains(r, "/live/", false) && StringsKt.contains(r, "start=", false) && StringsKt.contains(r, "duration=", false));
     }
 
     /**
@@ -145,11 +157,11 @@ public final class LivePlaybackController {
      * channel change.
      */
     public static boolean isTargetPortalUrl(String url) {
-        String r = m4.h_2.L0(url).toString();
-        boolean hostMatches = m4.o_2.W(m4.h_2.N0(m4.h_2.L0(PortalConfig.baseUrl).toString(), '/'), "http://stream-host.example");
-        boolean accountMatches = m4.o_2.V(m4.h_2.L0(PortalConfig.accountId).toString(), "7e10", false);
-        boolean apiSource = PortalConfig.sourceType == SourceType.API;
-        boolean livePath = m4.o_2.c0(r, "http://stream-host.example/live/", true);
+        String r = StringsKt.trim(url).toString();
+        boolean hostMatches = StringsKt.equals(StringsKt.trimEnd(StringsKt.trim(AppConfig.baseUrl).toString(), '/'), "http://stream-host.example", false);
+        boolean accountMatches = StringsKt.endsWith(StringsKt.trim(AppConfig.username).toString(), "7e10", false);
+        boolean apiSource = AppConfig.type == PortalType.API;
+        boolean livePath = StringsKt.startsWith(r, "http://stream-host.example/live/", true);
         return apiSource && hostMatches && accountMatches && livePath && !isTimeshiftUrl(r);
     }
 
@@ -169,9 +181,11 @@ public final class LivePlaybackController {
     }
 
     public static String lastPathSegmentName(String url) {
-        String path = m4.h_2.N0(m4.h_2.H0(m4.h_2.L0(url).toString(), '?'), '/');
-        String name = m4.h_2.H0(m4.h_2.F0(path, '/', path), '.');
-        return m4.h_2.r0(name) ? "" : name;
+        String trimmed = StringsKt.trim(url).toString();
+        String path = StringsKt.trimEnd(StringsKt.substringBefore(trimmed, '?', trimmed), '/');
+        String last = StringsKt.substringAfterLast(path, '/', path);
+        String name = StringsKt.substringBefore(last, '.', last);
+        return StringsKt.isBlank(name) ? "" : name;
     }
 
     /**
@@ -180,7 +194,7 @@ public final class LivePlaybackController {
      */
     public static void logNoFrameRetryResult(String reason, boolean success) {
         String url = noFrameRetryUrl;
-        if (noFrameRetryStartId == startId && !m4.h_2.r0(url)) {
+        if (noFrameRetryStartId == startId && !StringsKt.isBlank(url)) {
             Log.d("QSAI_PLAYER", "NO_FRAME_RETRY_RESULT success=" + success + " reason=" + reason + " startId=" + startId
                     + " url=" + url + " firstFrameSeen=" + firstFrameSeen + " videoSize=" + videoWidth + "x" + videoHeight);
             noFrameRetryStartId = -1L;
@@ -193,16 +207,16 @@ public final class LivePlaybackController {
      */
     public static String currentMediaUrl(ExoPlayer exo) {
         try {
-            x1.z_2 itemAtIndex = ((androidx.lifecycle.p_2) exo).d();
-            x1.v localConfig;
+            MediaItem itemAtIndex = exo.getCurrentMediaItem();
+            MediaItem.LocalConfiguration localConfig;
             Uri uri;
             String it;
-            if (itemAtIndex != null && (localConfig = itemAtIndex.b) != null && (uri = localConfig.a) != null) {
+            if (itemAtIndex != null && (localConfig = itemAtIndex.localConfiguration) != null && (uri = localConfig.uri) != null) {
                 it = uri.toString();
             } else {
                 it = null;
             }
-            return m4.h_2.L0(it == null ? "" : it).toString();
+            return StringsKt.trim(it == null ? "" : it).toString();
         } catch (Throwable th) {
             return "";
         }
@@ -213,14 +227,14 @@ public final class LivePlaybackController {
      * differ.
      */
     public static boolean isFreshLiveAfterExit(String url) {
-        String r = m4.h_2.L0(url).toString();
+        String r = StringsKt.trim(url).toString();
         if (r == null) {
             r = "";
         }
         if (liveReentryPending) {
-            if (!m4.h_2.r0(r)) {
-                String current = m4.h_2.L0(currentPlaybackUrl).toString();
-                if (!m4.h_2.r0(current) && !current.equals(r)) {
+            if (!StringsKt.isBlank(r)) {
+                String current = StringsKt.trim(currentPlaybackUrl).toString();
+                if (!StringsKt.isBlank(current) && !current.equals(r)) {
                     return false;
                 }
             }
@@ -246,22 +260,22 @@ public final class LivePlaybackController {
      * stored as Channel.
      */
     public static void rememberChannel(String title, String url, String logoUrl) {
-        String cleanTitle = m4.h_2.L0(title).toString();
-        String cleanUrl = m4.h_2.L0(url).toString();
+        String cleanTitle = StringsKt.trim(title).toString();
+        String cleanUrl = StringsKt.trim(url).toString();
         String cleanLogo = null;
         if (logoUrl != null) {
-            String trimmedLogo = m4.h_2.L0(logoUrl).toString();
-            if (trimmedLogo != null && !m4.h_2.r0(trimmedLogo)) {
+            String trimmedLogo = StringsKt.trim(logoUrl).toString();
+            if (trimmedLogo != null && !StringsKt.isBlank(trimmedLogo)) {
                 cleanLogo = trimmedLogo;
             }
         }
-        if (m4.h_2.r0(cleanUrl)) {
+        if (StringsKt.isBlank(cleanUrl)) {
             return;
         }
         // channelLock guards both the history and lastRecentUrl. getChannelAt and
         // rebuildLiveRenderer read under it too.
         synchronized (channelLock) {
-            if (!e4.j_2.a(lastRecentUrl, cleanUrl)) {
+            if (!Intrinsics.areEqual(lastRecentUrl, cleanUrl)) {
                 lastRecentUrl = cleanUrl;
                 // Matches are collected first and removed afterwards, so the history is not
                 // changed during iteration.
@@ -269,7 +283,7 @@ public final class LivePlaybackController {
                 ArrayList matches = new ArrayList<>();
                 while (iterator.hasNext()) {
                     HistoryItem item = (HistoryItem) iterator.next();
-                    if (e4.j_2.a(item.url, cleanUrl)) {
+                    if (Intrinsics.areEqual(item.url, cleanUrl)) {
                         matches.add(item);
                     }
                 }
@@ -280,16 +294,16 @@ public final class LivePlaybackController {
                     index++;
                     recentChannels.remove((HistoryItem) match);
                 }
-                String entryTitle = m4.h_2.r0(cleanTitle) ? "Channel" : cleanTitle;
+                String entryTitle = StringsKt.isBlank(cleanTitle) ? "Channel" : cleanTitle;
                 recentChannels.addFirst(new HistoryItem(entryTitle, cleanUrl, cleanLogo, SystemClock.uptimeMillis()));
                 currentChannelName = entryTitle;
                 // Keep at most 10 recent channels
-                while (recentChannels.i > 10) {
+                while (recentChannels.size() > 10) {
                     recentChannels.removeLast();
                 }
                 return;
             }
-            if (!m4.h_2.r0(cleanTitle)) {
+            if (!StringsKt.isBlank(cleanTitle)) {
                 currentChannelName = cleanTitle;
             }
             if (cleanLogo != null) {
@@ -297,7 +311,7 @@ public final class LivePlaybackController {
                 int found = -1;
                 int position = 0;
                 while (iterator.hasNext()) {
-                    if (e4.j_2.a(((HistoryItem) iterator.next()).url, cleanUrl)) {
+                    if (Intrinsics.areEqual(((HistoryItem) iterator.next()).url, cleanUrl)) {
                         found = position;
                         break;
                     }
@@ -306,15 +320,15 @@ public final class LivePlaybackController {
                 if (found >= 0) {
                     HistoryItem old = (HistoryItem) recentChannels.get(found);
                     recentChannels.remove(old);
-                    String entryTitle = m4.h_2.r0(cleanTitle) ? old.title : cleanTitle;
-                    recentChannels.add(found, new HistoryItem(entryTitle, old.url, cleanLogo, old.addedAtMs));
+                    String entryTitle = StringsKt.isBlank(cleanTitle) ? old.title : cleanTitle;
+                    recentChannels.add(found, new HistoryItem(entryTitle, old.url, cleanLogo, old.atUptimeMs));
                 }
             }
         }
     }
 
-    public static void setCurrentChannelName(String title) {
-        currentChannelName = m4.h_2.L0(title).toString();
+    public static void setTitle(String title) {
+        currentChannelName = StringsKt.trim(title).toString();
     }
 
     /**
@@ -329,16 +343,16 @@ public final class LivePlaybackController {
      * receives. Listener errors are swallowed.
      */
     public static void updateEpgNow(String playbackUrl, String now, String time) {
-        String url = m4.h_2.L0(playbackUrl).toString();
-        String nowText = m4.h_2.L0(now).toString();
-        String timeText = m4.h_2.L0(time).toString();
+        String url = StringsKt.trim(playbackUrl).toString();
+        String nowText = StringsKt.trim(now).toString();
+        String timeText = StringsKt.trim(time).toString();
         epgPlaybackUrl = url;
         epgNow = nowText;
         epgTime = timeText;
         try {
-            d4.e_2 listener = epgTimeListener;
+            Function2 listener = epgTimeListener;
             if (listener != null) {
-                listener.f(nowText, timeText);
+                listener.invoke(nowText, timeText);
             }
         } catch (Throwable th) {
         }
@@ -352,16 +366,16 @@ public final class LivePlaybackController {
      * Posts at most one surface rebind per URL and startId pair through view.post. resetStartState
      * clears the pair, so each new start can post again.
      */
-    public static final void postFullscreenSurfaceRebind(I_2 exo, String reason) {
-        String url = m4.h_2.L0(currentPlaybackUrl).toString();
-        if (!m4.h_2.r0(url) && fullscreenActive && isCurrentPlayback(exo, url)) {
+    public static final void postFullscreenSurfaceRebind(ExoPlayer exo, String reason) {
+        String url = StringsKt.trim(currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(url) && fullscreenActive && isCurrentPlayback(exo, url)) {
             PlayerView view = getFullscreenView();
             if (view != null) {
                 long id = startId;
-                if (!e4.j_2.a(surfaceAttachedUrl, url) || surfaceAttachedStartId != id) {
+                if (!Intrinsics.areEqual(surfaceAttachedUrl, url) || surfaceAttachedStartId != id) {
                     surfaceAttachedUrl = url;
                     surfaceAttachedStartId = id;
-                    view.post(new SurfaceRebindTask(exo, url, view, reason));
+                    view.post(new SubtitleSearchTask(exo, url, view, reason));
                 }
             }
         }
@@ -371,11 +385,11 @@ public final class LivePlaybackController {
      * Periodic health check for the shared player. The steps run in a fixed order: a no-frame
      * retry for a start that never showed video, then the recovery-deadline hold, then position
      * sampling that drives video-freeze and position-stall recovery. Nothing at all happens unless
-     * exo.N() is true.
+     * exo.getPlayWhenReady() is true.
      */
-    public static final void monitorPlayback(I_2 exo) {
+    public static final void monitorPlayback(ExoPlayer exo) {
         LivePlaybackController controller = INSTANCE;
-        if (!exo.N()) {
+        if (!exo.getPlayWhenReady()) {
             return;
         }
         if (fullscreenActive && fullscreenAttachedAtMs > 0L && firstFrameAfterFullscreenMs == 0L) {
@@ -387,11 +401,11 @@ public final class LivePlaybackController {
                         + " " + describeState());
             }
         }
-        String url = m4.h_2.L0(currentPlaybackUrl).toString();
+        String url = StringsKt.trim(currentPlaybackUrl).toString();
         // No-frame retry: a current start with no frame and no video size gets one stop and
         // re-prepare, at most once every 3500 ms. noFrameRetryPending stays set until the next
         // start resets it, so a later expiry only logs retry_failed and does not retry again.
-        if (!m4.h_2.r0(url)) {
+        if (!StringsKt.isBlank(url)) {
             long startId2 = startId;
             // A player or item that no longer matches currentPlaybackUrl is left alone, because
             // retrying it would disturb a start that has already been replaced.
@@ -419,22 +433,22 @@ public final class LivePlaybackController {
                             controller.setState(PlaybackState2.RECOVERING_HARD, "start_no_frame_retry");
                             Log.w("QSAI_PLAYER", "NO_FRAME_RETRY trigger startId=" + startId2 + " url=" + url
                                     + " firstFrameSeen=" + firstFrameSeen + " videoSize=" + videoWidth + "x" + videoHeight
-                                    + " playbackState=" + exo.O());
+                                    + " playbackState=" + exo.getPlaybackState());
                             controller.refreshActiveSurface(exo);
                             try {
-                                exo.k0();
+                                exo.stop();
                             } catch (Throwable th) {
                             }
                             try {
-                                exo.Y();
+                                exo.prepare();
                             } catch (Throwable th) {
                             }
                             try {
-                                exo.f0(true);
+                                exo.setPlayWhenReady(true);
                             } catch (Throwable th) {
                             }
                             try {
-                                exo.m();
+                                exo.play();
                             } catch (Throwable th) {
                             }
                             // lastPosMs = -1 makes the next sample a fresh baseline, so the retry
@@ -452,7 +466,7 @@ public final class LivePlaybackController {
         // wait so each step gets its full window.
         long now2 = SystemClock.uptimeMillis();
         if (now2 < recoveryDeadlineMs) {
-            lastPosMs = exo.H();
+            lastPosMs = exo.getCurrentPosition();
             lastRecoveryAttemptMs = now2;
             return;
         }
@@ -463,19 +477,19 @@ public final class LivePlaybackController {
             lastRecoveryWindowMs = deadline;
             int stage = recoveryStage;
             PlaybackState2 state = runtimeState;
-            long pos = exo.H();
-            int playbackState = exo.O();
+            long pos = exo.getCurrentPosition();
+            int playbackState = exo.getPlaybackState();
             Log.d("QSAI_PLAYER", "RECOVERY_WINDOW_EXPIRED lastStage=" + stage + " runtimeState=" + state + " pos=" + pos
                     + " playbackState=" + playbackState + " url=" + currentPlaybackUrl);
         }
         // Sampling only happens in playback state 3. Any other state drops the baseline, so
         // sampling restarts cleanly when state 3 returns.
-        if (exo.O() != 3) {
+        if (exo.getPlaybackState() != 3) {
             lastPosMs = -1L;
             lastRecoveryAttemptMs = now2;
             return;
         }
-        long p = exo.H();
+        long p = exo.getCurrentPosition();
         // For timeshift URLs the first position sampled in state 3 is kept once per start. The
         // sentinel marks it as not yet captured, and negative positions are clamped to 0.
         if (isTimeshiftUrl(currentPlaybackUrl) && startGraceStartMs == -9223372036854775807L) {
@@ -502,19 +516,19 @@ public final class LivePlaybackController {
         // Freeze candidate: a frame was seen, state is 3, and outside the start grace no position
         // movement has refreshed lastVideoProgressMs for 4000 ms. Since any movement refreshes it,
         // this also means the position has stayed within 500 ms of lastPosMs.
-        if (playbackSeen && exo.O() == 3 && exo.N() && lastVideoProgressMs > 0L && now2 - lastVideoProgressMs >= 4000L
+        if (playbackSeen && exo.getPlaybackState() == 3 && exo.getPlayWhenReady() && lastVideoProgressMs > 0L && now2 - lastVideoProgressMs >= 4000L
                 && !withinStartGrace) {
             String playbackUrl = currentPlaybackUrl;
             long sinceVideoProgress = now2 - lastVideoProgressMs;
             long lastPos = lastPosMs;
             boolean playWhenReady = false;
             try {
-                playWhenReady = exo.N();
+                playWhenReady = exo.getPlayWhenReady();
             } catch (Throwable th) {
             }
             int playbackState = 1;
             try {
-                playbackState = exo.O();
+                playbackState = exo.getPlaybackState();
             } catch (Throwable th) {
             }
             Log.w("QSAI_PLAYER", "SIGNAL -> semantic_video_freeze_candidate currentPlaybackUrl=" + playbackUrl
@@ -525,11 +539,11 @@ public final class LivePlaybackController {
             // deadline are read again under it, because a start or recovery may have run since the
             // checks above.
             synchronized (controller) {
-                if (m4.h_2.r0(currentPlaybackUrl)) {
+                if (StringsKt.isBlank(currentPlaybackUrl)) {
                     return;
                 }
                 long now = SystemClock.uptimeMillis();
-                String stallUrl = m4.h_2.L0(currentPlaybackUrl).toString();
+                String stallUrl = StringsKt.trim(currentPlaybackUrl).toString();
                 long stallStartId = startId;
                 if (!isCurrentPlayback(exo, stallUrl)) {
                     Log.d("QSAI_PLAYER", "VIDEO_STALL_IGNORED reason=stale_player_or_media startId=" + stallStartId
@@ -549,7 +563,7 @@ public final class LivePlaybackController {
                 int attempts = softRecoveryAttempts;
                 long loggedPosition = -1L;
                 try {
-                    loggedPosition = exo.H();
+                    loggedPosition = exo.getCurrentPosition();
                 } catch (Throwable th) {
                 }
                 Log.w("QSAI_PLAYER", "VIDEO_STALL_DETECTED currentPlaybackUrl=" + stalledPlaybackUrl + " softAttempts="
@@ -557,7 +571,7 @@ public final class LivePlaybackController {
                 controller.setState(PlaybackState2.STALLED, "video_stall_detected");
                 long currentPosition = -1L;
                 try {
-                    currentPosition = exo.H();
+                    currentPosition = exo.getCurrentPosition();
                 } catch (Throwable th) {
                 }
                 long previousPos = lastPosMs;
@@ -571,17 +585,17 @@ public final class LivePlaybackController {
                 }
                 // Hard recovery only for a live stream whose audio/position still advances while video is frozen
                 boolean canHardRecover = false;
-                if (isLiveUrl(stallUrl) && !e4.j_2.a(failedUrl, stallUrl)) {
+                if (isLiveUrl(stallUrl) && !Intrinsics.areEqual(failedUrl, stallUrl)) {
                     boolean readyWithoutError;
                     try {
-                        readyWithoutError = exo.Q() == null && exo.O() == 3;
+                        readyWithoutError = exo.getPlayerError() == null && exo.getPlaybackState() == 3;
                     } catch (Throwable th) {
                         readyWithoutError = false;
                     }
                     if (readyWithoutError) {
                         boolean stillPlaying = false;
                         try {
-                            stillPlaying = exo.N();
+                            stillPlaying = exo.getPlayWhenReady();
                         } catch (Throwable th) {
                         }
                         // Example: softRecoveryAttempts = 2 and the last video progress 10500 ms
@@ -590,7 +604,7 @@ public final class LivePlaybackController {
                         // below.
                         if (stillPlaying && positionAdvancing && sinceLastVideoProgress >= 10000L
                                 && softRecoveryAttempts >= 2
-                                && (!hardRecoveryPending || !e4.j_2.a(hardRecoveryUrl, stallUrl))) {
+                                && (!hardRecoveryPending || !Intrinsics.areEqual(hardRecoveryUrl, stallUrl))) {
                             canHardRecover = true;
                         }
                     }
@@ -616,11 +630,11 @@ public final class LivePlaybackController {
                         controller.refreshActiveSurface(exo);
                         Log.w("QSAI_PLAYER", "HARD_VIDEO_STALL_RECOVERY_SURFACE_REFRESH_ONLY url=".concat(stallUrl));
                         try {
-                            exo.f0(true);
+                            exo.setPlayWhenReady(true);
                         } catch (Throwable th) {
                         }
                         try {
-                            exo.m();
+                            exo.play();
                         } catch (Throwable th) {
                         }
                         lastPosMs = -1L;
@@ -629,7 +643,7 @@ public final class LivePlaybackController {
                     return;
                 }
                 // Soft ladder, one step per expiry with a 3500 ms window each. Attempt 0 seeks to
-                // the current position and attempt 1 calls exo.l() before restarting. From attempt
+                // the current position and attempt 1 calls exo.pause() before restarting. From attempt
                 // 2 on, the stall goes either to the renderer rebuild or to handleStall.
                 int softAttempts = softRecoveryAttempts;
                 if (softAttempts == 0) {
@@ -639,18 +653,18 @@ public final class LivePlaybackController {
                     softRecoveryAttempts = 1;
                     recoveryDeadlineMs = now + 3500L;
                     controller.setState(PlaybackState2.RECOVERING_SOFT, "video_stall_soft_seek");
-                    long pos = exo.H();
+                    long pos = exo.getCurrentPosition();
                     long seekPos = pos < 0L ? 0L : pos;
                     try {
-                        exo.p(seekPos, 5);
+                        exo.seekTo(seekPos);
                     } catch (Throwable th) {
                     }
                     try {
-                        exo.f0(true);
+                        exo.setPlayWhenReady(true);
                     } catch (Throwable th) {
                     }
                     try {
-                        exo.m();
+                        exo.play();
                     } catch (Throwable th) {
                     }
                 } else if (softAttempts == 1) {
@@ -661,15 +675,15 @@ public final class LivePlaybackController {
                     recoveryDeadlineMs = now + 3500L;
                     controller.setState(PlaybackState2.RECOVERING_SOFT, "video_stall_soft_pause_play");
                     try {
-                        exo.l();
+                        exo.pause();
                     } catch (Throwable th) {
                     }
                     try {
-                        exo.f0(true);
+                        exo.setPlayWhenReady(true);
                     } catch (Throwable th) {
                     }
                     try {
-                        exo.m();
+                        exo.play();
                     } catch (Throwable th) {
                     }
                 } else {
@@ -679,7 +693,7 @@ public final class LivePlaybackController {
                     // The hard recovery for this URL produced no frame within its window, so the
                     // player is rebuilt. If the rebuild is refused, the code waits another 6000 ms
                     // instead of falling through to handleStall.
-                    if (hardRecoveryPending && e4.j_2.a(hardRecoveryUrl, stallUrl)) {
+                    if (hardRecoveryPending && Intrinsics.areEqual(hardRecoveryUrl, stallUrl)) {
                         Log.w("QSAI_PLAYER", "HARD_VIDEO_STALL_RECOVERY_FAILED url=" + stallUrl
                                 + " reason=surface_refresh_timeout");
                         if (controller.rebuildLiveRenderer()) {
@@ -777,8 +791,8 @@ public final class LivePlaybackController {
             boolean usedStatic;
             try {
                 // PlayerView's static target switch, looked up by its name
-                Class[] parameterTypes = {N_2.class, PlayerView.class, PlayerView.class};
-                PlayerView.class.getMethod("k", parameterTypes).invoke(null, exo, from, to);
+                Class[] parameterTypes = {Player.class, PlayerView.class, PlayerView.class};
+                PlayerView.class.getMethod("switchTargetView", parameterTypes).invoke(null, exo, from, to);
                 usedStatic = true;
             } catch (Throwable th) {
                 // Unbinding before binding keeps the two views from holding the player at once.
@@ -825,7 +839,7 @@ public final class LivePlaybackController {
             view.setUseController(false);
             view.setControllerAutoShow(false);
             view.setShowBuffering(0);
-            view.e();
+            view.hideController();
         } catch (Throwable th) {
         }
     }
@@ -857,11 +871,11 @@ public final class LivePlaybackController {
      */
     public static void forceRebindFullscreen(PlayerView view, ExoPlayer exo, String reason) {
         WindowMode fullscreenMode = WindowMode.FULLSCREEN;
-        String urlSnap = m4.h_2.L0(currentPlaybackUrl).toString();
+        String urlSnap = StringsKt.trim(currentPlaybackUrl).toString();
         String playerId = identityString(exo);
         String viewId = viewIdentity(view);
         boolean attached = view.isAttachedToWindow();
-        boolean urlBlank = m4.h_2.r0(urlSnap);
+        boolean urlBlank = StringsKt.isBlank(urlSnap);
         String state = describeState();
         Log.w("QSAI_FULLSCREEN", "FORCE_REBIND_FS_BEFORE reason=" + reason + " argPlayer=" + playerId + " argView="
                 + viewId + " attached=" + attached + " urlBlank=" + urlBlank + " " + state);
@@ -873,7 +887,7 @@ public final class LivePlaybackController {
             Log.w("QSAI_SESSION", "FORCE_REBIND_STALE_PLAYER reason=" + reason + " argPlayer=" + argPlayer
                     + " sharedPlayer=" + shared + " session=" + session + " " + staleState);
         }
-        if (m4.h_2.r0(urlSnap)) {
+        if (StringsKt.isBlank(urlSnap)) {
             Log.w("QSAI_FULLSCREEN", "FORCE_REBIND_FS_SKIPPED reason=" + reason + " cause=blank_url " + describeState());
             return;
         }
@@ -882,7 +896,7 @@ public final class LivePlaybackController {
                     + describeState());
             return;
         }
-        N_2 boundPlayer = view.getPlayer();
+        Player boundPlayer = view.getPlayer();
         if (boundPlayer == exo && firstFrameSeen && videoWidth > 0 && videoHeight > 0) {
             boolean frameSeen = firstFrameSeen;
             int width = videoWidth;
@@ -939,27 +953,27 @@ public final class LivePlaybackController {
     /**
      * Fields at or below 0 are left out. The mime entry is always present, and empty when unknown.
      */
-    public static String describeFormat(x1.q_2 format) {
+    public static String describeFormat(Format format) {
         ArrayList parts = new ArrayList<>();
-        String mime = format.n;
+        String mime = format.sampleMimeType;
         parts.add("mime=".concat(mime == null ? "" : mime));
-        int width = format.u;
+        int width = format.width;
         if (width > 0) {
             parts.add("width=" + width);
         }
-        int height = format.v;
+        int height = format.height;
         if (height > 0) {
             parts.add("height=" + height);
         }
-        int sampleRate = format.G;
+        int sampleRate = format.sampleRate;
         if (sampleRate > 0) {
             parts.add("sampleRate=" + sampleRate);
         }
-        int channels = format.F;
+        int channels = format.channelCount;
         if (channels > 0) {
             parts.add("channels=" + channels);
         }
-        return R3.m_2.R0(parts, " ", null, null, null, 62);
+        return String.join(" ", parts);
     }
 
     public static EpgNowSnapshot snapshotState() {
@@ -972,8 +986,8 @@ public final class LivePlaybackController {
     public static HistoryItem getChannelAt(int index) {
         synchronized (channelLock) {
             if (index >= 0) {
-                R3.j_2 channels = recentChannels;
-                if (index < channels.i) {
+                ArrayDeque channels = recentChannels;
+                if (index < channels.size()) {
                     return (HistoryItem) channels.get(index);
                 }
             }
@@ -988,10 +1002,10 @@ public final class LivePlaybackController {
      */
     public static boolean isCurrentPlayback(ExoPlayer exo, String url) {
         if (sharedPlayer == exo) {
-            String r = m4.h_2.L0(url).toString();
-            if (!m4.h_2.r0(r) && A.u_2.w(currentPlaybackUrl, r)) {
+            String r = StringsKt.trim(url).toString();
+            if (!StringsKt.isBlank(r) && Intrinsics.areEqual(currentPlaybackUrl, r)) {
                 String mediaUrl = currentMediaUrl(exo);
-                if (m4.h_2.r0(mediaUrl) || mediaUrl.equals(r)) {
+                if (StringsKt.isBlank(mediaUrl) || mediaUrl.equals(r)) {
                     return true;
                 }
             }
@@ -1004,17 +1018,17 @@ public final class LivePlaybackController {
      * when the URL is unchanged.
      */
     public static boolean isCurrentStart(long id, String url) {
-        String r = m4.h_2.L0(url).toString();
-        return !m4.h_2.r0(r) && startId == id && A.u_2.w(currentPlaybackUrl, r);
+        String r = StringsKt.trim(url).toString();
+        return !StringsKt.isBlank(r) && startId == id && Intrinsics.areEqual(currentPlaybackUrl, r);
     }
 
     /**
      * Timeshift URLs are excluded even though some of them contain /live/.
      */
     public static boolean isLiveUrl(String url) {
-        String r = m4.h_2.L0(url).toString();
-        if (!m4.h_2.r0(r) && !isTimeshiftUrl(r)) {
-            return m4.h_2.g0(r, "/live/", true);
+        String r = StringsKt.trim(url).toString();
+        if (!StringsKt.isBlank(r) && !isTimeshiftUrl(r)) {
+            return StringsKt.contains(r, "/live/", true);
         }
         return false;
     }
@@ -1023,14 +1037,14 @@ public final class LivePlaybackController {
      * Checks against the shared player when one exists, falling back to exo.
      */
     public final synchronized boolean isPipOwnedBy(ExoPlayer exo, String url) {
-        String r = m4.h_2.L0(url).toString();
+        String r = StringsKt.trim(url).toString();
         PlayerView pip = getPipView();
         if (pip == null) {
             return false;
         }
         ExoPlayer shared = sharedPlayer;
         ExoPlayer target = shared != null ? shared : exo;
-        return !m4.h_2.r0(r) && owner == WindowMode.PIP && e4.j_2.a(ownedUrl, r) && pip.getPlayer() == target;
+        return !StringsKt.isBlank(r) && owner == WindowMode.PIP && Intrinsics.areEqual(ownedUrl, r) && pip.getPlayer() == target;
     }
 
     /**
@@ -1043,7 +1057,7 @@ public final class LivePlaybackController {
         playEntryElapsedMs = 0L;
         prepareElapsedMs = 0L;
         zapStageMs = 0L;
-        zapFirstFrameMs = 0L;
+        firstVideoSizeElapsedMs = 0L;
         zapStartMs = 0L;
         clearZapFlags();
         Log.d("QSAI_PLAYER", "ZAP_TRACE[" + zapCount + "] REQUEST url=" + url + " at=" + zapRequestElapsedMs);
@@ -1085,8 +1099,8 @@ public final class LivePlaybackController {
             return false;
         }
         resetViewControls(frame);
-        String urlSnap = m4.h_2.L0(currentPlaybackUrl).toString();
-        if (!m4.h_2.r0(urlSnap) && owner == WindowMode.PIP && e4.j_2.a(ownedUrl, urlSnap) && frame.getPlayer() == target) {
+        String urlSnap = StringsKt.trim(currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(urlSnap) && owner == WindowMode.PIP && Intrinsics.areEqual(ownedUrl, urlSnap) && frame.getPlayer() == target) {
             pendingPipRebind = false;
             return true;
         }
@@ -1099,7 +1113,7 @@ public final class LivePlaybackController {
         boolean attached = frame.getPlayer() == target;
         if (attached) {
             pendingPipRebind = false;
-            if (!m4.h_2.r0(urlSnap)) {
+            if (!StringsKt.isBlank(urlSnap)) {
                 owner = WindowMode.PIP;
                 ownedUrl = urlSnap;
             }
@@ -1142,7 +1156,7 @@ public final class LivePlaybackController {
         if (exo == null) {
             return;
         }
-        if (!m4.h_2.r0(currentPlaybackUrl)) {
+        if (!StringsKt.isBlank(currentPlaybackUrl)) {
             liveReentryPending = true;
             clearRecoveryStage();
             noFrameRetryPending = false;
@@ -1154,15 +1168,15 @@ public final class LivePlaybackController {
             Log.d("QSAI_PLAYER", "LIVE_REENTRY fresh_prepare_required url=" + currentPlaybackUrl);
         }
         try {
-            ((I_2) exo).f0(false);
+            exo.setPlayWhenReady(false);
         } catch (Throwable th) {
         }
         try {
-            ((androidx.lifecycle.p_2) exo).l();
+            exo.pause();
         } catch (Throwable th) {
         }
         try {
-            ((I_2) exo).x();
+            exo.clearVideoSurface();
         } catch (Throwable th) {
         }
         detachPipSurface();
@@ -1180,17 +1194,17 @@ public final class LivePlaybackController {
     }
 
     public final synchronized boolean playIfNeeded(ExoPlayer exo, String url, String title, String logoUrl, Map requestHeaders) {
-        String requestedUrl = m4.h_2.L0(url).toString();
-        if (m4.h_2.r0(requestedUrl)) {
+        String requestedUrl = StringsKt.trim(url).toString();
+        if (StringsKt.isBlank(requestedUrl)) {
             return false;
         }
-        if (m4.o_2.c0(requestedUrl, "stalker://", true)) {
+        if (StringsKt.startsWith(requestedUrl, "stalker://", true)) {
             Log.w("QSAI_PLAYER", "PLAY_IF_NEEDED blocked unresolved Stalker placeholder url=".concat(requestedUrl));
             return false;
         }
         // A failure mark only survives requests for the same URL. Zapping elsewhere clears it, so
         // the new channel is not treated as failed.
-        if (!m4.h_2.r0(failedUrl) && !e4.j_2.a(failedUrl, requestedUrl)) {
+        if (!StringsKt.isBlank(failedUrl) && !Intrinsics.areEqual(failedUrl, requestedUrl)) {
             Log.d("QSAI_PLAYER", "NEXT_ZAP_FRESH_START_ALLOWED previousFailedUrl=" + failedUrl + " nextUrl=" + requestedUrl
                     + " reason=" + failedReason);
             failedUrl = "";
@@ -1200,13 +1214,13 @@ public final class LivePlaybackController {
         playEntryElapsedMs = SystemClock.elapsedRealtime();
         Log.d("QSAI_PLAYER", "ZAP_TRACE[" + zapNo + "] PLAY_IF_NEEDED_ENTRY url=" + requestedUrl + " dt_request_to_entry="
                 + (playEntryElapsedMs - zapRequestElapsedMs));
-        String previousPlaybackUrl = m4.h_2.L0(currentPlaybackUrl).toString();
+        String previousPlaybackUrl = StringsKt.trim(currentPlaybackUrl).toString();
         String currentItemUrl;
         try {
-            x1.z_2 itemAtIndex = ((androidx.lifecycle.p_2) exo).d();
-            x1.v localConfig;
+            MediaItem itemAtIndex = exo.getCurrentMediaItem();
+            MediaItem.LocalConfiguration localConfig;
             Uri uri;
-            if (itemAtIndex != null && (localConfig = itemAtIndex.b) != null && (uri = localConfig.a) != null) {
+            if (itemAtIndex != null && (localConfig = itemAtIndex.localConfiguration) != null && (uri = localConfig.uri) != null) {
                 currentItemUrl = uri.toString();
             } else {
                 currentItemUrl = null;
@@ -1219,7 +1233,7 @@ public final class LivePlaybackController {
         }
         // sameUrl accepts a match with either the recorded URL or the item the player currently
         // holds.
-        boolean sameUrl = e4.j_2.a(previousPlaybackUrl, requestedUrl) || currentItemUrl.equals(requestedUrl);
+        boolean sameUrl = Intrinsics.areEqual(previousPlaybackUrl, requestedUrl) || currentItemUrl.equals(requestedUrl);
         boolean freshLivePrepare = isFreshLiveAfterExit(requestedUrl);
         // Reuse needs a first frame already seen, plus an owning view that is still renderable and
         // bound to exo. A pending re-entry always forces a prepare.
@@ -1227,8 +1241,8 @@ public final class LivePlaybackController {
         // urlChanged is true when the recorded URL differs, or when none is recorded and the
         // player holds a different item. Example: recorded empty, item A and request B give true;
         // recorded empty with no item gives false.
-        boolean urlChanged = !m4.h_2.r0(previousPlaybackUrl) && !previousPlaybackUrl.equals(requestedUrl)
-                || m4.h_2.r0(previousPlaybackUrl) && !m4.h_2.r0(currentItemUrl) && !currentItemUrl.equals(requestedUrl);
+        boolean urlChanged = !StringsKt.isBlank(previousPlaybackUrl) && !previousPlaybackUrl.equals(requestedUrl)
+                || StringsKt.isBlank(previousPlaybackUrl) && !StringsKt.isBlank(currentItemUrl) && !currentItemUrl.equals(requestedUrl);
         boolean targetPortal = isTargetPortalUrl(requestedUrl);
         // Target portal URLs skip the hard reset on a plain URL change, but a pending re-entry
         // still forces it.
@@ -1250,18 +1264,18 @@ public final class LivePlaybackController {
             ownedUrl = requestedUrl;
             rememberChannel(title, requestedUrl, logoUrl);
             try {
-                ((I_2) exo).f0(true);
+                exo.setPlayWhenReady(true);
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).m();
+                exo.play();
             } catch (Throwable th) {
             }
             handlePlaybackState(exo, "same_url_resume");
             String urlAfter = currentPlaybackUrl;
             boolean playWhenReady = false;
             try {
-                playWhenReady = ((I_2) exo).N();
+                playWhenReady = exo.getPlayWhenReady();
             } catch (Throwable th) {
             }
             Log.d("QSAI_PLAYER", "PLAY_IF_NEEDED skippedPrepare sameUrl=true healthy=true currentPlaybackUrlAfter="
@@ -1286,19 +1300,19 @@ public final class LivePlaybackController {
                         + " oldStateDetachedBeforeStop=true currentPlaybackUrl=" + currentPlaybackUrl + " runtime="
                         + runtimeState);
                 try {
-                    ((I_2) exo).f0(false);
+                    exo.setPlayWhenReady(false);
                 } catch (Throwable th) {
                 }
                 try {
-                    ((androidx.lifecycle.p_2) exo).l();
+                    exo.pause();
                 } catch (Throwable th) {
                 }
                 try {
-                    ((I_2) exo).k0();
+                    exo.stop();
                 } catch (Throwable th) {
                 }
                 try {
-                    ((androidx.lifecycle.p_2) exo).b();
+                    exo.clearMediaItems();
                 } catch (Throwable th) {
                 }
                 Log.w("QSAI_PLAYER_RESET", "PLAYER_HARD_RESET_DONE requestUrl=" + requestedUrl
@@ -1316,24 +1330,12 @@ public final class LivePlaybackController {
                     + " newUrlCommittedBeforePrepare=true currentPlaybackUrl=" + currentPlaybackUrl + " runtime="
                     + runtimeState);
             clearZapFlags();
-            x1.z_2 item;
+            MediaItem item;
             if (isTimeshiftUrl(requestedUrl)) {
                 // Timeshift streams are built with an explicit MPEG-TS mime type
-                A.a_2 clippingBuilder = new A.a_2();
-                E_2 defaultEntries = G_2.h;
-                X_2 emptyEntries = X_2.k;
-                List emptyList = Collections.EMPTY_LIST;
-                X_2 emptyEntries2 = X_2.k;
-                J1.t_2 liveBuilder = new J1.t_2();
-                x1.w_2 requestMetadata = x1.w_2.a;
-                Uri uri = Uri.parse(requestedUrl);
-                x1.v localConfig = uri != null
-                        ? new x1.v(uri, "video/mp2t", null, emptyList, emptyEntries2, -9223372036854775807L)
-                        : null;
-                item = new x1.z_2("", new x1.t_2(clippingBuilder), localConfig, new x1.u_2(liveBuilder), C_2.B,
-                        requestMetadata);
+                item = new MediaItem.Builder().setUri(Uri.parse(requestedUrl)).setMimeType("video/mp2t").build();
             } else {
-                item = x1.z_2.a(Uri.parse(requestedUrl));
+                item = MediaItem.fromUri(Uri.parse(requestedUrl));
             }
             Log.d("QSAI_PLAYER_RESET", "PLAYER_PREPARE_NEW_SOURCE requestUrl=" + requestedUrl
                     + " previousCurrentPlaybackUrl=" + previousPlaybackUrl + " hardResetTriggered=" + hardResetTriggered
@@ -1341,34 +1343,36 @@ public final class LivePlaybackController {
             Log.d("QSAI_PLAYER_SWITCH_ORDER", "PLAYER_SWITCH_PREPARE_STARTED prepareUrl=" + requestedUrl
                     + " previousCurrentPlaybackUrl=" + previousPlaybackUrl + " currentPlaybackUrl=" + currentPlaybackUrl
                     + " oldStateDetachedBeforeStop=" + hardResetTriggered + " newUrlCommittedBeforePrepare="
-                    + e4.j_2.a(currentPlaybackUrl, requestedUrl));
-            if (e4.j_2.a(zapTargetUrl, requestedUrl)) {
+                    + Intrinsics.areEqual(currentPlaybackUrl, requestedUrl));
+            if (Intrinsics.areEqual(zapTargetUrl, requestedUrl)) {
                 Log.w("QSAI_PLAYER", "LIVE_ZAP_HARD_RESET_PREPARE newUrl=".concat(requestedUrl));
             }
             try {
-                ((I_2) exo).f0(false);
+                exo.setPlayWhenReady(false);
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).l();
+                exo.pause();
             } catch (Throwable th) {
             }
-            androidx.lifecycle.p_2 basePlayer = (androidx.lifecycle.p_2) exo;
-            basePlayer.t(item);
+            ExoPlayer basePlayer = exo;
+            // The request headers (referer, user agent, cookie) go with every request for the item.
+            exo.setMediaSource(new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory()
+                    .setDefaultRequestProperties(requestHeaders)).createMediaSource(item));
             prepareElapsedMs = SystemClock.elapsedRealtime();
             Log.d("QSAI_PLAYER", "ZAP_TRACE[" + zapNo + "] PREPARE url=" + requestedUrl + " dt_entry_to_prepare="
                     + (prepareElapsedMs - playEntryElapsedMs) + " dt_request_to_prepare="
                     + (prepareElapsedMs - zapRequestElapsedMs));
-            I_2 player = (I_2) exo;
-            player.Y();
-            // liveReentryPending is consumed only after exo.Y() returns. If anything throws before
+            ExoPlayer player = exo;
+            player.prepare();
+            // liveReentryPending is consumed only after exo.prepare() returns. If anything throws before
             // this point, it stays set and the next request prepares fresh again.
             if (freshLivePrepare) {
                 liveReentryPending = false;
                 Log.d("QSAI_PLAYER", "LIVE_REENTRY fresh_prepare_consumed url=".concat(requestedUrl));
             }
-            player.f0(true);
-            basePlayer.m();
+            player.setPlayWhenReady(true);
+            basePlayer.play();
             // This is set again after playback is started. The history is then updated, and the
             // player's state is mapped straight away.
             currentPlaybackUrl = requestedUrl;
@@ -1378,7 +1382,7 @@ public final class LivePlaybackController {
             String urlAfter = currentPlaybackUrl;
             boolean playWhenReady = false;
             try {
-                playWhenReady = player.N();
+                playWhenReady = player.getPlayWhenReady();
             } catch (Throwable th) {
             }
             Log.d("QSAI_PLAYER", "PLAY_IF_NEEDED preparedAndStarted sameUrl=false currentPlaybackUrlAfter=" + urlAfter
@@ -1401,11 +1405,11 @@ public final class LivePlaybackController {
      * attached.
      */
     public final synchronized boolean rebuildLiveRenderer() {
-        String url = m4.h_2.L0(currentPlaybackUrl).toString();
+        String url = StringsKt.trim(currentPlaybackUrl).toString();
         if (!isLiveUrl(url)) {
             return false;
         }
-        if (e4.j_2.a(failedUrl, url)) {
+        if (Intrinsics.areEqual(failedUrl, url)) {
             Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_FAILED url=" + url + " reason=final_failed_url");
             return false;
         }
@@ -1431,14 +1435,14 @@ public final class LivePlaybackController {
         WindowMode targetOwner = view == fullscreen ? WindowMode.FULLSCREEN : WindowMode.PIP;
         ExoPlayer oldPlayer = sharedPlayer;
         String channelName = currentChannelName;
-        String channelTitle = m4.h_2.r0(channelName) ? "Channel" : channelName;
+        String channelTitle = StringsKt.isBlank(channelName) ? "Channel" : channelName;
         String logoUrl;
         synchronized (channelLock) {
             HistoryItem match = null;
             Iterator iterator = recentChannels.iterator();
             while (iterator.hasNext()) {
                 HistoryItem item = (HistoryItem) iterator.next();
-                if (e4.j_2.a(item.url, url)) {
+                if (Intrinsics.areEqual(item.url, url)) {
                     match = item;
                     break;
                 }
@@ -1474,27 +1478,27 @@ public final class LivePlaybackController {
         if (oldPlayer != null) {
             Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_RELEASE_OLD url=" + url);
             try {
-                ((I_2) oldPlayer).f0(false);
+                oldPlayer.setPlayWhenReady(false);
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) oldPlayer).l();
+                oldPlayer.pause();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) oldPlayer).k0();
+                oldPlayer.stop();
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) oldPlayer).b();
+                oldPlayer.clearMediaItems();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) oldPlayer).x();
+                oldPlayer.clearVideoSurface();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) oldPlayer).Z();
+                oldPlayer.release();
             } catch (Throwable th) {
             }
         }
@@ -1537,7 +1541,7 @@ public final class LivePlaybackController {
                 fullscreenViewRef = new WeakReference<>(view);
                 break;
             default:
-                throw new A0.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         try {
             view.setPlayer(newPlayer);
@@ -1551,7 +1555,7 @@ public final class LivePlaybackController {
         Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_ATTACH owner=" + targetOwner + " viewBound=" + viewBound + " url=" + url);
         Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_PREPARE url=" + url);
         // On refusal the rebuild flags are cleared so a later stall can try again.
-        if (!playIfNeeded(newPlayer, url, channelTitle, logoUrl, R3.v.g)) {
+        if (!playIfNeeded(newPlayer, url, channelTitle, logoUrl, Collections.emptyMap())) {
             rendererRebuilding = false;
             rendererRebuildUrl = "";
             Log.w("QSAI_PLAYER", "LIVE_RENDERER_REBUILD_FAILED url=" + url + " reason=play_if_needed_false");
@@ -1565,8 +1569,8 @@ public final class LivePlaybackController {
      * otherwise PiP, each falling back to the other. Ownership moves only when a URL is set and
      * the bind succeeded.
      */
-    public final synchronized void refreshActiveSurface(I_2 exo) {
-        String snapshotUrl = m4.h_2.L0(currentPlaybackUrl).toString();
+    public final synchronized void refreshActiveSurface(ExoPlayer exo) {
+        String snapshotUrl = StringsKt.trim(currentPlaybackUrl).toString();
         WindowMode ownerBefore = owner;
         boolean fullscreenBefore = fullscreenActive;
         Log.d("QSAI_SURFACE", "REFRESH_ACTIVE_SURFACE owner=" + ownerBefore + " fullscreenActive=" + fullscreenBefore
@@ -1591,7 +1595,7 @@ public final class LivePlaybackController {
                 } catch (Throwable th) {
                 }
             }
-            if (!m4.h_2.r0(snapshotUrl) && activeView.getPlayer() == exo) {
+            if (!StringsKt.isBlank(snapshotUrl) && activeView.getPlayer() == exo) {
                 owner = activeView == getFullscreenView() ? WindowMode.FULLSCREEN : WindowMode.PIP;
                 ownedUrl = snapshotUrl;
             }
@@ -1616,7 +1620,7 @@ public final class LivePlaybackController {
         boolean fullscreenAttached = getFullscreenView() != null;
         boolean playWhenReady = false;
         try {
-            playWhenReady = ((I_2) exo).N();
+            playWhenReady = exo.getPlayWhenReady();
         } catch (Throwable th) {
         }
         String beforeUrl = currentPlaybackUrl;
@@ -1655,8 +1659,8 @@ public final class LivePlaybackController {
                 return;
             }
         }
-        String urlSnap = m4.h_2.L0(currentPlaybackUrl).toString();
-        if (!m4.h_2.r0(urlSnap) && owner == WindowMode.PIP && e4.j_2.a(ownedUrl, urlSnap) && view.getPlayer() == exo) {
+        String urlSnap = StringsKt.trim(currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(urlSnap) && owner == WindowMode.PIP && Intrinsics.areEqual(ownedUrl, urlSnap) && view.getPlayer() == exo) {
             pendingPipRebind = false;
             return;
         }
@@ -1671,7 +1675,7 @@ public final class LivePlaybackController {
             }
         }
         pendingPipRebind = false;
-        if (!m4.h_2.r0(urlSnap) && view.getPlayer() == exo) {
+        if (!StringsKt.isBlank(urlSnap) && view.getPlayer() == exo) {
             owner = WindowMode.PIP;
             ownedUrl = urlSnap;
         }
@@ -1705,23 +1709,23 @@ public final class LivePlaybackController {
         }
         if (exo != null) {
             try {
-                ((I_2) exo).f0(false);
+                exo.setPlayWhenReady(false);
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).l();
+                exo.pause();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) exo).k0();
+                exo.stop();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) exo).x();
+                exo.clearVideoSurface();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) exo).Z();
+                exo.release();
             } catch (Throwable th) {
             }
         }
@@ -1757,10 +1761,10 @@ public final class LivePlaybackController {
      */
     public final synchronized void resetForFreshStart(String reason, String targetUrl) {
         ExoPlayer exo = sharedPlayer;
-        String oldUrl = m4.h_2.L0(currentPlaybackUrl).toString();
+        String oldUrl = StringsKt.trim(currentPlaybackUrl).toString();
         String trimmedTarget;
         if (targetUrl != null) {
-            trimmedTarget = m4.h_2.L0(targetUrl).toString();
+            trimmedTarget = StringsKt.trim(targetUrl).toString();
         } else {
             trimmedTarget = null;
         }
@@ -1771,19 +1775,19 @@ public final class LivePlaybackController {
                 + describeState());
         if (exo != null) {
             try {
-                ((I_2) exo).f0(false);
+                exo.setPlayWhenReady(false);
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).l();
+                exo.pause();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) exo).k0();
+                exo.stop();
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).b();
+                exo.clearMediaItems();
             } catch (Throwable th) {
             }
         }
@@ -1852,7 +1856,7 @@ public final class LivePlaybackController {
         hardRecoveryUrl = "";
         // A rebuild in progress survives only a restart of the same URL. That is how
         // rebuildLiveRenderer's own prepare keeps its flag set.
-        if (rendererRebuilding && (m4.h_2.r0(url) || !e4.j_2.a(rendererRebuildUrl, url))) {
+        if (rendererRebuilding && (StringsKt.isBlank(url) || !Intrinsics.areEqual(rendererRebuildUrl, url))) {
             rendererRebuilding = false;
             rendererRebuildUrl = "";
         }
@@ -1872,14 +1876,14 @@ public final class LivePlaybackController {
         noFrameRetryUrl = url;
         replaySeekAtMs = 0L;
         // A non-empty URL opens the 9000 ms start grace from now; an empty URL closes it.
-        replayWindowStartMs = m4.h_2.r0(url) ? 0L : now;
+        replayWindowStartMs = StringsKt.isBlank(url) ? 0L : now;
         startGraceStartMs = -9223372036854775807L;
         stableSinceMs = 0L;
         lastProgressMs = 0L;
         lastPosMs = -1L;
         lastRecoveryAttemptMs = now;
         clearRecoveryStage();
-        if (m4.h_2.r0(url)) {
+        if (StringsKt.isBlank(url)) {
             setState(PlaybackState2.IDLE, "reset_start_state");
             return;
         }
@@ -1898,7 +1902,7 @@ public final class LivePlaybackController {
         String url = currentPlaybackUrl;
         Log.d("QSAI_PLAYER", "STATE -> " + state + " reason=" + reason + " currentPlaybackUrl=" + url);
         try {
-            HomeLambdaSwitch listener = stateListener;
+            Function1 listener = stateListener;
             if (listener != null) {
                 listener.invoke(state);
             }
@@ -1914,23 +1918,23 @@ public final class LivePlaybackController {
         ExoPlayer exo = sharedPlayer;
         if (exo != null) {
             try {
-                ((I_2) exo).f0(false);
+                exo.setPlayWhenReady(false);
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).l();
+                exo.pause();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) exo).k0();
+                exo.stop();
             } catch (Throwable th) {
             }
             try {
-                ((androidx.lifecycle.p_2) exo).b();
+                exo.clearMediaItems();
             } catch (Throwable th) {
             }
             try {
-                ((I_2) exo).x();
+                exo.clearVideoSurface();
             } catch (Throwable th) {
             }
         }
@@ -1998,13 +2002,13 @@ public final class LivePlaybackController {
      * recovery.
      */
     public final synchronized void handlePlaybackState(ExoPlayer exo, String reason) {
-        if (m4.h_2.r0(currentPlaybackUrl)) {
+        if (StringsKt.isBlank(currentPlaybackUrl)) {
             setState(PlaybackState2.IDLE, reason);
             return;
         }
         boolean hasError;
         try {
-            hasError = ((I_2) exo).Q() != null;
+            hasError = exo.getPlayerError() != null;
         } catch (Throwable th) {
             hasError = false;
         }
@@ -2014,14 +2018,14 @@ public final class LivePlaybackController {
         }
         int playbackState = 1;
         try {
-            playbackState = ((I_2) exo).O();
+            playbackState = exo.getPlaybackState();
         } catch (Throwable th) {
         }
         if (playbackState == 4) {
-            String url = m4.h_2.L0(currentPlaybackUrl).toString();
+            String url = StringsKt.trim(currentPlaybackUrl).toString();
             boolean playWhenReady = false;
             try {
-                playWhenReady = ((I_2) exo).N();
+                playWhenReady = exo.getPlayWhenReady();
             } catch (Throwable th) {
             }
             // While a retry is queued, further ended reports are ignored. The flag is cleared by
@@ -2036,15 +2040,15 @@ public final class LivePlaybackController {
                 clearRecoveryStage();
             }
             // Up to 3 retries, each posted 5000 ms later together with the current startId.
-            // Retries stop when exo.N() is false or the URL is empty.
-            if (playWhenReady && !m4.h_2.r0(url) && liveEndedRetryCount < 3) {
+            // Retries stop when exo.getPlayWhenReady() is false or the URL is empty.
+            if (playWhenReady && !StringsKt.isBlank(url) && liveEndedRetryCount < 3) {
                 liveEndedRetryCount++;
                 liveEndedRecoveryActive = true;
                 int retry = liveEndedRetryCount;
                 long startId2 = startId;
                 Log.w("QSAI_PLAYER", "LIVE_ENDED_RECOVERY_START retry=" + retry + " url=" + url);
                 setState(PlaybackState2.BUFFERING, "live_ended_recovery");
-                mainHandler.postDelayed(new LiveEndedRetryTask(exo, startId2, url, retry), 5000L);
+                mainHandler.postDelayed(new PlayerRecoveryTask(exo, startId2, url, retry), 5000L);
             } else {
                 liveEndedRecoveryActive = false;
                 Log.w("QSAI_PLAYER", "LIVE_ENDED_RECOVERY_GIVE_UP retry=" + liveEndedRetryCount + " url=" + url
@@ -2059,7 +2063,7 @@ public final class LivePlaybackController {
         if (playbackState == 1) {
             boolean playWhenReady = false;
             try {
-                playWhenReady = ((I_2) exo).N();
+                playWhenReady = exo.getPlayWhenReady();
             } catch (Throwable th) {
             }
             if (playWhenReady) {
@@ -2081,10 +2085,10 @@ public final class LivePlaybackController {
             // than 500 ms past lastPosMs. Example: stable since 10000, now 12600, position 30700
             // against 30000 passes all three.
             boolean positionStable = stableSinceMs > 0L && now - stableSinceMs >= 2500L && lastPosMs >= 0L
-                    && ((I_2) exo).H() - lastPosMs > 500L;
+                    && exo.getCurrentPosition() - lastPosMs > 500L;
             boolean playWhenReady = false;
             try {
-                playWhenReady = ((I_2) exo).N();
+                playWhenReady = exo.getPlayWhenReady();
             } catch (Throwable th) {
             }
             if (playWhenReady && hasVideo && positionStable) {
@@ -2109,7 +2113,7 @@ public final class LivePlaybackController {
      * active view, chosen the same way as in rebuildLiveRenderer.
      */
     public final synchronized void attachZapHardReset(ExoPlayer exo, String url) {
-        if (!e4.j_2.a(zapTargetUrl, url)) {
+        if (!Intrinsics.areEqual(zapTargetUrl, url)) {
             return;
         }
         PlayerView pip = getPipView();
@@ -2122,9 +2126,9 @@ public final class LivePlaybackController {
             activeView = fs;
         }
         WindowMode mode;
-        if (e4.j_2.a(activeView, fs)) {
+        if (Intrinsics.areEqual(activeView, fs)) {
             mode = WindowMode.FULLSCREEN;
-        } else if (e4.j_2.a(activeView, pip)) {
+        } else if (Intrinsics.areEqual(activeView, pip)) {
             mode = WindowMode.PIP;
         } else {
             mode = WindowMode.NONE;
@@ -2168,7 +2172,7 @@ public final class LivePlaybackController {
         boolean playerExists = sharedPlayer != null;
         boolean playWhenReady = false;
         try {
-            playWhenReady = ((I_2) exo).N();
+            playWhenReady = exo.getPlayWhenReady();
         } catch (Throwable th) {
         }
         String beforeUrl = currentPlaybackUrl;
@@ -2185,9 +2189,9 @@ public final class LivePlaybackController {
         SystemClock.uptimeMillis();
         fullscreenViewRef = new WeakReference<>(view);
         resetViewControls(view);
-        String urlSnap = m4.h_2.L0(currentPlaybackUrl).toString();
+        String urlSnap = StringsKt.trim(currentPlaybackUrl).toString();
         // Already owned for this URL by this view, so only the flag is reasserted.
-        if (!m4.h_2.r0(urlSnap) && owner == WindowMode.FULLSCREEN && e4.j_2.a(ownedUrl, urlSnap) && view.getPlayer() == exo) {
+        if (!StringsKt.isBlank(urlSnap) && owner == WindowMode.FULLSCREEN && Intrinsics.areEqual(ownedUrl, urlSnap) && view.getPlayer() == exo) {
             fullscreenActive = true;
             Log.d("QSAI_FULLSCREEN", "ATTACH_FULLSCREEN_EARLY_RETURN already_attached " + describeState());
             return;
@@ -2216,7 +2220,7 @@ public final class LivePlaybackController {
             } catch (Throwable th) {
             }
         }
-        if (!m4.h_2.r0(urlSnap) && view.getPlayer() == exo) {
+        if (!StringsKt.isBlank(urlSnap) && view.getPlayer() == exo) {
             owner = WindowMode.FULLSCREEN;
             ownedUrl = urlSnap;
         }
@@ -2249,7 +2253,7 @@ public final class LivePlaybackController {
         boolean playerExists = sharedPlayer != null;
         boolean playWhenReady = false;
         try {
-            playWhenReady = ((I_2) exo).N();
+            playWhenReady = exo.getPlayWhenReady();
         } catch (Throwable th) {
         }
         String beforeUrl = currentPlaybackUrl;
@@ -2270,12 +2274,12 @@ public final class LivePlaybackController {
             return false;
         }
         resetViewControls(pipView);
-        String urlSnap = m4.h_2.L0(currentPlaybackUrl).toString();
+        String urlSnap = StringsKt.trim(currentPlaybackUrl).toString();
         ExoPlayer shared = sharedPlayer;
         if (shared != null) {
             target = shared;
         }
-        if (!m4.h_2.r0(urlSnap) && owner == WindowMode.PIP && e4.j_2.a(ownedUrl, urlSnap) && pipView.getPlayer() == target) {
+        if (!StringsKt.isBlank(urlSnap) && owner == WindowMode.PIP && Intrinsics.areEqual(ownedUrl, urlSnap) && pipView.getPlayer() == target) {
             pendingPipRebind = false;
             return true;
         }
@@ -2290,7 +2294,7 @@ public final class LivePlaybackController {
         boolean attached = pipView.getPlayer() == target;
         if (attached) {
             pendingPipRebind = false;
-            if (!m4.h_2.r0(urlSnap)) {
+            if (!StringsKt.isBlank(urlSnap)) {
                 owner = WindowMode.PIP;
                 ownedUrl = urlSnap;
             }
@@ -2385,7 +2389,7 @@ public final class LivePlaybackController {
             switchSurfaceOwner(exo, view, existingPip);
             resetViewControls(existingPip);
             pendingPipRebind = false;
-            if (!m4.h_2.r0(currentPlaybackUrl) && existingPip.getPlayer() == exo) {
+            if (!StringsKt.isBlank(currentPlaybackUrl) && existingPip.getPlayer() == exo) {
                 owner = WindowMode.PIP;
                 ownedUrl = currentPlaybackUrl;
             } else {
@@ -2434,8 +2438,8 @@ public final class LivePlaybackController {
         if (fullscreenActive) {
             return;
         }
-        String urlSnap = m4.h_2.L0(currentPlaybackUrl).toString();
-        if (m4.h_2.r0(urlSnap)) {
+        String urlSnap = StringsKt.trim(currentPlaybackUrl).toString();
+        if (StringsKt.isBlank(urlSnap)) {
             return;
         }
         if (!view.isAttachedToWindow()) {
@@ -2472,54 +2476,40 @@ public final class LivePlaybackController {
             Log.d("QSAI_PLAYER", "GET_OR_CREATE reuseExisting player=true currentPlaybackUrl=" + currentPlaybackUrl);
             return existing;
         }
-        F1.f_2 loadControlBuilder = new F1.f_2();
-        loadControlBuilder.b();
-        F1.h_2 loadControl = loadControlBuilder.a();
-        F1.j_2 renderersFactory = new F1.j_2(ctx.getApplicationContext());
-        renderersFactory.c = 1;
-        renderersFactory.d = true;
-        F1.p_2 playerBuilder = new F1.p_2(ctx.getApplicationContext(), renderersFactory);
-        b3.g_2.z(!playerBuilder.A);
-        playerBuilder.f = new F1.m_2(2, loadControl);
-        I_2 player = playerBuilder.a();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(ctx.getApplicationContext());
+        renderersFactory.setExtensionRendererMode(1);
+        renderersFactory.setEnableDecoderFallback(true);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(ctx.getApplicationContext(), renderersFactory);
+        playerBuilder.setLoadControl(loadControl);
+        ExoPlayer player = playerBuilder.build();
         // Failures in this block are swallowed, and the player is used either way.
         try {
-            V_2 lockManager = player.B;
-            V_2 otherLockManager = player.A_3;
-            player.q0();
-            if (!otherLockManager.d) {
-                otherLockManager.d = true;
-                otherLockManager.a(true, otherLockManager.e);
-            }
-            if (!lockManager.d) {
-                lockManager.d = true;
-                lockManager.b(true, lockManager.e);
-            }
+            // Wake and wifi locks both held while playing.
+            player.setWakeMode(C.WAKE_MODE_NETWORK);
         } catch (Throwable th) {
         }
-        PlayerEventListener playerEventListener = new PlayerEventListener(player);
-        player.n.a(playerEventListener);
-        AnalyticsEventListener analyticsListener = new AnalyticsEventListener(player);
-        G1.l_2 analyticsCollector = player.t;
-        analyticsCollector.l.a(analyticsListener);
+        ChannelFlags playerEventListener = new ChannelFlags(player);
+        player.addListener(playerEventListener);
         // Codec and passthrough discovery only writes a log line. Any failure is logged and
         // creation continues.
         try {
             Context appContext = ctx.getApplicationContext();
-            H1.d_2 defaultCapabilities = H1.d_2.c;
-            H1.d_2 audioCapabilities = H1.d_2.c(appContext, x1.e_2.b, null);
-            Iterable ac3Infos = O1.x_2.d("audio/ac3", false, false);
-            Iterable eac3Infos = O1.x_2.d("audio/eac3", false, false);
-            ArrayList ac3Decoders = new ArrayList<>(R3.o_2.y0(ac3Infos, 10));
+            AudioCapabilities defaultCapabilities = AudioCapabilities.DEFAULT_AUDIO_CAPABILITIES;
+            AudioCapabilities audioCapabilities = AudioCapabilities.getCapabilities(appContext, AudioAttributes.DEFAULT, null);
+            Iterable ac3Infos = MediaCodecUtil.getDecoderInfos("audio/ac3", false, false);
+            Iterable eac3Infos = MediaCodecUtil.getDecoderInfos("audio/eac3", false, false);
+            ArrayList ac3Decoders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ac3Infos, 10));
             for (Object info : ac3Infos) {
-                ac3Decoders.add(((O1.p_2) info).a_3);
+                ac3Decoders.add(((MediaCodecInfo) info).name);
             }
-            ArrayList eac3Decoders = new ArrayList<>(R3.o_2.y0(eac3Infos, 10));
+            ArrayList eac3Decoders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eac3Infos, 10));
             for (Object info : eac3Infos) {
-                eac3Decoders.add(((O1.p_2) info).a_3);
+                eac3Decoders.add(((MediaCodecInfo) info).name);
             }
-            boolean ac3Passthrough = S_2.k(audioCapabilities.a, 5);
-            boolean eac3Passthrough = S_2.k(audioCapabilities.a, 6);
+            boolean ac3Passthrough = audioCapabilities.supportsEncoding(5);
+            boolean eac3Passthrough = audioCapabilities.supportsEncoding(6);
             Log.w("QSAI_PLAYER", "AUDIO_CODEC_DIAG ac3Decoders=" + ac3Decoders + " eac3Decoders=" + eac3Decoders
                     + " ac3Passthrough=" + ac3Passthrough + " eac3Passthrough=" + eac3Passthrough);
         } catch (Throwable t) {
@@ -2528,7 +2518,6 @@ public final class LivePlaybackController {
         // The player is published only after both listeners are attached.
         sharedPlayer = player;
         Log.w("QSAI_FULLSCREEN", "PLAYER_CREATED player=" + identityString(player) + " " + describeState());
-        AppContextHolder.register(player, new CallbackAdapter(6, player));
         // playerCreated prevents a second monitor task. rebuildLiveRenderer and releaseForAppExit
         // clear it.
         if (!playerCreated) {
@@ -2536,7 +2525,7 @@ public final class LivePlaybackController {
             lastPosMs = -1L;
             lastRecoveryAttemptMs = SystemClock.uptimeMillis();
             clearRecoveryStage();
-            mainHandler.post(new PlayerMonitorTask(0, player));
+            mainHandler.post(new DeferredTask(0, player));
         }
         setState(PlaybackState2.IDLE, "player_created");
         Log.d("QSAI_PLAYER", "GET_OR_CREATE created player=true currentPlaybackUrl=" + currentPlaybackUrl);
@@ -2548,18 +2537,18 @@ public final class LivePlaybackController {
      * stage sets its own deadline, and no stage runs before the previous deadline passes. Stale
      * players, stale starts and the URL marked failed are ignored.
      */
-    public final synchronized void handleStall(I_2 exo, String signal) {
-        if (m4.h_2.r0(currentPlaybackUrl)) {
+    public final synchronized void handleStall(ExoPlayer exo, String signal) {
+        if (StringsKt.isBlank(currentPlaybackUrl)) {
             return;
         }
-        String url = m4.h_2.L0(currentPlaybackUrl).toString();
+        String url = StringsKt.trim(currentPlaybackUrl).toString();
         long startId2 = startId;
         if (!isCurrentPlayback(exo, url)) {
             Log.d("QSAI_PLAYER", "RECOVERY_IGNORED reason=stale_player_or_media signal=" + signal + " startId=" + startId2
                     + " url=" + url + " mediaUrl=" + currentMediaUrl(exo) + " currentPlaybackUrl=" + currentPlaybackUrl);
             return;
         }
-        if (e4.j_2.a(failedUrl, url)) {
+        if (Intrinsics.areEqual(failedUrl, url)) {
             return;
         }
         long now = SystemClock.uptimeMillis();
@@ -2605,20 +2594,20 @@ public final class LivePlaybackController {
             recoveryStage = 1;
             recoveryDeadlineMs = 8000L + now;
             setState(PlaybackState2.RECOVERING_SOFT, "seek_toggle");
-            long current = exo.H();
+            long current = exo.getCurrentPosition();
             if (current >= 0L) {
                 pos = current;
             }
             try {
-                exo.f0(false);
+                exo.setPlayWhenReady(false);
             } catch (Throwable th) {
             }
             try {
-                exo.p(pos, 5);
+                exo.seekTo(pos);
             } catch (Throwable th) {
             }
             try {
-                exo.f0(true);
+                exo.setPlayWhenReady(true);
             } catch (Throwable th) {
             }
         } else if (stage == 1) {
@@ -2630,23 +2619,23 @@ public final class LivePlaybackController {
             recoveryStage = 3;
             recoveryDeadlineMs = 6000L + now;
             setState(PlaybackState2.RECOVERING_HARD, "media_reset_prepare");
-            x1.z_2 item = exo.d();
-            long current = exo.H();
+            MediaItem item = exo.getCurrentMediaItem();
+            long current = exo.getCurrentPosition();
             if (current >= 0L) {
                 pos = current;
             }
             if (item != null) {
                 try {
-                    exo.u(item, pos);
+                    exo.setMediaItem(item, pos);
                 } catch (Throwable th) {
                 }
             }
             try {
-                exo.Y();
+                exo.prepare();
             } catch (Throwable th) {
             }
             try {
-                exo.f0(true);
+                exo.setPlayWhenReady(true);
             } catch (Throwable th) {
             }
         } else {
@@ -2654,15 +2643,15 @@ public final class LivePlaybackController {
             recoveryDeadlineMs = 8000L + now;
             setState(PlaybackState2.RECOVERING_HARD, "stop_prepare_restart");
             try {
-                exo.k0();
+                exo.stop();
             } catch (Throwable th) {
             }
             try {
-                exo.Y();
+                exo.prepare();
             } catch (Throwable th) {
             }
             try {
-                exo.f0(true);
+                exo.setPlayWhenReady(true);
             } catch (Throwable th) {
             }
         }
@@ -2676,8 +2665,8 @@ public final class LivePlaybackController {
      * the surface health check.
      */
     public final boolean playUrl(String url) {
-        String requestedUrl = m4.h_2.L0(url).toString();
-        if (m4.h_2.r0(requestedUrl)) {
+        String requestedUrl = StringsKt.trim(url).toString();
+        if (StringsKt.isBlank(requestedUrl)) {
             return false;
         }
         ExoPlayer exoPlayer = sharedPlayer;
@@ -2692,8 +2681,8 @@ public final class LivePlaybackController {
      * pending PiP rebind, is never healthy.
      */
     public final synchronized boolean isSurfaceHealthy(ExoPlayer exo, String url) {
-        String r = m4.h_2.L0(url).toString();
-        if (m4.h_2.r0(r)) {
+        String r = StringsKt.trim(url).toString();
+        if (StringsKt.isBlank(r)) {
             return false;
         }
         if (pendingPipRebind) {
@@ -2704,53 +2693,53 @@ public final class LivePlaybackController {
                 return false;
             case PIP: {
                 PlayerView pip = getPipView();
-                return e4.j_2.a(ownedUrl, r) && isViewRenderable(pip) && (pip != null ? pip.getPlayer() : null) == exo;
+                return Intrinsics.areEqual(ownedUrl, r) && isViewRenderable(pip) && (pip != null ? pip.getPlayer() : null) == exo;
             }
             case FULLSCREEN: {
                 PlayerView fs = getFullscreenView();
-                return e4.j_2.a(ownedUrl, r) && isViewRenderable(fs) && (fs != null ? fs.getPlayer() : null) == exo;
+                return Intrinsics.areEqual(ownedUrl, r) && isViewRenderable(fs) && (fs != null ? fs.getPlayer() : null) == exo;
             }
             default:
-                throw new A0.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final synchronized boolean isFullscreenOwning(ExoPlayer exo, String url) {
-        String r = m4.h_2.L0(url).toString();
+        String r = StringsKt.trim(url).toString();
         PlayerView fs = getFullscreenView();
         if (fs == null) {
             return false;
         }
-        return !m4.h_2.r0(r) && owner == WindowMode.FULLSCREEN && e4.j_2.a(ownedUrl, r) && fs.getPlayer() == exo;
+        return !StringsKt.isBlank(r) && owner == WindowMode.FULLSCREEN && Intrinsics.areEqual(ownedUrl, r) && fs.getPlayer() == exo;
     }
 
     /**
      * True only when item, current URL and request agree, the URL is not marked failed, no error
-     * is reported, video has been seen, and the player is in state 3 with exo.k() or exo.N() true.
+     * is reported, video has been seen, and the player is in state 3 with exo.isPlaying() or exo.getPlayWhenReady() true.
      * Any exception reading the player counts as not playing.
      */
     public final synchronized boolean isSameUrlPlaying(ExoPlayer exo, String url, boolean healthyOnly) {
         String itemUrl = "";
         try {
-            x1.z_2 itemAt = ((androidx.lifecycle.p_2) exo).d();
-            x1.v localConfig;
+            MediaItem itemAt = exo.getCurrentMediaItem();
+            MediaItem.LocalConfiguration localConfig;
             Uri uri;
             String it;
-            if (itemAt != null && (localConfig = itemAt.b) != null && (uri = localConfig.a) != null) {
+            if (itemAt != null && (localConfig = itemAt.localConfiguration) != null && (uri = localConfig.uri) != null) {
                 it = uri.toString();
             } else {
                 it = null;
             }
-            itemUrl = m4.h_2.L0(it == null ? "" : it).toString();
+            itemUrl = StringsKt.trim(it == null ? "" : it).toString();
         } catch (Throwable th) {
         }
-        if (!e4.j_2.a(itemUrl, url)) {
+        if (!Intrinsics.areEqual(itemUrl, url)) {
             return false;
         }
-        if (!e4.j_2.a(m4.h_2.L0(currentPlaybackUrl).toString(), url)) {
+        if (!Intrinsics.areEqual(StringsKt.trim(currentPlaybackUrl).toString(), url)) {
             return false;
         }
-        if (e4.j_2.a(failedUrl, url)) {
+        if (Intrinsics.areEqual(failedUrl, url)) {
             return false;
         }
         if (healthyOnly && !isSurfaceHealthy(exo, url)) {
@@ -2759,9 +2748,9 @@ public final class LivePlaybackController {
         boolean playing = false;
         try {
             boolean hasVideo = firstFrameSeen || videoWidth > 0 && videoHeight > 0;
-            I_2 player = (I_2) exo;
-            if (player.Q() == null && hasVideo && player.O() == 3) {
-                if (!player.k() && !player.N()) {
+            ExoPlayer player = exo;
+            if (player.getPlayerError() == null && hasVideo && player.getPlaybackState() == 3) {
+                if (!player.isPlaying() && !player.getPlayWhenReady()) {
                     return false;
                 }
                 playing = true;

@@ -1,12 +1,13 @@
 package app.playback2;
 
-import F1.I_2;
+import androidx.media3.common.MediaItem;
 
 import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.catalog2.LogStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Delayed retry for a live player; mode 0 follows a live-ended stop, mode 1 follows a decoder
@@ -22,7 +23,7 @@ public final class PlayerRecoveryTask implements Runnable {
     /**
      * Argument order picks the mode: (player, attempt, url, token) builds mode 1.
      */
-    public PlayerRecoveryTask(I_2 player, int attempt, String url, long startToken) {
+    public PlayerRecoveryTask(ExoPlayer player, int attempt, String url, long startToken) {
         this.mode = 1;
         this.player = player;
         this.attempt = attempt;
@@ -51,16 +52,16 @@ public final class PlayerRecoveryTask implements Runnable {
                 // retry cannot restart a newer stream.
                 if (LivePlaybackController.sharedPlayer != this.player
                         || LivePlaybackController.startId != this.startToken) return;
-                String url0 = m4.h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
+                String url0 = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
                 // Also skips when the trimmed current url no longer matches the one this retry was
                 // made for.
-                if (!e4.j_2.a(url0, this.url)) return;
+                if (!Intrinsics.areEqual(url0, this.url)) return;
                 try {
-                    x1.z_2 mediaItem = x1.z_2.b(url0);
-                    ((androidx.lifecycle.p_2) this.player).t(mediaItem);
-                    I_2 impl0 = (I_2) this.player;
-                    impl0.f0(true);
-                    impl0.Y();
+                    MediaItem mediaItem = MediaItem.fromUri(url0);
+                    this.player.setMediaItem(mediaItem);
+                    ExoPlayer impl0 = this.player;
+                    impl0.setPlayWhenReady(true);
+                    impl0.prepare();
                     Log.d("TVBOX_PLAYER", "LIVE_ENDED_RECOVERY_PREPARE retry=" + this.attempt + " url=" + url0);
                 } catch (Throwable t) {
                     // Failures are only logged; no state changes in this mode.
@@ -69,7 +70,7 @@ public final class PlayerRecoveryTask implements Runnable {
                 break;
 
             default: { // Kind 1
-                I_2 impl1 = (I_2) this.player;
+                ExoPlayer impl1 = this.player;
                 LivePlaybackController lpc = LivePlaybackController.INSTANCE;
                 // The same stale-player and stale-start checks as mode 0, but each skip is logged
                 // with its reason.
@@ -84,13 +85,13 @@ public final class PlayerRecoveryTask implements Runnable {
                 String playerId = LivePlaybackController.identityString(impl1);
                 StringBuilder msg1 = new StringBuilder("LIVE_DECODER_CRASH_RECOVERY_REPREPARE url=")
                         .append(this.url).append(" attempt=").append(this.attempt).append(" player=");
-                LogStringHelper.appendAndLog(msg1, playerId, "TVBOX_PLAYER");
+                Log.d("TVBOX_PLAYER", msg1.append(playerId).toString());
                 // The url is recorded before the re-prepare and stays recorded even if it fails.
-                LivePlaybackController.currentPlaybackUrlValue = this.url;
+                LivePlaybackController.currentPlaybackUrl = this.url;
                 try {
-                    impl1.t(x1.z_2.b(this.url));
-                    impl1.f0(true);
-                    impl1.Y();
+                    impl1.setMediaItem(MediaItem.fromUri(this.url));
+                    impl1.setPlayWhenReady(true);
+                    impl1.prepare();
                 } catch (Throwable th1) {
                     String errMsg1 = th1.getMessage();
                     String logMsg1 = "LIVE_DECODER_CRASH_RECOVERY_REPREPARE_FAILED url=" + this.url + " attempt=" + this.attempt + " err=" + errMsg1;

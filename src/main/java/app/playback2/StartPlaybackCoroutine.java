@@ -2,11 +2,19 @@ package app.playback2;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine wrapper that runs startPlayer with the captured arguments and yields its boolean
  * result.
  */
-public final class StartPlaybackCoroutine extends W3.i implements d4.e_2 {
+public final class StartPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final String title;
     public final String referer;
@@ -14,7 +22,7 @@ public final class StartPlaybackCoroutine extends W3.i implements d4.e_2 {
     public final long startToken;
 
     public StartPlaybackCoroutine(String url, String title, String referer, Map requestHeaders,
-                                  long startToken, U3.d_2 cont) {
+                                  long startToken, Continuation cont) {
         super(2, cont);
         this.url = url;
         this.title = title;
@@ -24,21 +32,21 @@ public final class StartPlaybackCoroutine extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public Object f(Object value, Object completion) {
-        n4.A_2 coroutineScope = (n4.A_2) value;
-        return ((StartPlaybackCoroutine) n((U3.d_2) completion, coroutineScope)).p(Q3.o_2.a);
+    public Object invoke(Object value, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        return ((StartPlaybackCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public U3.d_2 n(U3.d_2 completion, Object obj) {
+    public Continuation create(Object obj, Continuation completion) {
         // Copies every captured argument into a fresh instance bound to the new completion.
         return new StartPlaybackCoroutine(this.url, this.title, this.referer, this.requestHeaders,
                 this.startToken, completion);
     }
 
     @Override
-    public Object p(Object obj) {
-        E4.d_2.j0(obj);
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return CorePlayer.startPlayer(this.url, this.title, this.referer,
                 this.requestHeaders, this.startToken);
     }
