@@ -477,7 +477,7 @@ public final class DispatchRunnable implements Runnable {
                     // Any failure in obtaining the repository or downloading becomes a null
                     // result, logged by exception type only. The outcome is always handed to the
                     // UI thread as kind 20.
-                    downloaded = ((SubtitleRepository) ((LazyValue) activity.subtitleRepository).getValue()).download(subtitleResult);
+                    downloaded = ((SubtitleRepository) ((LazyValue) activity.subtitleRepository).getValue()).downloadSubtitle(subtitleResult);
                 } catch (Throwable th) {
                     downloaded = Wrappers.failure(th);
                 }

@@ -3,18 +3,18 @@ package app.subtitle;
 import app.catalog2.LogStringHelper;
 import app.details.SubtitleOverview;
 
-import m4.h_2;
-import m4.o_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w4.r_2;
-import w4.s_2;
+import okhttp3.OkHttpClient;
+
+import java.util.concurrent.TimeUnit;
 
 public final class SubtitleDetailsParser {
-    public final s_2 client;
+    public final OkHttpClient client;
 
     /**
      * Only 1 selects the first configuration. Every other value, including 0 and negatives, takes
@@ -23,40 +23,42 @@ public final class SubtitleDetailsParser {
     public SubtitleDetailsParser(int variant) {
         switch (variant) {
             case 1: {
-                r_2 builder = new r_2();
-                builder.h = true;
-                builder.i = true;
-                builder.f = true;
-                builder.b(5L);
-                builder.c(30L);
-                builder.a(35L);
-                this.client = new s_2(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.followRedirects(true);
+                builder.followSslRedirects(true);
+                builder.retryOnConnectionFailure(true);
+                builder.addInterceptor(new SubtitleHostSetting());
+                builder.connectTimeout(5L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
+                builder.callTimeout(35L, TimeUnit.SECONDS);
+                this.client = builder.build();
                 break;
             }
             default: {
-                r_2 builder = new r_2();
-                builder.h = true;
-                builder.i = true;
-                builder.f = true;
-                builder.b(4L);
-                builder.c(4L);
-                builder.a(5L);
-                this.client = new s_2(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.followRedirects(true);
+                builder.followSslRedirects(true);
+                builder.retryOnConnectionFailure(true);
+                builder.addInterceptor(new SubtitleHostSetting());
+                builder.connectTimeout(4L, TimeUnit.SECONDS);
+                builder.readTimeout(4L, TimeUnit.SECONDS);
+                builder.callTimeout(5L, TimeUnit.SECONDS);
+                this.client = builder.build();
                 break;
             }
         }
     }
 
     /**
-     * Returns null when the key is absent, when it holds JSON null, or when h_2.r0 rejects the
-     * trimmed text. Otherwise it returns the trimmed text.
+     * Returns null when the key is absent, when it holds JSON null, or when StringsKt.isBlank holds for
+     * the trimmed text. Otherwise it returns the trimmed text.
      */
     public static String optNonEmptyString(JSONObject json, String key) {
         if (!json.has(key) || json.isNull(key)) {
             return null;
         }
         String value = LogStringHelper.optTrimmed(json, key, "optString(...)");
-        if (h_2.r0(value)) {
+        if (StringsKt.isBlank(value)) {
             return null;
         }
         return value;
@@ -69,15 +71,15 @@ public final class SubtitleDetailsParser {
      * JSONException.
      */
     public static SubtitleOverview parseOverview(String body) throws JSONException {
-        String trimmed = h_2.L0(body).toString();
-        if (h_2.r0(trimmed)) {
+        String trimmed = StringsKt.trim(body).toString();
+        if (StringsKt.isBlank(trimmed)) {
             return null;
         }
         JSONObject entry = null;
-        if (o_2.c0(trimmed, "[", false)) {
+        if (StringsKt.startsWith(trimmed, "[", false)) {
             JSONArray array = new JSONArray(trimmed);
             entry = array.optJSONObject(0);
-        } else if (o_2.c0(trimmed, "{", false)) {
+        } else if (StringsKt.startsWith(trimmed, "{", false)) {
             JSONObject root = new JSONObject(trimmed);
             entry = root.optJSONObject("result");
             if (entry == null && (entry = root.optJSONObject("data")) == null) {
@@ -100,6 +102,6 @@ public final class SubtitleDetailsParser {
         SubtitleOverview overview = new SubtitleOverview(description);
         // The overview is built before the check, but it is returned only with a usable
         // description.
-        return description != null && !h_2.r0(description) ? overview : null;
+        return description != null && !StringsKt.isBlank(description) ? overview : null;
     }
 }
