@@ -3,18 +3,24 @@ package app.portal;
 import android.content.Context;
 import android.util.Log;
 
-public final class AssistantServerEffect implements d4.c_2 {
-    public final Context context;
-    public final K.a0_2 enabled;
-    public final K.a0_2 baseUrl;
-    public final K.a0_2 username;
-    public final K.a0_2 password;
-    public final K.a0_2 portalKey;
-    public final K.a0_2 portalType;
-    public final K.a0_2 portalName;
-    public final K.a0_2 server;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
-    public AssistantServerEffect(Context context, K.a0_2 enabled, K.a0_2 baseUrl, K.a0_2 username, K.a0_2 password, K.a0_2 portalKey, K.a0_2 portalType, K.a0_2 portalName, K.a0_2 server) {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AssistantServerEffect implements Function1 {
+    public final Context context;
+    public final MutableState enabled;
+    public final MutableState baseUrl;
+    public final MutableState username;
+    public final MutableState password;
+    public final MutableState portalKey;
+    public final MutableState portalType;
+    public final MutableState portalName;
+    public final MutableState server;
+
+    public AssistantServerEffect(Context context, MutableState enabled, MutableState baseUrl, MutableState username, MutableState password, MutableState portalKey, MutableState portalType, MutableState portalName, MutableState server) {
         this.context = context;
         this.enabled = enabled;
         this.baseUrl = baseUrl;
@@ -27,22 +33,22 @@ public final class AssistantServerEffect implements d4.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Context appContext = this.context;
-        K.a0_2 baseUrl$delegate = this.baseUrl;
-        K.a0_2 username$delegate = this.username;
-        K.a0_2 password$delegate = this.password;
-        K.a0_2 portalKey$delegate = this.portalKey;
-        K.a0_2 portalType$delegate = this.portalType;
-        K.a0_2 portalName$delegate = this.portalName;
-        e4.j_2.e((K.G_2) obj, "$this$DisposableEffect");
-        K.a0_2 enabled = this.enabled;
+        MutableState baseUrl$delegate = this.baseUrl;
+        MutableState username$delegate = this.username;
+        MutableState password$delegate = this.password;
+        MutableState portalKey$delegate = this.portalKey;
+        MutableState portalType$delegate = this.portalType;
+        MutableState portalName$delegate = this.portalName;
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        MutableState enabled = this.enabled;
         if (((Boolean) enabled.getValue()).booleanValue()) {
             try {
                 // The server is stored before start() runs. If start() throws, the failure is only
                 // logged and the unstarted instance stays in state. If the constructor throws, the
                 // state is left unchanged.
-                this.server.setValue(new NsdHttpServer(appContext, new ProfileSettingsLambda(baseUrl$delegate, username$delegate, password$delegate, portalKey$delegate, portalType$delegate, portalName$delegate, enabled)));
+                this.server.setValue(new NsdHttpServer(appContext, new ProfileSettingsLambda(portalType$delegate, portalName$delegate, baseUrl$delegate, username$delegate, password$delegate, portalKey$delegate, enabled)));
                 NsdHttpServer nsdHttpServer = (NsdHttpServer) this.server.getValue();
                 // Reads the server back from state rather than keeping a local reference.
                 if (nsdHttpServer != null) {

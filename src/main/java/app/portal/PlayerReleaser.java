@@ -2,26 +2,28 @@ package app.portal;
 
 import android.util.Log;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /** Dispose callback that releases the server or player held in a state. */
-public final class PlayerReleaser implements K.F_2 {
+public final class PlayerReleaser implements DisposableEffectResult {
     public final int kind;
-    public final K.a0_2 playerState;
+    public final MutableState playerState;
 
-    public PlayerReleaser(K.a0_2 playerState, int kind) {
+    public PlayerReleaser(MutableState playerState, int kind) {
         this.kind = kind;
         this.playerState = playerState;
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Kind 0 holds an NsdHttpServer. Every other kind holds an ExoPlayer, and cases 1, 2 and
         // default run the same steps.
         switch (kind) {
             case 0:
                 {
-                    K.a0_2 playerState = this.playerState;
+                    MutableState playerState = this.playerState;
                     NsdHttpServer server = (NsdHttpServer) playerState.getValue();
                     if (server != null) {
                         server.stop();
@@ -33,42 +35,42 @@ public final class PlayerReleaser implements K.F_2 {
                 }
             case 1:
                 {
-                    K.a0_2 playerState = this.playerState;
+                    MutableState playerState = this.playerState;
                     ExoPlayer player = (ExoPlayer) playerState.getValue();
                     if (player != null) {
                         Log.d("VEXA_TRAILER", "TRAILER_PREWARM_RELEASED reason=dispose");
-                        ((androidx.lifecycle.p_2) player).b();
-                        F1.I_2 playerImpl = (F1.I_2) player;
-                        playerImpl.k0();
-                        playerImpl.Z();
+                        player.clearMediaItems();
+                        ExoPlayer playerImpl = player;
+                        playerImpl.stop();
+                        playerImpl.release();
                         playerState.setValue(null);
                     }
                     return;
                 }
             case 2:
                 {
-                    K.a0_2 playerState = this.playerState;
+                    MutableState playerState = this.playerState;
                     ExoPlayer player = (ExoPlayer) playerState.getValue();
                     if (player != null) {
                         Log.d("VEXA_TRAILER", "TRAILER_PREWARM_RELEASED reason=dispose");
-                        ((androidx.lifecycle.p_2) player).b();
-                        F1.I_2 playerImpl = (F1.I_2) player;
-                        playerImpl.k0();
-                        playerImpl.Z();
+                        player.clearMediaItems();
+                        ExoPlayer playerImpl = player;
+                        playerImpl.stop();
+                        playerImpl.release();
                         playerState.setValue(null);
                     }
                     return;
                 }
             default:
                 {
-                    K.a0_2 playerState = this.playerState;
+                    MutableState playerState = this.playerState;
                     ExoPlayer player = (ExoPlayer) playerState.getValue();
                     if (player != null) {
                         Log.d("VEXA_TRAILER", "TRAILER_PREWARM_RELEASED reason=dispose");
-                        ((androidx.lifecycle.p_2) player).b();
-                        F1.I_2 playerImpl = (F1.I_2) player;
-                        playerImpl.k0();
-                        playerImpl.Z();
+                        player.clearMediaItems();
+                        ExoPlayer playerImpl = player;
+                        playerImpl.stop();
+                        playerImpl.release();
                         playerState.setValue(null);
                     }
                     return;

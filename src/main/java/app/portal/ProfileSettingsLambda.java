@@ -4,12 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.catalog2.Episode;
 import app.dispatch.MainThreadTask;
-import app.metadata.TmdbEpisodeMetadata;
-import app.sources.PortalType;
-import app.tv.workers.AppTaskContinuation;
-import com.quaratix.tv.beta.BetaGateActivity;
+import app.model.PortalType;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -17,10 +19,10 @@ import org.json.JSONObject;
  * One callback whose behaviour is picked by kind. Each constructor stores different types in the
  * same fields, so each case must cast the fields back to what its own constructor stored.
  */
-public final class ProfileSettingsLambda implements d4.c_2 {
+public final class ProfileSettingsLambda implements Function1, EpgItem {
     // 0: profile import from JSON, 1: episode focus change, 2: beta email submit
     public final int kind;
-    public final K.a0_2 typeState;
+    public final MutableState typeState;
     public final Object nameState;
     public final Object urlState;
     public final Object usernameState;
@@ -28,7 +30,7 @@ public final class ProfileSettingsLambda implements d4.c_2 {
     public final Object macState;
     public final Object completion;
 
-    public ProfileSettingsLambda(K.a0_2 typeState, K.a0_2 nameState, K.a0_2 urlState, K.a0_2 usernameState, K.a0_2 passwordState, K.a0_2 macState, K.a0_2 completion) {
+    public ProfileSettingsLambda(MutableState typeState, MutableState nameState, MutableState urlState, MutableState usernameState, MutableState passwordState, MutableState macState, MutableState completion) {
         this.kind = 0;
         this.typeState = typeState;
         this.nameState = nameState;
@@ -39,105 +41,31 @@ public final class ProfileSettingsLambda implements d4.c_2 {
         this.completion = completion;
     }
 
-    /**
-     * The field names do not match the contents here: nameState holds the series name, urlState
-     * the Episode, usernameState the title, passwordState the metadata, macState the URL,
-     * completion the focus callback and typeState the focused flag.
-     */
-    public ProfileSettingsLambda(String seriesName, Episode episode, String title, TmdbEpisodeMetadata tmdbEpisodeMetadata, String url, d4.a_2 onFocused, K.a0_2 focusedState) {
-        this.kind = 1;
-        this.nameState = seriesName;
-        this.urlState = episode;
-        this.usernameState = title;
-        this.passwordState = tmdbEpisodeMetadata;
-        this.macState = url;
-        this.completion = onFocused;
-        this.typeState = focusedState;
-    }
-
-    /**
-     * For kind 2, macState holds the scope and completion holds the activity.
-     */
-    public ProfileSettingsLambda(s4.d_2 scope, BetaGateActivity activity, K.a0_2 typeState, K.a0_2 nameState, K.a0_2 urlState, K.a0_2 usernameState, K.a0_2 passwordState) {
-        this.kind = 2;
-        this.macState = scope;
-        this.completion = activity;
-        this.typeState = typeState;
-        this.nameState = nameState;
-        this.urlState = urlState;
-        this.usernameState = usernameState;
-        this.passwordState = passwordState;
-    }
-
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
+            default:
                 JSONObject json = (JSONObject) obj;
-                e4.j_2.e(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 // A missing "type" defaults to "API". Only a match on "STALKER" selects
                 // PortalType.STALKER, and every other value yields API. Each missing text field
                 // becomes an empty string.
-                this.typeState.setValue(e4.j_2.a(json.optString("type", "API"), "STALKER") ? PortalType.STALKER : PortalType.API);
-                ((K.a0_2) this.nameState).setValue(json.optString("name", ""));
-                ((K.a0_2) this.urlState).setValue(json.optString("url", ""));
-                ((K.a0_2) this.usernameState).setValue(json.optString("username", ""));
-                ((K.a0_2) this.passwordState).setValue(json.optString("password", ""));
-                ((K.a0_2) this.macState).setValue(json.optString("mac", ""));
+                this.typeState.setValue(Intrinsics.areEqual(json.optString("type", "API"), "STALKER") ? PortalType.STALKER : PortalType.API);
+                ((MutableState) this.nameState).setValue(json.optString("name", ""));
+                ((MutableState) this.urlState).setValue(json.optString("url", ""));
+                ((MutableState) this.usernameState).setValue(json.optString("username", ""));
+                ((MutableState) this.passwordState).setValue(json.optString("password", ""));
+                ((MutableState) this.macState).setValue(json.optString("mac", ""));
                 // The completion is posted 500 ms later on the main looper. It runs only after all
                 // six states are set, and it never runs inline, even when this is called on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new MainThreadTask(7, (K.a0_2) this.completion), 500L);
-                return Q3.o_2.a;
-            case 1:
-                b0.s_2 it = (b0.s_2) obj;
-                e4.j_2.e(it, "it");
-                // The focused flag is updated on both gain and loss, but the logging and the
-                // callback run only on gain.
-                this.typeState.setValue(Boolean.valueOf(it.b()));
-                if (it.b()) {
-                    String seriesName = (String) this.nameState;
-                    Episode episode = (Episode) this.urlState;
-                    int seasonNumber = episode.seasonNumber;
-                    int episodeNumber = episode.episodeNumber;
-                    String title = (String) this.usernameState;
-                    TmdbEpisodeMetadata tmdbEpisodeMetadata = (TmdbEpisodeMetadata) this.passwordState;
-                    String url = (String) this.macState;
-                    boolean hasTmdb = tmdbEpisodeMetadata != null;
-                    boolean hasOverview = (tmdbEpisodeMetadata != null ? tmdbEpisodeMetadata.overview : null) != null;
-                    String overview;
-                    int length;
-                    // overviewLength is 0 both when there is no metadata and when there is no
-                    // overview.
-                    if (tmdbEpisodeMetadata != null && (overview = tmdbEpisodeMetadata.overview) != null) {
-                        length = overview.length();
-                    } else {
-                        length = 0;
-                    }
-                    boolean hasStill = (tmdbEpisodeMetadata != null ? tmdbEpisodeMetadata.stillPath : null) != null;
-                    String thumbnailSource = (tmdbEpisodeMetadata != null ? tmdbEpisodeMetadata.stillPath : null) != null ? "tmdbStill" : "seriesPoster";
-                    boolean urlPresent = url != null;
-                    StringBuilder append = new StringBuilder().append("focused series=\"").append(seriesName).append("\" season=").append(seasonNumber).append(" ep=").append(episodeNumber).append(" title=\"").append(title).append("\" hasTmdb=").append(hasTmdb).append(" hasOverview=").append(hasOverview).append(" overviewLength=").append(length).append(" hasStill=").append(hasStill).append(" thumbnailSrc=").append(thumbnailSource).append(" urlPresent=").append(urlPresent);
-                    Log.d("ORBIT_EPISODE_FOCUS", append.toString());
-                    int thumbSeason = episode.seasonNumber;
-                    // This is the same stillPath test as thumbnailSource, with different labels
-                    // for the separate thumb log tag.
-                    String thumbSource = (tmdbEpisodeMetadata != null ? tmdbEpisodeMetadata.stillPath : null) != null ? "episodeStill" : "posterFallback";
-                    boolean thumbUrlPresent = url != null;
-                    StringBuilder thumbLine = new StringBuilder().append("thumb season=").append(thumbSeason).append(" ep=").append(episodeNumber).append(" src=").append(thumbSource).append(" urlPresent=");
-                    thumbLine.append(thumbUrlPresent);
-                    Log.d("ORBIT_SERIES_THUMB", thumbLine.toString());
-                    ((d4.a_2) this.completion).b();
-                }
-                return Q3.o_2.a;
-            default:
-                String email = (String) obj;
-                e4.j_2.e(email, "email");
-                // Hands the email and the five states to AppTaskContinuation, which is then
-                // started through n4.C_2.r on the scope kept in macState.
-                AppTaskContinuation appTaskContinuation = new AppTaskContinuation(email, (BetaGateActivity) this.completion, this.typeState, (K.a0_2) this.nameState, (K.a0_2) this.urlState, (K.a0_2) this.usernameState, (K.a0_2) this.passwordState, null, 8);
-                n4.C_2.r((s4.d_2) this.macState, null, appTaskContinuation, 3);
-                return Q3.o_2.a;
+                new Handler(Looper.getMainLooper()).postDelayed(new MainThreadTask(7, (MutableState) this.completion), 500L);
+                return Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final void onPortalReceived(JSONObject json) {
+        invoke(json);
     }
 }
