@@ -1,5 +1,11 @@
 package app.blueprint;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -13,62 +19,62 @@ public abstract class ArabicChannelRules {
      * Same Set object as ChannelRules.ARABIC_COUNTRIES, so any change to that set's contents shows
      * up here.
      */
-    public static final Set countryCodes = ChannelRules.ARABIC_COUNTRIES;
+    public static final Set countryCodes = ChannelRules.ARABIC_COUNTRY_CODES;
     /**
      * Set membership is exact, so a variant such as 'BEIN SPORTS 2' is not a network unless it is
      * listed itself.
      */
-    public static final Set arabicNetworks = R3.z_2.e0(new String[]{"OSN", "MBC", "NBC", "ROTANA", "SHAHID", "SHAHID BUNDESLIGA", "STARZPLAY", "JAWWY STC", "JAWWY", "MYHD PREMIUM", "MYHD", "ART", "TOD", "NETFLIX", "NETFLIX EG", "BEIN ENTERTAINMENT", "BEIN SPORTS", "BEIN SPORTS 4K", "BEIN SPORTS MAX", "ALWAN ENTERTAINMENT", "ALWAN SPORTS", "DAZN", "ABU DHABI SPORTS", "ARABIC KIDS", "ARABIC NEWS", "ARABIC SPORTS"});
+    public static final Set arabicNetworks = SetsKt.setOf(new String[]{"OSN", "MBC", "NBC", "ROTANA", "SHAHID", "SHAHID BUNDESLIGA", "STARZPLAY", "JAWWY STC", "JAWWY", "MYHD PREMIUM", "MYHD", "ART", "TOD", "NETFLIX", "NETFLIX EG", "BEIN ENTERTAINMENT", "BEIN SPORTS", "BEIN SPORTS 4K", "BEIN SPORTS MAX", "ALWAN ENTERTAINMENT", "ALWAN SPORTS", "DAZN", "ABU DHABI SPORTS", "ARABIC KIDS", "ARABIC NEWS", "ARABIC SPORTS"});
     /**
      * Country-code prefix of 2–4 capitals plus -, –, ▎ or |; longer codes are not covered by this
      * pattern.
      */
-    public static final m4.f_2 prefixRegex = new m4.f_2("^\\s*[A-Z]{2,4}\\s*[-–▎|]\\s*");
-    public static final m4.f_2 whitespaceRegex = new m4.f_2("\\s+");
+    public static final Regex prefixRegex = new Regex("^\\s*[A-Z]{2,4}\\s*[-–▎|]\\s*");
+    public static final Regex whitespaceRegex = new Regex("\\s+");
     /**
      * \b guards short words: \bNICK\b hits 'NICK JR' but not 'NICKELODEON'.
      */
-    public static final m4.f_2 kidsRegex = new m4.f_2("\\bKIDS\\b|CARTOON|BARAE|\\bJEEM\\b|\\bMAJID\\b|SPACETOON|TOYOR|KARAM|\\bATFAL\\b|JUNIOR|\\bNICK\\b|DISNEY|CARTOONITO|BOOMERANG|SANABEL|BABY ?TV|COCOMELON");
-    public static final m4.f_2 documentaryRegex = new m4.f_2("NAT ?GEO|NATIONAL GEO|DISCOVERY|DOCUMENTAR|WATHAIQ|\\bHISTORY\\b|ANIMAL PLANET|BBC EARTH");
-    public static final m4.f_2 newsRegex = new m4.f_2("\\bNEWS\\b|\\bAKHBAR|EKHBAR|\\bHADATH\\b|AL ?JAZEERA|AL ?ARABIYA|AL ?MAYADEEN|EXTRA NEWS|NILE NEWS|SKY NEWS|\\bCNN\\b|BBC NEWS|BBC WORLD|FRANCE ?24|EURONEWS|ASHARQ|RT ARABIC");
-    public static final m4.f_2 sportRegex = new m4.f_2("\\bSPORT|KOORA|\\bMATCH\\b|AD SPORT|DUBAI SPORT|\\bSSC\\b|KSA SPORT|\\bDAZN\\b|MOSAR3A|MOSARA3A|\\bWWE\\b|FOOTBALL|\\bCRICKET\\b|EUROSPORT|ABU DHABI SPORT");
-    public static final m4.f_2 musicRegex = new m4.f_2("\\bMUSIC|MAZZIKA|MAZIKA|AGHANI|\\bTARAB\\b|MUSICA|MELODY|\\bCLIP\\b|\\bMTV\\b|ROTANA MUSI|NOGOUM");
-    public static final m4.f_2 moviesRegex = new m4.f_2("\\bMOVIE|\\bFILM|AFLAM|CINEMA|\\bCIMA\\b|MOSALSAL|\\bSERIE|STAR SERI|\\bDRAMA\\b|BOLLYWOOD|STAR FILMS|STAR MOVIE|\\bACTION\\b|MBC MAX|CINEMANA|FOX MOVIE|ROTANA CINEMA|OSN MOVIE|NETFLIX|\\bHBO\\b");
+    public static final Regex kidsRegex = new Regex("\\bKIDS\\b|CARTOON|BARAE|\\bJEEM\\b|\\bMAJID\\b|SPACETOON|TOYOR|KARAM|\\bATFAL\\b|JUNIOR|\\bNICK\\b|DISNEY|CARTOONITO|BOOMERANG|SANABEL|BABY ?TV|COCOMELON");
+    public static final Regex documentaryRegex = new Regex("NAT ?GEO|NATIONAL GEO|DISCOVERY|DOCUMENTAR|WATHAIQ|\\bHISTORY\\b|ANIMAL PLANET|BBC EARTH");
+    public static final Regex newsRegex = new Regex("\\bNEWS\\b|\\bAKHBAR|EKHBAR|\\bHADATH\\b|AL ?JAZEERA|AL ?ARABIYA|AL ?MAYADEEN|EXTRA NEWS|NILE NEWS|SKY NEWS|\\bCNN\\b|BBC NEWS|BBC WORLD|FRANCE ?24|EURONEWS|ASHARQ|RT ARABIC");
+    public static final Regex sportRegex = new Regex("\\bSPORT|KOORA|\\bMATCH\\b|AD SPORT|DUBAI SPORT|\\bSSC\\b|KSA SPORT|\\bDAZN\\b|MOSAR3A|MOSARA3A|\\bWWE\\b|FOOTBALL|\\bCRICKET\\b|EUROSPORT|ABU DHABI SPORT");
+    public static final Regex musicRegex = new Regex("\\bMUSIC|MAZZIKA|MAZIKA|AGHANI|\\bTARAB\\b|MUSICA|MELODY|\\bCLIP\\b|\\bMTV\\b|ROTANA MUSI|NOGOUM");
+    public static final Regex moviesRegex = new Regex("\\bMOVIE|\\bFILM|AFLAM|CINEMA|\\bCIMA\\b|MOSALSAL|\\bSERIE|STAR SERI|\\bDRAMA\\b|BOLLYWOOD|STAR FILMS|STAR MOVIE|\\bACTION\\b|MBC MAX|CINEMANA|FOX MOVIE|ROTANA CINEMA|OSN MOVIE|NETFLIX|\\bHBO\\b");
 
     public static boolean isArabic(String categoryName) {
-        e4.j_2.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         String upperCase = categoryName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
-        Iterable parts = m4.h_2.B0(upperCase, new String[]{"|"});
-        ArrayList trimmedParts = new ArrayList(R3.o_2.y0(parts, 10));
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Iterable parts = StringsKt.split(upperCase, new String[]{"|"}, false, 0);
+        ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            trimmedParts.add(m4.h_2.L0((String) it.next()).toString());
+            trimmedParts.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
         }
         ArrayList nonBlankParts = new ArrayList();
         Iterator it2 = trimmedParts.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!m4.h_2.r0((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 nonBlankParts.add(next);
             }
         }
         // Needs at least two non-blank parts; a single-part name is never Arabic however it reads.
-        return nonBlankParts.size() >= 2 && e4.j_2.a(R3.m_2.K0(nonBlankParts), "AR") && arabicNetworks.contains(R3.m_2.S0(nonBlankParts));
+        return nonBlankParts.size() >= 2 && Intrinsics.areEqual(CollectionsKt.first(nonBlankParts), "AR") && arabicNetworks.contains(CollectionsKt.last(nonBlankParts));
     }
 
     public static boolean isArabicCountry(String countryCode) {
-        e4.j_2.e(countryCode, "countryCode");
-        String upperCase = m4.h_2.L0(countryCode).toString().toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        String upperCase = StringsKt.trim((CharSequence) countryCode).toString().toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return countryCodes.contains(upperCase);
     }
 
     public static String normalizeName(String name) {
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String upperCase = name.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
-        return m4.h_2.L0(whitespaceRegex.e(prefixRegex.e(upperCase, ""), " ")).toString();
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return StringsKt.trim((CharSequence) whitespaceRegex.replace(prefixRegex.replace(upperCase, ""), " ")).toString();
     }
 
     /**
@@ -76,21 +82,21 @@ public abstract class ArabicChannelRules {
      * KIDS and DISCOVERY is filed as Kids. Null when nothing applies.
      */
     public static String categorizeChannel(String categoryName, String channelName) {
-        e4.j_2.e(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         String upperCase = channelName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         String category = null;
-        if (kidsRegex.a(upperCase)) {
+        if (kidsRegex.containsMatchIn(upperCase)) {
             category = "Kids";
-        } else if (documentaryRegex.a(upperCase)) {
+        } else if (documentaryRegex.containsMatchIn(upperCase)) {
             category = "Documentary";
-        } else if (newsRegex.a(upperCase)) {
+        } else if (newsRegex.containsMatchIn(upperCase)) {
             category = "News";
-        } else if (sportRegex.a(upperCase)) {
+        } else if (sportRegex.containsMatchIn(upperCase)) {
             category = "Sport";
-        } else if (musicRegex.a(upperCase)) {
+        } else if (musicRegex.containsMatchIn(upperCase)) {
             category = "Music";
-        } else if (moviesRegex.a(upperCase)) {
+        } else if (moviesRegex.containsMatchIn(upperCase)) {
             category = "Movies & Series";
         }
         if (category != null) {
@@ -98,15 +104,15 @@ public abstract class ArabicChannelRules {
         }
         // categoryName is only read when no channel pattern hits.
         String upperCase2 = categoryName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase2, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         // Unlike isArabic, blank parts are kept here and count toward the size check.
-        Iterable parts = m4.h_2.B0(upperCase2, new String[]{"|"});
-        ArrayList trimmedParts = new ArrayList(R3.o_2.y0(parts, 10));
+        Iterable parts = StringsKt.split(upperCase2, new String[]{"|"}, false, 0);
+        ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            trimmedParts.add(m4.h_2.L0((String) it.next()).toString());
+            trimmedParts.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
         }
-        if (trimmedParts.size() >= 2 && e4.j_2.a(R3.m_2.K0(trimmedParts), "AR") && m4.h_2.g0((CharSequence) R3.m_2.S0(trimmedParts), "NETFLIX", false)) {
+        if (trimmedParts.size() >= 2 && Intrinsics.areEqual(CollectionsKt.first(trimmedParts), "AR") && StringsKt.contains((CharSequence) CollectionsKt.last(trimmedParts), "NETFLIX", false)) {
             return "Movies & Series";
         }
         return null;

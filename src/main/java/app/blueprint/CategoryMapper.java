@@ -1,27 +1,32 @@
 package app.blueprint;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 public abstract class CategoryMapper {
     public static final List eventKeywords;
-    public static final m4.f_2 onDemandRegex;
-    public static final m4.f_2 noMatchRegex;
-    public static final m4.f_2 bracketTagRegex;
-    public static final m4.f_2 trailingTimeRegex;
+    public static final Regex onDemandRegex;
+    public static final Regex noMatchRegex;
+    public static final Regex bracketTagRegex;
+    public static final Regex trailingTimeRegex;
 
     static {
-        R3.n_2.r0(new String[]{"General", "News", "Sport", "Movies & Series", "Entertainment", "Events", "Kids", "Documentary", "Religious", "Music", "On-Demand"});
-        eventKeywords = R3.n_2.r0(new String[]{"WORLD CUP", "ROLAND GARROS", "LIVE EVENT", "LIVE EVENTS", "GOLDEN EVENTS", "EVENTOS"});
+        CollectionsKt.listOf(new String[]{"General", "News", "Sport", "Movies & Series", "Entertainment", "Events", "Kids", "Documentary", "Religious", "Music", "On-Demand"});
+        eventKeywords = CollectionsKt.listOf(new String[]{"WORLD CUP", "ROLAND GARROS", "LIVE EVENT", "LIVE EVENTS", "GOLDEN EVENTS", "EVENTOS"});
         // OD must start the text or follow |, ▎, / or a space and be followed by whitespace, so
         // 'GOD TV' does not hit; ON DEMAND and ONDEMAND also match.
-        onDemandRegex = new m4.f_2("(^|[|▎/ ])OD\\s|ON\\s?DEMAND", 0);
+        onDemandRegex = new Regex("(^|[|▎/ ])OD\\s|ON\\s?DEMAND");
         // \s* lets NOMATCH and NO  MATCH hit as well.
-        noMatchRegex = new m4.f_2("\\bNO\\s*MATCH\\b", 0);
+        noMatchRegex = new Regex("\\bNO\\s*MATCH\\b");
         // A tag such as [BK] or [ BK 12 ] at the very end of the text.
-        bracketTagRegex = new m4.f_2("\\[\\s*BK\\s*\\d*\\s*]\\s*$", 0);
-        trailingTimeRegex = new m4.f_2("\\d\\s*:\\s*$");
+        bracketTagRegex = new Regex("\\[\\s*BK\\s*\\d*\\s*]\\s*$");
+        trailingTimeRegex = new Regex("\\d\\s*:\\s*$");
     }
 
     /**
@@ -30,11 +35,11 @@ public abstract class CategoryMapper {
      */
     public static String mapCategory(String category, String name, String channelName) {
         String label;
-        e4.j_2.e(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         if (category == null) {
             return null;
         }
-        if (onDemandRegex.a(name)) {
+        if (onDemandRegex.containsMatchIn(name)) {
             return "On-Demand";
         }
         if (isEventCategory(name, category)) {
@@ -42,8 +47,8 @@ public abstract class CategoryMapper {
         }
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the lowercase keys stable regardless of device locale.
-        String lowerCase = m4.h_2.L0(category).toString().toLowerCase(locale);
-        e4.j_2.d(lowerCase, "toLowerCase(...)");
+        String lowerCase = StringsKt.trim((CharSequence) category).toString().toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Hash-based string switch; anything unrecognised falls back to "General"
         switch (lowerCase.hashCode()) {
             // Each case rechecks with equals because different strings can share a hash; a hash
@@ -125,27 +130,27 @@ public abstract class CategoryMapper {
     }
 
     public static boolean isEventCategory(String name, String categoryName) {
-        if (e4.j_2.a(categoryName, "VIP")) {
+        if (Intrinsics.areEqual(categoryName, "VIP")) {
             return true;
         }
         String upperCase = name.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The keyword scan reads name, not categoryName.
         Iterator it = eventKeywords.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return false;
             }
-            if (m4.h_2.g0(upperCase, (String) it.next(), false)) {
+            if (StringsKt.contains(upperCase, (String) it.next(), false)) {
                 return true;
             }
         }
     }
 
     public static boolean isPlaceholder(String name) {
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Either a NO MATCH marker or a trailing digit and colon, e.g. 'Event 20:', marks a
         // placeholder entry.
-        return noMatchRegex.a(name) || trailingTimeRegex.a(m4.h_2.L0(name).toString());
+        return noMatchRegex.containsMatchIn(name) || trailingTimeRegex.containsMatchIn(StringsKt.trim((CharSequence) name).toString());
     }
 }

@@ -1,5 +1,11 @@
 package app.blueprint;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -16,31 +22,31 @@ public abstract class ChannelGroupClassifier {
      * The regex matches runs of two or more '#' together with whitespace on one side, as in "##
      * SPORT ##".
      */
-    public static final m4.f_2 separatorPattern = new m4.f_2("#{2,}\\s*|\\s*#{2,}");
+    public static final Regex separatorPattern = new Regex("#{2,}\\s*|\\s*#{2,}");
     /**
      * Parts equal to one of these region prefixes are skipped in classify before any keyword
      * check. This includes four-letter "INTL", which the short-tag rule would not catch.
      */
-    public static final Set regionCodes = R3.z_2.e0(new String[]{"EU", "AM", "AS", "AR", "AF", "LA", "MENA", "INT", "INTL"});
-    public static final List sportsChannelBrands = R3.n_2.r0(new String[]{"FLO NETWORK", "SKY SPORT", "SKY SPORTS", "SKY BUNDESLIGA", "SKY GOLF", "MAGENTA SPORT", "MAGENTA SPORTS", "MAGENTASPORT", "BLUE SPORT", "BLUESPORT", "MY TEAM TV", "MYTEAMTV", "SPORT TOTAAL", "SPORTTOTAAL", "SPORTTOTAL", "PREMIER LEAGUE", "BUNDESLIGA", "LA LIGA", "LALIGA", "SERIE A", "LIGUE 1", "CHAMPIONS LEAGUE", "EUROPA LEAGUE", "WORLD CUP", "FORMULA 1", "FORMULA ONE", "ROLAND GARROS", "MOTOGP", "CHAMPIONSHIP", "LEAGUE ONE", "LEAGUE TWO", "NATIONAL LEAGUE", "SPFL", "ESPN", "BTN", "FIFA"});
-    public static final Set sportKeywords = R3.z_2.e0(new String[]{"SPORT", "SPORTS", "FOOTBALL", "SOCCER", "TENNIS", "FORMULA", "F1", "NBA", "NFL", "UFC", "BOXING", "CRICKET", "GOLF", "RUGBY", "HOCKEY", "BASEBALL", "MOTORSPORT", "CYCLING", "ATHLETICS", "SWIMMING", "OLYMPICS", "DAZN", "EUROSPORT", "TELEKOM", "DYN", "MYTEAMTV", "SPORTTOTAAL", "SPORTTOTAL", "PPV", "NCAA", "NHL", "MLB", "MLS", "AHL", "BTN", "MILB", "WNBA", "SPOR", "DEPORTE", "DEPORTES", "ESPORTE", "ESPORTES", "SPORTOWE", "SPORTSKI", "SETANTA", "SUPERSPORT", "VIAPLAY", "ELEVEN"});
-    public static final Set newsKeywords = R3.z_2.e0(new String[]{"NEWS", "NACHRICHTEN", "ACTUALITES", "NOTICIAS", "NIEUWS", "INFO", "INFOS", "INFORMATION", "HABER", "LAJME", "NOTICIA"});
-    public static final Set movieKeywords = R3.z_2.e0(new String[]{"MOVIE", "MOVIES", "FILM", "FILME", "CINEMA", "KINO", "CINE", "SINEMA", "PELICULA", "PELICULAS", "FILMES", "FILMY", "FILMA", "FILMSKI"});
-    public static final Set seriesKeywords = R3.z_2.e0(new String[]{"SERIES", "SERIE", "SERIEN", "SHOW", "SHOWS", "NETFLIX", "PLEX", "DRAMA", "DIZI", "DIZILER", "SERIALE", "SERIJE", "NOVELA", "NOVELAS"});
-    public static final List streamingServiceNames = R3.n_2.r0(new String[]{"APPLE TV", "PRIME CHANNELS", "PRIME VIDEO", "PRIME SERIES", "DISNEY PLUS", "DISNEY+", "HBO MAX", "HBOMAX", "HBO GO", "PARAMOUNT PLUS", "PARAMOUNT+", "CRUNCHYROLL", "PEACOCK", "PLAY SERIES", "PLEX SERIES", "WARNER SERIES", "WARNER BROS"});
-    public static final Set streamingBrandWords = R3.z_2.e0(new String[]{"PRIME", "WARNER", "HBO", "DISNEY", "PARAMOUNT", "APPLE", "HULU", "PEACOCK", "CRUNCHYROLL"});
-    public static final Set kidsKeywords = R3.z_2.e0(new String[]{"KIDS", "KINDER", "ENFANTS", "JUNIOR", "BAMBINI", "CARTOON", "CHILDREN", "COCUK", "ÇOCUK", "NINOS", "NIÑOS", "INFANTIL", "DZIECI", "FEMIJE", "FËMIJË"});
-    public static final Set musicKeywords = R3.z_2.e0(new String[]{"MUSIC", "MUSIK", "MUSIQUE", "MUSICA", "MUZIK", "MUZYKA", "MUZIKA", "MUZICKI"});
-    public static final Set documentaryKeywords = R3.z_2.e0(new String[]{"DOCUMENTARY", "DOCUMENTARIES", "DOKU", "DOCU", "DOKUMENTATION", "DOCUMENTAIRE", "DOCUMANTARY", "BELGESEL", "DOCUMENTAL", "DOCUMENTARIO", "DOKUMENTARNI"});
-    public static final Set entertainmentKeywords = R3.z_2.e0(new String[]{"ENTERTAINMENT", "UNTERHALTUNG", "VARIETE"});
-    public static final Set generalKeywords = R3.z_2.e0(new String[]{"ALLGEMEIN", "ALLGEMEINES", "GENERAL", "LIVE", "TV", "REGULAR", "BASIC"});
-    public static final List seriesChannelHints = R3.n_2.r0(new String[]{"serie", "series", "serien", "netflix", "prime", "apple tv", "warner", "show", "drama", "plex", "play channels"});
+    public static final Set regionCodes = SetsKt.setOf(new String[]{"EU", "AM", "AS", "AR", "AF", "LA", "MENA", "INT", "INTL"});
+    public static final List sportsChannelBrands = CollectionsKt.listOf(new String[]{"FLO NETWORK", "SKY SPORT", "SKY SPORTS", "SKY BUNDESLIGA", "SKY GOLF", "MAGENTA SPORT", "MAGENTA SPORTS", "MAGENTASPORT", "BLUE SPORT", "BLUESPORT", "MY TEAM TV", "MYTEAMTV", "SPORT TOTAAL", "SPORTTOTAAL", "SPORTTOTAL", "PREMIER LEAGUE", "BUNDESLIGA", "LA LIGA", "LALIGA", "SERIE A", "LIGUE 1", "CHAMPIONS LEAGUE", "EUROPA LEAGUE", "WORLD CUP", "FORMULA 1", "FORMULA ONE", "ROLAND GARROS", "MOTOGP", "CHAMPIONSHIP", "LEAGUE ONE", "LEAGUE TWO", "NATIONAL LEAGUE", "SPFL", "ESPN", "BTN", "FIFA"});
+    public static final Set sportKeywords = SetsKt.setOf(new String[]{"SPORT", "SPORTS", "FOOTBALL", "SOCCER", "TENNIS", "FORMULA", "F1", "NBA", "NFL", "UFC", "BOXING", "CRICKET", "GOLF", "RUGBY", "HOCKEY", "BASEBALL", "MOTORSPORT", "CYCLING", "ATHLETICS", "SWIMMING", "OLYMPICS", "DAZN", "EUROSPORT", "TELEKOM", "DYN", "MYTEAMTV", "SPORTTOTAAL", "SPORTTOTAL", "PPV", "NCAA", "NHL", "MLB", "MLS", "AHL", "BTN", "MILB", "WNBA", "SPOR", "DEPORTE", "DEPORTES", "ESPORTE", "ESPORTES", "SPORTOWE", "SPORTSKI", "SETANTA", "SUPERSPORT", "VIAPLAY", "ELEVEN"});
+    public static final Set newsKeywords = SetsKt.setOf(new String[]{"NEWS", "NACHRICHTEN", "ACTUALITES", "NOTICIAS", "NIEUWS", "INFO", "INFOS", "INFORMATION", "HABER", "LAJME", "NOTICIA"});
+    public static final Set movieKeywords = SetsKt.setOf(new String[]{"MOVIE", "MOVIES", "FILM", "FILME", "CINEMA", "KINO", "CINE", "SINEMA", "PELICULA", "PELICULAS", "FILMES", "FILMY", "FILMA", "FILMSKI"});
+    public static final Set seriesKeywords = SetsKt.setOf(new String[]{"SERIES", "SERIE", "SERIEN", "SHOW", "SHOWS", "NETFLIX", "PLEX", "DRAMA", "DIZI", "DIZILER", "SERIALE", "SERIJE", "NOVELA", "NOVELAS"});
+    public static final List streamingServiceNames = CollectionsKt.listOf(new String[]{"APPLE TV", "PRIME CHANNELS", "PRIME VIDEO", "PRIME SERIES", "DISNEY PLUS", "DISNEY+", "HBO MAX", "HBOMAX", "HBO GO", "PARAMOUNT PLUS", "PARAMOUNT+", "CRUNCHYROLL", "PEACOCK", "PLAY SERIES", "PLEX SERIES", "WARNER SERIES", "WARNER BROS"});
+    public static final Set streamingBrandWords = SetsKt.setOf(new String[]{"PRIME", "WARNER", "HBO", "DISNEY", "PARAMOUNT", "APPLE", "HULU", "PEACOCK", "CRUNCHYROLL"});
+    public static final Set kidsKeywords = SetsKt.setOf(new String[]{"KIDS", "KINDER", "ENFANTS", "JUNIOR", "BAMBINI", "CARTOON", "CHILDREN", "COCUK", "ÇOCUK", "NINOS", "NIÑOS", "INFANTIL", "DZIECI", "FEMIJE", "FËMIJË"});
+    public static final Set musicKeywords = SetsKt.setOf(new String[]{"MUSIC", "MUSIK", "MUSIQUE", "MUSICA", "MUZIK", "MUZYKA", "MUZIKA", "MUZICKI"});
+    public static final Set documentaryKeywords = SetsKt.setOf(new String[]{"DOCUMENTARY", "DOCUMENTARIES", "DOKU", "DOCU", "DOKUMENTATION", "DOCUMENTAIRE", "DOCUMANTARY", "BELGESEL", "DOCUMENTAL", "DOCUMENTARIO", "DOKUMENTARNI"});
+    public static final Set entertainmentKeywords = SetsKt.setOf(new String[]{"ENTERTAINMENT", "UNTERHALTUNG", "VARIETE"});
+    public static final Set generalKeywords = SetsKt.setOf(new String[]{"ALLGEMEIN", "ALLGEMEINES", "GENERAL", "LIVE", "TV", "REGULAR", "BASIC"});
+    public static final List seriesChannelHints = CollectionsKt.listOf(new String[]{"serie", "series", "serien", "netflix", "prime", "apple tv", "warner", "show", "drama", "plex", "play channels"});
     /**
      * Union of every category word list, but not the adult words. It decides which short all-caps
      * parts survive the tag filter in classify. For example, "TV", "NBA" and "F1" are kept.
      */
-    public static final LinkedHashSet knownCategoryWords = R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(R3.z_2.d0(sportKeywords, (Iterable) newsKeywords), (Iterable) movieKeywords), (Iterable) seriesKeywords), (Iterable) streamingBrandWords), (Iterable) kidsKeywords), (Iterable) musicKeywords), (Iterable) documentaryKeywords), (Iterable) entertainmentKeywords), (Iterable) generalKeywords);
-    public static final List documentaryChannelNames = R3.n_2.r0(new String[]{"DISCOVERY", "HISTORY", "NAT GEO", "NATIONAL GEOGRAPHIC", "ANIMAL PLANET", "SMITHSONIAN", "SCIENCE CHANNEL", "A&E", "DESTINATION AMERICA", "AMERICAN HEROES", "BBC EARTH", "CURIOSITY", "MOTOR TREND", "CRIME & INVESTIGATION", "CRIME+INVESTIGATION", "BLAZE", "VICELAND"});
+    public static final Set knownCategoryWords = SetsKt.plus(SetsKt.plus(SetsKt.plus(SetsKt.plus(SetsKt.plus(SetsKt.plus(SetsKt.plus(SetsKt.plus(SetsKt.plus(sportKeywords, (Iterable) newsKeywords), (Iterable) movieKeywords), (Iterable) seriesKeywords), (Iterable) streamingBrandWords), (Iterable) kidsKeywords), (Iterable) musicKeywords), (Iterable) documentaryKeywords), (Iterable) entertainmentKeywords), (Iterable) generalKeywords);
+    public static final List documentaryChannelNames = CollectionsKt.listOf(new String[]{"DISCOVERY", "HISTORY", "NAT GEO", "NATIONAL GEOGRAPHIC", "ANIMAL PLANET", "SMITHSONIAN", "SCIENCE CHANNEL", "A&E", "DESTINATION AMERICA", "AMERICAN HEROES", "BBC EARTH", "CURIOSITY", "MOTOR TREND", "CRIME & INVESTIGATION", "CRIME+INVESTIGATION", "BLAZE", "VICELAND"});
 
     static {
         // adultKeywords is assigned here, after all field initializers above have run. None of
@@ -57,7 +63,7 @@ public abstract class ChannelGroupClassifier {
         adultWords[8] = "SEX";
         adultWords[9] = "SEXY";
         adultWords[10] = "NACKT";
-        adultKeywords = R3.z_2.e0(adultWords);
+        adultKeywords = SetsKt.setOf(adultWords);
     }
 
     /**
@@ -66,17 +72,17 @@ public abstract class ChannelGroupClassifier {
      * unclassified.
      */
     public static ClassificationResult classify(String rawGroupName) {
-        e4.j_2.e(rawGroupName, "rawGroupName");
-        if (m4.h_2.r0(rawGroupName)) {
+        Intrinsics.checkNotNullParameter(rawGroupName, "rawGroupName");
+        if (StringsKt.isBlank(rawGroupName)) {
             return UnclassifiedGroup.INSTANCE;
         }
-        m4.f_2 separator = separatorPattern;
-        String cleaned = m4.h_2.L0(separator.e(rawGroupName, " ")).toString();
+        Regex separator = separatorPattern;
+        String cleaned = StringsKt.trim((CharSequence) separator.replace(rawGroupName, " ")).toString();
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps upper-casing independent of the device locale, so matches against the
         // all-caps keyword sets do not change with language settings.
         String upperCase = cleaned.toUpperCase(locale);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The adult check scans the whole cleaned name before it is split. Neither the VIP rule
         // nor any category can override it.
         Iterator<String> adultIterator = adultKeywords.iterator();
@@ -85,15 +91,15 @@ public abstract class ChannelGroupClassifier {
                 return DefaultInputFilter.INSTANCE;
             }
         }
-        Iterable splitParts = m4.h_2.B0(upperCase, new String[]{"|"});
-        ArrayList trimmedParts = new ArrayList(R3.o_2.y0(splitParts, 10));
+        Iterable splitParts = StringsKt.split(upperCase, new String[]{"|"}, false, 0);
+        ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitParts, 10));
         Iterator splitIterator = splitParts.iterator();
         while (splitIterator.hasNext()) {
-            trimmedParts.add(m4.h_2.L0((String) splitIterator.next()).toString());
+            trimmedParts.add(StringsKt.trim((CharSequence) (String) splitIterator.next()).toString());
         }
         ArrayList parts = new ArrayList();
         for (Object part : trimmedParts) {
-            if (!m4.h_2.r0((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 parts.add(part);
             }
         }
@@ -102,10 +108,10 @@ public abstract class ChannelGroupClassifier {
         if (!parts.isEmpty()) {
             Iterator partIterator = parts.iterator();
             while (partIterator.hasNext()) {
-                if (e4.j_2.a((String) partIterator.next(), "VIP")) {
+                if (Intrinsics.areEqual((String) partIterator.next(), "VIP")) {
                     ArrayList nonVipParts = new ArrayList();
                     for (Object part : parts) {
-                        if (!e4.j_2.a((String) part, "VIP")) {
+                        if (!Intrinsics.areEqual((String) part, "VIP")) {
                             nonVipParts.add(part);
                         }
                     }
@@ -152,19 +158,19 @@ public abstract class ChannelGroupClassifier {
         // When every part is dropped, as with "EU | UK", classification falls through to
         // unclassified.
         if (!categoryParts.isEmpty()) {
-            String joined = R3.m_2.R0(categoryParts, " ", null, null, null, 62);
+            String joined = String.join(" ", categoryParts);
             // Brand phrases are tried before any single-word check, so a sports brand wins over a
             // word from another category in the same name.
             Iterator brandIterator = sportsChannelBrands.iterator();
             while (brandIterator.hasNext()) {
-                if (m4.h_2.g0(joined, (String) brandIterator.next(), false)) {
+                if (StringsKt.contains(joined, (String) brandIterator.next(), false)) {
                     return new ClassifiedGroup("Sport");
                 }
             }
             // Splits on runs of whitespace. When no whitespace is found, the whole joined string
             // is a single token. Blank tokens are removed by the filter that follows.
             Pattern whitespace = Pattern.compile("\\s+");
-            e4.j_2.d(whitespace, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
             Matcher matcher = whitespace.matcher(joined);
             Iterable tokens;
             if (matcher.find()) {
@@ -177,12 +183,12 @@ public abstract class ChannelGroupClassifier {
                 splitWords.add(joined.subSequence(start, joined.length()).toString());
                 tokens = splitWords;
             } else {
-                tokens = E4.d_2.c0(joined.toString());
+                tokens = CollectionsKt.listOf(joined.toString());
             }
             ArrayList words = new ArrayList();
             for (Object token : tokens) {
                 String word = (String) token;
-                if (!m4.h_2.r0(word)) {
+                if (!StringsKt.isBlank(word)) {
                     words.add(word);
                 }
             }
@@ -221,12 +227,12 @@ public abstract class ChannelGroupClassifier {
                 }
             }
             // Reached only when no word matched a category set above.
-            if (m4.h_2.g0(joined, "PPV", false)) {
+            if (StringsKt.contains(joined, "PPV", false)) {
                 return new ClassifiedGroup("Sport");
             }
             Iterator<String> serviceIterator = streamingServiceNames.iterator();
             while (serviceIterator.hasNext()) {
-                if (m4.h_2.g0(joined, serviceIterator.next(), false)) {
+                if (StringsKt.contains(joined, serviceIterator.next(), false)) {
                     return new ClassifiedGroup("Series");
                 }
             }
@@ -250,7 +256,7 @@ public abstract class ChannelGroupClassifier {
 
     // Checks only the first occurrence of the word, requiring non-alphanumeric characters (or the text edges) around it
     public static boolean containsWholeWord(String text, String word) {
-        int index = m4.h_2.p0(text, word, 0, false, 6);
+        int index = StringsKt.indexOf(text, word, 0, false);
         if (index < 0) {
             return false;
         }
@@ -266,13 +272,13 @@ public abstract class ChannelGroupClassifier {
      * Anything without a hint defaults to "Entertainment".
      */
     public static String inferSeriesOrEntertainment(String channelName) {
-        e4.j_2.e(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         String lowerCase = channelName.toLowerCase(Locale.ROOT);
-        e4.j_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The hints are lower case, matching the Locale.ROOT lower-casing above.
         Iterator<String> it = seriesChannelHints.iterator();
         while (it.hasNext()) {
-            if (m4.h_2.g0(lowerCase, it.next(), false)) {
+            if (StringsKt.contains(lowerCase, it.next(), false)) {
                 return "Series";
             }
         }
@@ -280,13 +286,13 @@ public abstract class ChannelGroupClassifier {
     }
 
     public static boolean isDocumentaryChannel(String channelName) {
-        e4.j_2.e(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         String upperCase = channelName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Any listed name is enough to return true, so list order does not matter.
         Iterator<String> it = documentaryChannelNames.iterator();
         while (it.hasNext()) {
-            if (m4.h_2.g0(upperCase, it.next(), false)) {
+            if (StringsKt.contains(upperCase, it.next(), false)) {
                 return true;
             }
         }

@@ -1,5 +1,13 @@
 package app.blueprint;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import app.channels.ChannelClassifier;
 import java.util.Iterator;
 import java.util.List;
@@ -17,16 +25,16 @@ public abstract class ChannelRules {
     public static final List ARABIC_SPORTS_CATEGORIES;
     public static final List PLATFORM_RULES;
     public static final List EXCLUDED_SPORTS_TERMS;
-    public static final m4.f_2 QUALITY_TAGS;
-    public static final m4.f_2 SEPARATORS;
+    public static final Regex QUALITY_TAGS;
+    public static final Regex SEPARATORS;
 
     /**
      * Returns null when categoryName maps to no kind. Otherwise it returns a fixed category, the
      * category of the matched rule, or the refined YUPP TV category.
      */
     public static final String resolveCategory(String categoryName, String channelName, String countryCode) {
-        e4.j_2.e(channelName, "channelName");
-        e4.j_2.e(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         CategoryKind kind = categoryKind(categoryName);
         if (kind == null) {
             return null;
@@ -38,10 +46,10 @@ public abstract class ChannelRules {
                 // categoryKind chose ARABIC_MOVIES after findRule matched this same uppercased
                 // name, so the lookup is repeated here to fetch that rule.
                 String upper = categoryName.toUpperCase(Locale.ROOT);
-                e4.j_2.d(upper, "toUpperCase(...)");
-                Q3.m_2 channelRule = findRule(upper);
+                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+                Triple channelRule = findRule(upper);
                 if (channelRule != null) {
-                    return (String) channelRule.i;
+                    return (String) channelRule.getThird();
                 }
                 return "Movies & Series";
             case INDIA_NEWS:
@@ -52,7 +60,7 @@ public abstract class ChannelRules {
                 // Only YUPPTV uses the channel name and country. The classifier result is refined
                 // against the category name, and General covers a null.
                 String classify = ChannelClassifier.classify(countryCode, channelName);
-                String refined = ChannelNameUtils.refineCategory(classify, categoryName, channelName);
+                String refined = CategoryMapper.mapCategory(classify, categoryName, channelName);
                 if (refined == null) {
                     return "General";
                 }
@@ -60,25 +68,25 @@ public abstract class ChannelRules {
 
         }
         // Reached only for a kind with no case above; every current value returns earlier.
-        throw new A0.e_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
      * Uppercasing comes first because the tag pattern lists its literals in uppercase.
      */
     public static final String normalizeName(String name) {
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String upper = name.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upper, "toUpperCase(...)");
-        String withoutTags = ChannelRules.QUALITY_TAGS.e(upper, " ");
-        String withoutSeparators = ChannelRules.SEPARATORS.e(withoutTags, " ");
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+        String withoutTags = ChannelRules.QUALITY_TAGS.replace(upper, " ");
+        String withoutSeparators = ChannelRules.SEPARATORS.replace(withoutTags, " ");
         // Collapses each whitespace run to a single space, e.g. "BEIN  SPORTS   1" becomes "BEIN
         // SPORTS 1".
         Pattern compile = Pattern.compile("\\s+");
-        e4.j_2.d(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(withoutSeparators).replaceAll(" ");
-        e4.j_2.d(replaceAll, "replaceAll(...)");
-        return m4.h_2.L0(replaceAll).toString();
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        return StringsKt.trim((CharSequence) replaceAll).toString();
     }
 
     /**
@@ -86,14 +94,14 @@ public abstract class ChannelRules {
      * ASIA names. Returns null when none applies.
      */
     public static final CategoryKind categoryKind(String categoryName) {
-        e4.j_2.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         String upper = categoryName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upper, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         List list = ChannelRules.ARABIC_SPORTS_CATEGORIES;
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (m4.h_2.g0(upper, (String) it.next(), false)) {
+                if (StringsKt.contains(upper, (String) it.next(), false)) {
                     return CategoryKind.ARABIC_SPORTS;
                 }
             }
@@ -101,13 +109,13 @@ public abstract class ChannelRules {
         if (findRule(upper) != null) {
             return CategoryKind.ARABIC_MOVIES;
         }
-        if (m4.h_2.g0(upper, "ASIA | YUPP TV EXCLUSIVE", false)) {
+        if (StringsKt.contains(upper, "ASIA | YUPP TV EXCLUSIVE", false)) {
             return CategoryKind.YUPPTV;
         }
-        if (m4.h_2.g0(upper, "ASIA | INDIA RELIGIOUS", false)) {
+        if (StringsKt.contains(upper, "ASIA | INDIA RELIGIOUS", false)) {
             return CategoryKind.INDIA_RELIGIOUS;
         }
-        if (m4.h_2.g0(upper, "ASIA | INDIA NEWS", false)) {
+        if (StringsKt.contains(upper, "ASIA | INDIA NEWS", false)) {
             return CategoryKind.INDIA_NEWS;
         }
         return null;
@@ -118,8 +126,8 @@ public abstract class ChannelRules {
      * kind's region set. The sets hold names such as "KSA" or "TAMIL", not two-letter codes.
      */
     public static final boolean matchesRegion(String categoryName, String countryCode) {
-        e4.j_2.e(categoryName, "categoryName");
-        e4.j_2.e(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         CategoryKind kind = categoryKind(categoryName);
         if (kind == null) {
             return false;
@@ -127,18 +135,18 @@ public abstract class ChannelRules {
         switch (kind) {
             case ARABIC_SPORTS:
             case ARABIC_MOVIES:
-                String upper = m4.h_2.L0(countryCode).toString().toUpperCase(Locale.ROOT);
-                e4.j_2.d(upper, "toUpperCase(...)");
+                String upper = StringsKt.trim((CharSequence) countryCode).toString().toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 return ChannelRules.ARABIC_COUNTRY_CODES.contains(upper);
             case INDIA_NEWS:
             case INDIA_RELIGIOUS:
             case YUPPTV:
-                String upper2 = m4.h_2.L0(countryCode).toString().toUpperCase(Locale.ROOT);
-                e4.j_2.d(upper2, "toUpperCase(...)");
+                String upper2 = StringsKt.trim((CharSequence) countryCode).toString().toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(upper2, "toUpperCase(...)");
                 return ChannelRules.INDIA_COUNTRY_CODES.contains(upper2);
 
         }
-        throw new A0.e_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -146,7 +154,7 @@ public abstract class ChannelRules {
      * whose key matches is considered. If that rule is then excluded, the result is null and no
      * later rule is tried.
      */
-    public static final Q3.m_2 findRule(String upperName) {
+    public static final Triple findRule(String upperName) {
         Object found;
         Iterator it = ChannelRules.PLATFORM_RULES.iterator();
         while (true) {
@@ -155,23 +163,23 @@ public abstract class ChannelRules {
                 break;
             }
             Object next = it.next();
-            if (m4.h_2.g0(upperName, (CharSequence) ((Q3.m_2) next).g, false)) {
+            if (StringsKt.contains(upperName, (CharSequence) ((Triple) next).getFirst(), false)) {
                 found = next;
                 break;
             }
         }
-        Q3.m_2 channelRule = (Q3.m_2) found;
+        Triple channelRule = (Triple) found;
         if (channelRule == null) {
             return null;
         }
         // StarzPlay rules are exempt from the exclusion, and an empty term list skips it.
-        if (channelRule.h.equals("StarzPlay") || ChannelRules.EXCLUDED_SPORTS_TERMS.isEmpty()) {
+        if (channelRule.getSecond().equals("StarzPlay") || ChannelRules.EXCLUDED_SPORTS_TERMS.isEmpty()) {
             return channelRule;
         }
         // Any rule except StarzPlay is dropped when the name also mentions an excluded sports term.
         Iterator terms = ChannelRules.EXCLUDED_SPORTS_TERMS.iterator();
         while (terms.hasNext()) {
-            if (m4.h_2.g0(upperName, (String) terms.next(), false)) {
+            if (StringsKt.contains(upperName, (String) terms.next(), false)) {
                 return null;
             }
         }
@@ -182,7 +190,7 @@ public abstract class ChannelRules {
         // Used as exact-match sets in matchesRegion against the uppercased country value. Entries
         // must stay uppercase, and every spelling variant needs its own entry.
         ARABIC_COUNTRY_CODES =
-                R3.z_2.e0(
+                SetsKt.setOf(
                         new String[]{
                                 "ARABIC",
                                 "SAUDI ARABIA",
@@ -223,7 +231,7 @@ public abstract class ChannelRules {
                         }
                 );
         INDIA_COUNTRY_CODES =
-                R3.z_2.e0(
+                SetsKt.setOf(
                         new String[]{
                                 "INDIA",
                                 "HINDI",
@@ -242,7 +250,7 @@ public abstract class ChannelRules {
         // Checked before PLATFORM_RULES in categoryKind. A category matching an entry here becomes
         // ARABIC_SPORTS even if a platform rule would also match.
         ARABIC_SPORTS_CATEGORIES =
-                R3.n_2.r0(
+                CollectionsKt.listOf(
                         new String[]{
                                 "BEE| DAZN",
                                 "BEE| AL KASS",
@@ -256,33 +264,33 @@ public abstract class ChannelRules {
         // findRule takes the first entry whose key matches. A key must therefore come before any
         // shorter key it contains, or the shorter one will always win.
         PLATFORM_RULES =
-                R3.n_2.r0(
-                        new Q3.m_2[]{
-                                new Q3.m_2("SHAHID SERIES", "Shahid", "Movies & Series"),
-                                new Q3.m_2("SHAHID VIP", "Shahid", "Movies & Series"),
-                                new Q3.m_2("SHAHID PPV", "Shahid", "Movies & Series"),
-                                new Q3.m_2("SHAHID. CINEMA", "Shahid", "Movies & Series"),
-                                new Q3.m_2("SHAHID CINEMA", "Shahid", "Movies & Series"),
-                                new Q3.m_2("MBC/ROTANA", "MBC / Rotana", "Movies & Series"),
-                                new Q3.m_2("MBC AM", "MBC / Rotana", "Movies & Series"),
-                                new Q3.m_2("AR| OSN", "OSN", "Movies & Series"),
-                                new Q3.m_2("BEE| OSN", "OSN", "Movies & Series"),
-                                new Q3.m_2("AR| NETFLIX", "Netflix", "Movies & Series"),
-                                new Q3.m_2("SHOOF DRAMA", "Shoof Drama", "Movies & Series"),
-                                new Q3.m_2("AR| STARZPLAY", "StarzPlay", "Movies & Series"),
-                                new Q3.m_2("AR| STARZ PLAY", "StarzPlay", "Movies & Series"),
-                                new Q3.m_2("WATCH IT", "WatchIT", "Movies & Series"),
-                                new Q3.m_2("AR| PRIME VIDEO", "Prime Video", "Movies & Series"),
-                                new Q3.m_2("AR| AMAZON PRIME", "Prime Video", "Movies & Series"),
-                                new Q3.m_2("WEYYAK", "Weyyak", "Movies & Series"),
-                                new Q3.m_2("AR| HULU", "Hulu", "Movies & Series"),
-                                new Q3.m_2("AR| DISCOVERY", "Discovery", "Documentary"),
-                                new Q3.m_2("ANGHAMI", "Anghami", "Music")
+                CollectionsKt.listOf(
+                        new Triple[]{
+                                new Triple("SHAHID SERIES", "Shahid", "Movies & Series"),
+                                new Triple("SHAHID VIP", "Shahid", "Movies & Series"),
+                                new Triple("SHAHID PPV", "Shahid", "Movies & Series"),
+                                new Triple("SHAHID. CINEMA", "Shahid", "Movies & Series"),
+                                new Triple("SHAHID CINEMA", "Shahid", "Movies & Series"),
+                                new Triple("MBC/ROTANA", "MBC / Rotana", "Movies & Series"),
+                                new Triple("MBC AM", "MBC / Rotana", "Movies & Series"),
+                                new Triple("AR| OSN", "OSN", "Movies & Series"),
+                                new Triple("BEE| OSN", "OSN", "Movies & Series"),
+                                new Triple("AR| NETFLIX", "Netflix", "Movies & Series"),
+                                new Triple("SHOOF DRAMA", "Shoof Drama", "Movies & Series"),
+                                new Triple("AR| STARZPLAY", "StarzPlay", "Movies & Series"),
+                                new Triple("AR| STARZ PLAY", "StarzPlay", "Movies & Series"),
+                                new Triple("WATCH IT", "WatchIT", "Movies & Series"),
+                                new Triple("AR| PRIME VIDEO", "Prime Video", "Movies & Series"),
+                                new Triple("AR| AMAZON PRIME", "Prime Video", "Movies & Series"),
+                                new Triple("WEYYAK", "Weyyak", "Movies & Series"),
+                                new Triple("AR| HULU", "Hulu", "Movies & Series"),
+                                new Triple("AR| DISCOVERY", "Discovery", "Documentary"),
+                                new Triple("ANGHAMI", "Anghami", "Music")
                         }
                 );
         // Read only by findRule; emptying this list turns the exclusion off.
         EXCLUDED_SPORTS_TERMS =
-                R3.n_2.r0(
+                CollectionsKt.listOf(
                         new String[]{
                                 "BUNDESLIGA",
                                 "SERIA A",
@@ -290,8 +298,8 @@ public abstract class ChannelRules {
                         }
                 );
         // The word boundaries stop a tag from matching inside a longer word, e.g. HD inside HDMI.
-        QUALITY_TAGS = new m4.f_2("\\b(FHD|UHD|HD|SD|HEVC|H265|H264|4K|8K|LQ|MQ|HQ|RAW|VIP|24/7)\\b");
+        QUALITY_TAGS = new Regex("\\b(FHD|UHD|HD|SD|HEVC|H265|H264|4K|8K|LQ|MQ|HQ|RAW|VIP|24/7)\\b");
         // A run of mixed separators such as "|:-" counts as a single match.
-        SEPARATORS = new m4.f_2("[|:_\\-]+");
+        SEPARATORS = new Regex("[|:_\\-]+");
     }
 }

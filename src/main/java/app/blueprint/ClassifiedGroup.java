@@ -1,5 +1,7 @@
 package app.blueprint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import classification.ClassificationResult;
 
 /**
@@ -22,7 +24,7 @@ public final class ClassifiedGroup extends ClassificationResult {
             return false;
         }
         ClassifiedGroup classifiedGroup = (ClassifiedGroup) other;
-        if (!e4.j_2.a(this.subgroupTitle, classifiedGroup.subgroupTitle)) {
+        if (!Intrinsics.areEqual(this.subgroupTitle, classifiedGroup.subgroupTitle)) {
             return false;
         }
         return true;
@@ -36,6 +38,6 @@ public final class ClassifiedGroup extends ClassificationResult {
 
     @Override
     public final String toString() {
-        return A.u_2.i("Classified(subgroupTitle=", this.subgroupTitle, ")");
+        return "Classified(subgroupTitle=" + this.subgroupTitle + ")";
     }
 }

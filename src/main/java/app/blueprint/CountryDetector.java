@@ -1,5 +1,10 @@
 package app.blueprint;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -18,24 +23,24 @@ public abstract class CountryDetector {
      * and UK becomes INDIA when the group title mentions INDIA.
      */
     public static final String detectCountry(String channelName, String groupTitle) {
-        e4.j_2.e(channelName, "channelName");
-        if (ChannelNameUtils.isIgnoredGroup(groupTitle, null)) {
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        if (CategoryMapper.isEventCategory(groupTitle, null)) {
             return null;
         }
-        Category2 result = ChannelNameParser.parse(channelName);
+        PrefixResult result = ChannelClassifier.classify(channelName);
         String countryKey = null;
         Object found = null;
-        if (result.kind == NameKind.COUNTRY || result.kind == NameKind.LANGUAGE) {
-            countryKey = result.value;
+        if (result.type == ChannelKind.COUNTRY || result.type == ChannelKind.LANGUAGE) {
+            countryKey = result.key;
         } else {
-            result = ChannelNameParser.parse(groupTitle);
-            if (result.kind == NameKind.COUNTRY || result.kind == NameKind.LANGUAGE) {
-                countryKey = result.value;
+            result = ChannelClassifier.classify(groupTitle);
+            if (result.type == ChannelKind.COUNTRY || result.type == ChannelKind.LANGUAGE) {
+                countryKey = result.key;
             }
         }
         if (countryKey == null) {
-            String upper = m4.h_2.L0(groupTitle).toString().toUpperCase(Locale.ROOT);
-            e4.j_2.d(upper, "toUpperCase(...)");
+            String upper = StringsKt.trim((CharSequence) groupTitle).toString().toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             // Returns the first list entry the check accepts, or null when none does.
             Iterator it = NORDIC_COUNTRIES.iterator();
             while (true) {
@@ -43,7 +48,7 @@ public abstract class CountryDetector {
                     break;
                 }
                 Object next = it.next();
-                if (m4.o_2.c0(upper, (String) next, false)) {
+                if (StringsKt.startsWith(upper, (String) next, false)) {
                     found = next;
                     break;
                 }
@@ -51,7 +56,7 @@ public abstract class CountryDetector {
             return (String) found;
         } else if (countryKey.equals("ARABIC")) {
             String upper = groupTitle.toUpperCase(Locale.ROOT);
-            e4.j_2.d(upper, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             // The first matching prefix in list order wins. Several prefixes map to one country,
             // e.g. EMIRAT and UAE.
             Iterator it = ARABIC_COUNTRY_PREFIXES.iterator();
@@ -60,21 +65,21 @@ public abstract class CountryDetector {
                     break;
                 }
                 Object next = it.next();
-                if (m4.h_2.g0(upper, (String) ((Q3.g_2) next).g, false)) {
+                if (StringsKt.contains(upper, (String) ((Pair) next).getFirst(), false)) {
                     found = next;
                     break;
                 }
             }
-            Q3.g_2 pair = (Q3.g_2) found;
+            Pair pair = (Pair) found;
             if (pair == null) {
                 // No prefix matched, so the broad ARABIC key is kept.
                 return "ARABIC";
             }
-            return (String) pair.h;
+            return (String) pair.getSecond();
         } else if (countryKey.equals("UK")) {
             String upper = groupTitle.toUpperCase(Locale.ROOT);
-            e4.j_2.d(upper, "toUpperCase(...)");
-            if (m4.h_2.g0(upper, "INDIA", false)) {
+            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+            if (StringsKt.contains(upper, "INDIA", false)) {
                 return "INDIA";
             }
         }
@@ -82,17 +87,17 @@ public abstract class CountryDetector {
     }
 
     public static final String detectCountryOrFallback(String channelName, String groupTitle) {
-        e4.j_2.e(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         String detected = detectCountry(channelName, groupTitle);
         return detected == null
-                ? U.v.i("\u25e6 ", m4.h_2.L0(groupTitle).toString())
+                ? "\u25e6 " + StringsKt.trim((CharSequence) groupTitle).toString()
                 :
                 detected;
     }
 
     static {
         NORDIC_COUNTRIES =
-                R3.n_2.r0(
+                CollectionsKt.listOf(
                         new String[]{
                                 "SWEDEN",
                                 "NORWAY",
@@ -104,29 +109,29 @@ public abstract class CountryDetector {
         // Each pair links a stem to the label that is returned; PALESTIN and PALASTIN both give
         // PALESTINE.
         ARABIC_COUNTRY_PREFIXES =
-                R3.n_2.r0(
-                        new Q3.g_2[]{
-                                new Q3.g_2("SAUDI", "SAUDI ARABIA"),
-                                new Q3.g_2("EMIRAT", "UNITED ARAB EMIRATES"),
-                                new Q3.g_2("UAE", "UNITED ARAB EMIRATES"),
-                                new Q3.g_2("EGYPT", "EGYPT"),
-                                new Q3.g_2("QATAR", "QATAR"),
-                                new Q3.g_2("KUWAIT", "KUWAIT"),
-                                new Q3.g_2("IRAQ", "IRAQ"),
-                                new Q3.g_2("LEBAN", "LEBANON"),
-                                new Q3.g_2("JORDAN", "JORDAN"),
-                                new Q3.g_2("SYRIA", "SYRIA"),
-                                new Q3.g_2("MOROCC", "MOROCCO"),
-                                new Q3.g_2("ALGER", "ALGERIA"),
-                                new Q3.g_2("TUNIS", "TUNISIA"),
-                                new Q3.g_2("LIBYA", "LIBYA"),
-                                new Q3.g_2("SUDAN", "SUDAN"),
-                                new Q3.g_2("OMAN", "OMAN"),
-                                new Q3.g_2("BAHRAIN", "BAHRAIN"),
-                                new Q3.g_2("YEMEN", "YEMEN"),
-                                new Q3.g_2("PALESTIN", "PALESTINE"),
-                                new Q3.g_2("PALASTIN", "PALESTINE"),
-                                new Q3.g_2("MAURITAN", "MAURITANIA")
+                CollectionsKt.listOf(
+                        new Pair[]{
+                                new Pair("SAUDI", "SAUDI ARABIA"),
+                                new Pair("EMIRAT", "UNITED ARAB EMIRATES"),
+                                new Pair("UAE", "UNITED ARAB EMIRATES"),
+                                new Pair("EGYPT", "EGYPT"),
+                                new Pair("QATAR", "QATAR"),
+                                new Pair("KUWAIT", "KUWAIT"),
+                                new Pair("IRAQ", "IRAQ"),
+                                new Pair("LEBAN", "LEBANON"),
+                                new Pair("JORDAN", "JORDAN"),
+                                new Pair("SYRIA", "SYRIA"),
+                                new Pair("MOROCC", "MOROCCO"),
+                                new Pair("ALGER", "ALGERIA"),
+                                new Pair("TUNIS", "TUNISIA"),
+                                new Pair("LIBYA", "LIBYA"),
+                                new Pair("SUDAN", "SUDAN"),
+                                new Pair("OMAN", "OMAN"),
+                                new Pair("BAHRAIN", "BAHRAIN"),
+                                new Pair("YEMEN", "YEMEN"),
+                                new Pair("PALESTIN", "PALESTINE"),
+                                new Pair("PALASTIN", "PALESTINE"),
+                                new Pair("MAURITAN", "MAURITANIA")
                         }
                 );
     }

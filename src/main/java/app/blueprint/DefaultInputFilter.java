@@ -1,6 +1,6 @@
 package app.blueprint;
 
-import b3.ClassificationResult;
+import classification.ClassificationResult;
 
 public final class DefaultInputFilter extends ClassificationResult {
     /**

@@ -1,12 +1,16 @@
 package app.blueprint;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.Locale;
 
 public abstract class MarkerClassifier {
     /**
      * Pattern text: optional leading whitespace, then one or more '#'.
      */
-    public static final m4.f_2 LEADING_HASHES = new m4.f_2("^\\s*#+");
+    public static final Regex LEADING_HASHES = new Regex("^\\s*#+");
 
     /**
      * Maps a marker name to a category by keyword. The checks run in this order and the first hit
@@ -14,26 +18,26 @@ public abstract class MarkerClassifier {
      * matches.
      */
     public static final String categoryFor(String markerName) {
-        e4.j_2.e(markerName, "markerName");
+        Intrinsics.checkNotNullParameter(markerName, "markerName");
         // Locale.ROOT keeps the casing the same on every device locale. A Turkish locale would
         // turn 'i' into a dotted capital I, so the uppercase keywords, including the Ç and Ñ ones,
         // would stop matching.
         String upper = markerName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upper, "toUpperCase(...)");
-        if (m4.h_2.g0(upper, "SPORT", false)) {
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+        if (StringsKt.contains(upper, "SPORT", false)) {
             return "Sport";
         }
-        if (!m4.h_2.g0(upper, "SPOR", false) && !m4.h_2.g0(upper, "DEPORTE", false)) {
-            if (!m4.h_2.g0(upper, "ESPORTE", false)) {
-                if (!m4.h_2.g0(upper, "NEWS", false) && !m4.h_2.g0(upper, "NACHRICHT", false) && !m4.h_2.g0(upper, "NOTICIAS", false)) {
-                    if (!m4.h_2.g0(upper, "ACTUALIT", false) && !m4.h_2.g0(upper, "HABER", false) && !m4.h_2.g0(upper, "LAJME", false)) {
-                        if (!m4.h_2.g0(upper, "KID", false) && !m4.h_2.g0(upper, "KINDER", false) && !m4.h_2.g0(upper, "ENFANT", false)) {
-                            if (!m4.h_2.g0(upper, "BAMBINI", false) && !m4.h_2.g0(upper, "INFANTIL", false) && !m4.h_2.g0(upper, "NI\u00d1OS", false) && !m4.h_2.g0(upper, "CARTOON", false) && !m4.h_2.g0(upper, "COCUK", false) && !m4.h_2.g0(upper, "\u00c7OCUK", false)) {
-                                if (!m4.h_2.g0(upper, "FEMIJE", false)) {
-                                    if (!m4.h_2.g0(upper, "DOCU", false) && !m4.h_2.g0(upper, "DOKU", false) && !m4.h_2.g0(upper, "DOCUMENTAR", false) && !m4.h_2.g0(upper, "DOCUMENTAL", false) && !m4.h_2.g0(upper, "BELGESEL", false)) {
-                                        if (!m4.h_2.g0(upper, "MUSIC", false) && !m4.h_2.g0(upper, "MUSIK", false) && !m4.h_2.g0(upper, "MUSICA", false) && !m4.h_2.g0(upper, "MUSIQUE", false) && !m4.h_2.g0(upper, "MUZIK", false) && !m4.h_2.g0(upper, "MUZYKA", false)) {
-                                            if (!m4.h_2.g0(upper, "MOVIE", false) && !m4.h_2.g0(upper, "FILM", false) && !m4.h_2.g0(upper, "CINEMA", false) && !m4.h_2.g0(upper, "SINEMA", false) && !m4.h_2.g0(upper, "SERIE", false) && !m4.h_2.g0(upper, "DIZI", false) && !m4.h_2.g0(upper, "PELICULA", false)) {
-                                                if (!m4.h_2.g0(upper, "ENTERTAIN", false) && !m4.h_2.g0(upper, "UNTERHALT", false) && !m4.h_2.g0(upper, "VARIETE", false) && !m4.h_2.g0(upper, "GENERAL", false) && !m4.h_2.g0(upper, "ALLGEMEIN", false) && !m4.h_2.g0(upper, "GENERALE", false)) {
+        if (!StringsKt.contains(upper, "SPOR", false) && !StringsKt.contains(upper, "DEPORTE", false)) {
+            if (!StringsKt.contains(upper, "ESPORTE", false)) {
+                if (!StringsKt.contains(upper, "NEWS", false) && !StringsKt.contains(upper, "NACHRICHT", false) && !StringsKt.contains(upper, "NOTICIAS", false)) {
+                    if (!StringsKt.contains(upper, "ACTUALIT", false) && !StringsKt.contains(upper, "HABER", false) && !StringsKt.contains(upper, "LAJME", false)) {
+                        if (!StringsKt.contains(upper, "KID", false) && !StringsKt.contains(upper, "KINDER", false) && !StringsKt.contains(upper, "ENFANT", false)) {
+                            if (!StringsKt.contains(upper, "BAMBINI", false) && !StringsKt.contains(upper, "INFANTIL", false) && !StringsKt.contains(upper, "NI\u00d1OS", false) && !StringsKt.contains(upper, "CARTOON", false) && !StringsKt.contains(upper, "COCUK", false) && !StringsKt.contains(upper, "\u00c7OCUK", false)) {
+                                if (!StringsKt.contains(upper, "FEMIJE", false)) {
+                                    if (!StringsKt.contains(upper, "DOCU", false) && !StringsKt.contains(upper, "DOKU", false) && !StringsKt.contains(upper, "DOCUMENTAR", false) && !StringsKt.contains(upper, "DOCUMENTAL", false) && !StringsKt.contains(upper, "BELGESEL", false)) {
+                                        if (!StringsKt.contains(upper, "MUSIC", false) && !StringsKt.contains(upper, "MUSIK", false) && !StringsKt.contains(upper, "MUSICA", false) && !StringsKt.contains(upper, "MUSIQUE", false) && !StringsKt.contains(upper, "MUZIK", false) && !StringsKt.contains(upper, "MUZYKA", false)) {
+                                            if (!StringsKt.contains(upper, "MOVIE", false) && !StringsKt.contains(upper, "FILM", false) && !StringsKt.contains(upper, "CINEMA", false) && !StringsKt.contains(upper, "SINEMA", false) && !StringsKt.contains(upper, "SERIE", false) && !StringsKt.contains(upper, "DIZI", false) && !StringsKt.contains(upper, "PELICULA", false)) {
+                                                if (!StringsKt.contains(upper, "ENTERTAIN", false) && !StringsKt.contains(upper, "UNTERHALT", false) && !StringsKt.contains(upper, "VARIETE", false) && !StringsKt.contains(upper, "GENERAL", false) && !StringsKt.contains(upper, "ALLGEMEIN", false) && !StringsKt.contains(upper, "GENERALE", false)) {
                                                     return null;
                                                 }
                                                 return "General";
@@ -65,19 +69,19 @@ public abstract class MarkerClassifier {
      * Series. No match gives null.
      */
     public static final String platformCategoryFor(String markerName) {
-        e4.j_2.e(markerName, "markerName");
+        Intrinsics.checkNotNullParameter(markerName, "markerName");
         String upper = markerName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upper, "toUpperCase(...)");
-        if (m4.h_2.g0(upper, "APPLE TV", false) || m4.h_2.g0(upper, "NETFLIX", false) || (m4.h_2.g0(upper, "WARNER", false) && (m4.h_2.g0(upper, "CHANNEL", false) || m4.h_2.g0(upper, "SERIE", false)))) {
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+        if (StringsKt.contains(upper, "APPLE TV", false) || StringsKt.contains(upper, "NETFLIX", false) || (StringsKt.contains(upper, "WARNER", false) && (StringsKt.contains(upper, "CHANNEL", false) || StringsKt.contains(upper, "SERIE", false)))) {
             return "Series";
         }
-        if (m4.h_2.g0(upper, "PLAY CHANNEL", false) || m4.h_2.g0(upper, "PLEX", false) || (m4.h_2.g0(upper, "FILM", false) && m4.h_2.g0(upper, "SERIE", false))) {
+        if (StringsKt.contains(upper, "PLAY CHANNEL", false) || StringsKt.contains(upper, "PLEX", false) || (StringsKt.contains(upper, "FILM", false) && StringsKt.contains(upper, "SERIE", false))) {
             return "Series";
         }
-        if (m4.h_2.g0(upper, "SHAHID", false) || m4.h_2.g0(upper, "MOSALSALAT", false)) {
+        if (StringsKt.contains(upper, "SHAHID", false) || StringsKt.contains(upper, "MOSALSALAT", false)) {
             return "Series";
         }
-        if (m4.h_2.g0(upper, "MUSIK", false)) {
+        if (StringsKt.contains(upper, "MUSIK", false)) {
             return "Music";
         }
         return null;

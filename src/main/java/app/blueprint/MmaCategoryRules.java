@@ -1,5 +1,10 @@
 package app.blueprint;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -9,23 +14,23 @@ import java.util.Locale;
  * the device locale.
  */
 public abstract class MmaCategoryRules {
-    public static final m4.f_2 trailingTimeRegex = new m4.f_2("\\d\\s*:\\s*$");
-    public static final m4.f_2 countryPrefixRegex = new m4.f_2("^\\s*[A-Z]{2,8}\\s*[-–▎|]\\s*");
-    public static final m4.f_2 whitespaceRegex = new m4.f_2("\\s+");
+    public static final Regex trailingTimeRegex = new Regex("\\d\\s*:\\s*$");
+    public static final Regex countryPrefixRegex = new Regex("^\\s*[A-Z]{2,8}\\s*[-–▎|]\\s*");
+    public static final Regex whitespaceRegex = new Regex("\\s+");
 
     public static boolean isMma(String name) {
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String upperCase = name.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Placeholders are rejected first: NO MATCH, then a trailing digit and colon such as
         // 'Fight 3:'.
-        if (!m4.h_2.g0(upperCase, "NO MATCH", false)) {
-            String trimmed = m4.h_2.L0(name).toString();
-            if (!trailingTimeRegex.a(trimmed)) {
+        if (!StringsKt.contains(upperCase, "NO MATCH", false)) {
+            String trimmed = StringsKt.trim((CharSequence) name).toString();
+            if (!trailingTimeRegex.containsMatchIn(trimmed)) {
                 // UFC and FIGHT PASS return true before the word-boundary scan runs.
-                if (!m4.h_2.g0(upperCase, "UFC", false) && !m4.h_2.g0(upperCase, "FIGHT PASS", false)) {
+                if (!StringsKt.contains(upperCase, "UFC", false) && !StringsKt.contains(upperCase, "FIGHT PASS", false)) {
                     // "MMA" only counts when it is not part of a longer word
-                    int index = m4.h_2.p0(upperCase, "MMA", 0, false, 6);
+                    int index = StringsKt.indexOf(upperCase, "MMA", 0, false);
                     while (index >= 0) {
                         boolean endsAtBoundary = true;
                         // Example: in GAMMA the hit at index 2 follows a letter, so it is skipped;
@@ -39,7 +44,7 @@ public abstract class MmaCategoryRules {
                         if (startsAtBoundary && endsAtBoundary) {
                             return true;
                         }
-                        index = m4.h_2.p0(upperCase, "MMA", index + 1, false, 4);
+                        index = StringsKt.indexOf(upperCase, "MMA", index + 1, false);
                     }
                     return false;
                 }
@@ -50,33 +55,33 @@ public abstract class MmaCategoryRules {
     }
 
     public static boolean isUfcInternational(String categoryName) {
-        e4.j_2.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         String upperCase = categoryName.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
-        Iterable parts = m4.h_2.B0(upperCase, new String[]{"|"});
-        ArrayList trimmedParts = new ArrayList(R3.o_2.y0(parts, 10));
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Iterable parts = StringsKt.split(upperCase, new String[]{"|"}, false, 0);
+        ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            trimmedParts.add(m4.h_2.L0((String) it.next()).toString());
+            trimmedParts.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
         }
         ArrayList nonBlankParts = new ArrayList();
         Iterator it2 = trimmedParts.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!m4.h_2.r0((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 nonBlankParts.add(next);
             }
         }
         // A single non-blank part never qualifies, whatever its text.
-        return nonBlankParts.size() >= 2 && e4.j_2.a(R3.m_2.S0(nonBlankParts), "UFC INTERNATIONAL");
+        return nonBlankParts.size() >= 2 && Intrinsics.areEqual(CollectionsKt.last(nonBlankParts), "UFC INTERNATIONAL");
     }
 
     public static String normalizeName(String name) {
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String upperCase = name.toUpperCase(Locale.ROOT);
-        e4.j_2.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The prefix pattern allows a 2–8 capital code plus -, –, ▎ or |, wider than the 2–4 used
         // in the Arabic and cricket rules.
-        return m4.h_2.L0(whitespaceRegex.e(countryPrefixRegex.e(upperCase, ""), " ")).toString();
+        return StringsKt.trim((CharSequence) whitespaceRegex.replace(countryPrefixRegex.replace(upperCase, ""), " ")).toString();
     }
 }

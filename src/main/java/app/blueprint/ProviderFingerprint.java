@@ -1,8 +1,8 @@
 package app.blueprint;
 
 import java.util.List;
-import R3.EmptyList;
-import e4.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing how one portal lays out its live categories. Two fingerprints are equal
@@ -54,7 +54,7 @@ public final class ProviderFingerprint {
      * so all of these must be non-null as well.
      */
     public ProviderFingerprint(String portalKey, FilterScope blueprintId, int liveCategoryCount, SeparatorStyle liveSeparator, boolean liveHasRegionTier, boolean liveHasUnicodeTags, ParseScope liveCountryStrategy, int livePrefixCoveragePct, int liveSampleSize, List liveCategoryOrder, List liveCountryOrder, List livePlatformGroups, int liveQualityVariantGroups, int liveEventVipGroups) {
-        Intrinsics.e(portalKey, "portalKey");
+        Intrinsics.checkNotNullParameter(portalKey, "portalKey");
 
         this.portalKey = portalKey;
         this.blueprintId = blueprintId;
@@ -72,7 +72,7 @@ public final class ProviderFingerprint {
         this.liveEventVipGroups = liveEventVipGroups;
         // All six VOD and series fields share this one empty list, since no values are taken for
         // them.
-        List list = EmptyList.g;
+        List list = CollectionsKt.emptyList();
         this.vodCountryOrder = list;
         this.vodGroupOrder = list;
         this.vodPlatformGroups = list;
@@ -93,7 +93,7 @@ public final class ProviderFingerprint {
         // by content. The collected flags are always false, so they need no comparison. A new
         // field must be added here and in hashCode together, or equal objects could hash
         // differently.
-        return Intrinsics.a(this.portalKey, providerFingerprint.portalKey) && this.blueprintId == providerFingerprint.blueprintId && this.liveCategoryCount == providerFingerprint.liveCategoryCount && this.liveSeparator == providerFingerprint.liveSeparator && this.liveHasRegionTier == providerFingerprint.liveHasRegionTier && this.liveHasUnicodeTags == providerFingerprint.liveHasUnicodeTags && this.liveCountryStrategy == providerFingerprint.liveCountryStrategy && this.livePrefixCoveragePct == providerFingerprint.livePrefixCoveragePct && this.liveSampleSize == providerFingerprint.liveSampleSize && this.liveCategoryOrder.equals(providerFingerprint.liveCategoryOrder) && this.liveCountryOrder.equals(providerFingerprint.liveCountryOrder) && this.livePlatformGroups.equals(providerFingerprint.livePlatformGroups) && this.liveQualityVariantGroups == providerFingerprint.liveQualityVariantGroups && this.liveEventVipGroups == providerFingerprint.liveEventVipGroups && this.vodCountryOrder.equals(providerFingerprint.vodCountryOrder) && this.vodGroupOrder.equals(providerFingerprint.vodGroupOrder) && this.vodPlatformGroups.equals(providerFingerprint.vodPlatformGroups) && this.seriesCountryOrder.equals(providerFingerprint.seriesCountryOrder) && this.seriesGroupOrder.equals(providerFingerprint.seriesGroupOrder) && this.seriesPlatformGroups.equals(providerFingerprint.seriesPlatformGroups);
+        return Intrinsics.areEqual(this.portalKey, providerFingerprint.portalKey) && this.blueprintId == providerFingerprint.blueprintId && this.liveCategoryCount == providerFingerprint.liveCategoryCount && this.liveSeparator == providerFingerprint.liveSeparator && this.liveHasRegionTier == providerFingerprint.liveHasRegionTier && this.liveHasUnicodeTags == providerFingerprint.liveHasUnicodeTags && this.liveCountryStrategy == providerFingerprint.liveCountryStrategy && this.livePrefixCoveragePct == providerFingerprint.livePrefixCoveragePct && this.liveSampleSize == providerFingerprint.liveSampleSize && this.liveCategoryOrder.equals(providerFingerprint.liveCategoryOrder) && this.liveCountryOrder.equals(providerFingerprint.liveCountryOrder) && this.livePlatformGroups.equals(providerFingerprint.livePlatformGroups) && this.liveQualityVariantGroups == providerFingerprint.liveQualityVariantGroups && this.liveEventVipGroups == providerFingerprint.liveEventVipGroups && this.vodCountryOrder.equals(providerFingerprint.vodCountryOrder) && this.vodGroupOrder.equals(providerFingerprint.vodGroupOrder) && this.vodPlatformGroups.equals(providerFingerprint.vodPlatformGroups) && this.seriesCountryOrder.equals(providerFingerprint.seriesCountryOrder) && this.seriesGroupOrder.equals(providerFingerprint.seriesGroupOrder) && this.seriesPlatformGroups.equals(providerFingerprint.seriesPlatformGroups);
     }
 
     public final int hashCode() {
@@ -101,14 +101,14 @@ public final class ProviderFingerprint {
         // values but not equality. Any field compared in equals must appear in this chain.
         int result = this.portalKey.hashCode() * 31;
         result = (this.blueprintId.hashCode() + result) * 31;
-        result = r.g_2.b(this.liveCategoryCount, result, 31);
-        result = U.v.d(U.v.d((this.liveSeparator.hashCode() + result) * 31, 31, this.liveHasRegionTier), 31, this.liveHasUnicodeTags);
+        result = (result + Integer.hashCode(this.liveCategoryCount)) * 31;
+        result = (((this.liveSeparator.hashCode() + result) * 31 + Boolean.hashCode(this.liveHasRegionTier)) * 31 + Boolean.hashCode(this.liveHasUnicodeTags)) * 31;
         result = (this.liveCountryStrategy.hashCode() + result) * 31;
-        result = r.g_2.b(this.livePrefixCoveragePct, result, 31);
-        result = U.v.c(U.v.c(U.v.c(r.g_2.b(this.liveSampleSize, result, 31), 31, this.liveCategoryOrder), 31, this.liveCountryOrder), 31, this.livePlatformGroups);
-        result = r.g_2.b(this.liveQualityVariantGroups, result, 31);
+        result = (result + Integer.hashCode(this.livePrefixCoveragePct)) * 31;
+        result = ((((result + Integer.hashCode(this.liveSampleSize)) * 31 + this.liveCategoryOrder.hashCode()) * 31 + this.liveCountryOrder.hashCode()) * 31 + this.livePlatformGroups.hashCode()) * 31;
+        result = (result + Integer.hashCode(this.liveQualityVariantGroups)) * 31;
         // The two false values stand for the vodCollected and seriesCollected flags
-        result = U.v.c(U.v.c(U.v.d(U.v.c(U.v.c(U.v.c(U.v.d(r.g_2.b(this.liveEventVipGroups, result, 31), 31, false), 31, this.vodCountryOrder), 31, this.vodGroupOrder), 31, this.vodPlatformGroups), 31, false), 31, this.seriesCountryOrder), 31, this.seriesGroupOrder);
+        result = ((((((((result + Integer.hashCode(this.liveEventVipGroups)) * 31 + Boolean.hashCode(false)) * 31 + this.vodCountryOrder.hashCode()) * 31 + this.vodGroupOrder.hashCode()) * 31 + this.vodPlatformGroups.hashCode()) * 31 + Boolean.hashCode(false)) * 31 + this.seriesCountryOrder.hashCode()) * 31 + this.seriesGroupOrder.hashCode()) * 31;
         // The last field is added without a trailing multiply by 31.
         return this.seriesPlatformGroups.hashCode() + result;
     }

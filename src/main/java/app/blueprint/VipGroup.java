@@ -1,5 +1,7 @@
 package app.blueprint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import classification.ClassificationResult;
 
 /**
@@ -20,7 +22,7 @@ public final class VipGroup extends ClassificationResult {
             return false;
         }
         VipGroup vipGroup = (VipGroup) other;
-        if (!e4.j_2.a(this.subgroupTitle, vipGroup.subgroupTitle)) {
+        if (!Intrinsics.areEqual(this.subgroupTitle, vipGroup.subgroupTitle)) {
             return false;
         }
         return true;
@@ -37,6 +39,6 @@ public final class VipGroup extends ClassificationResult {
 
     @Override
     public final String toString() {
-        return A.u_2.i("Vip(subgroupTitle=", this.subgroupTitle, ")");
+        return "Vip(subgroupTitle=" + this.subgroupTitle + ")";
     }
 }
