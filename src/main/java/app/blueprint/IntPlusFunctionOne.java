@@ -1,6 +1,6 @@
 package app.blueprint;
 
-public final class IntPlusFunctionOne extends e4.h_2 implements d4.e_2 {
+public final class IntPlusFunctionOne extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
    public static final IntPlusFunctionOne INSTANCE = new IntPlusFunctionOne(2, Integer.TYPE, "plus", "plus(I)I", 0);
 
    public IntPlusFunctionOne(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +12,7 @@ public final class IntPlusFunctionOne extends e4.h_2 implements d4.e_2 {
     * gives MIN_VALUE.
     */
    @Override
-   public final Object f(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       int firstValue = ((Number) first).intValue();
       return ((Number) second).intValue() + firstValue;
    }

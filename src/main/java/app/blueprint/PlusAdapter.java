@@ -17,10 +17,10 @@ public final class PlusAdapter implements BiFunction {
     public final Object apply(Object first, Object second) {
         switch (selector) {
             case 0: {
-                return (Integer) IntPlusFunctionOne.INSTANCE.f(first, second);
+                return (Integer) IntPlusFunctionOne.INSTANCE.invoke(first, second);
             }
             default: {
-                return (Integer) IntPlusFunctionTwo.INSTANCE.f(first, second);
+                return (Integer) IntPlusFunctionTwo.INSTANCE.invoke(first, second);
             }
         }
     }

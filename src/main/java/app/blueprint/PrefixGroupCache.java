@@ -1,10 +1,19 @@
 package app.blueprint;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.core.ContextProvider;
-import app.util.KeySelector;
+import app.vod.ValueMapper;
+import com.quaratix.tv.QsaiApp;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.xtream.XtreamLiveCategory;
 import app.xtream.XtreamLiveStream;
 
@@ -39,7 +48,7 @@ public abstract class PrefixGroupCache {
      * check, a portal whose cached mode is not CHANNEL_PREFIX, and a missing or unusable stored
      * entry.
      */
-    public static Q3.g_2 getGroups(final String portalKey) {
+    public static Pair getGroups(final String portalKey) {
         if (!restoreFromDisk(portalKey)) {
             return null;
         }
@@ -47,7 +56,7 @@ public abstract class PrefixGroupCache {
         if (cg == null) {
             return null;
         }
-        return new Q3.g_2(cg.entries, cg.byName);
+        return new Pair(cg.groupOrder, cg.byGroup);
     }
 
     /**
@@ -57,10 +66,10 @@ public abstract class PrefixGroupCache {
     public static void buildAndPersistGroups(final String portalKey,
                                              final List categories,
                                              final List liveStreams) {
-        if (m4.h_2.r0(portalKey) || liveStreams.size() < 2000) {
+        if (StringsKt.isBlank(portalKey) || liveStreams.size() < 2000) {
             return;
         }
-        final int mapCapacity = R3.y_2.h0(R3.o_2.y0(categories, 10));
+        final int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10));
         // The capacity is derived from the category count and never drops below 16.
         final int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         final LinkedHashMap categoryMap = new LinkedHashMap(initialCapacity);
@@ -82,12 +91,12 @@ public abstract class PrefixGroupCache {
             final String catName = (String) categoryMap.get(catId);
             final String safeCatName = catName == null ? "" : catName;
             // Streams of ignored categories are neither grouped nor counted.
-            if (CategoryClassifier.classify(safeCatName) instanceof IgnoredCategory) {
+            if (ChannelGroupClassifier.classify(safeCatName) instanceof DefaultInputFilter) {
                 continue;
             }
             // These streams never form groups, but they are added to the represented figure below.
-            if (CategoryExclusions.isExcluded(safeCatName)
-                    || SpecialCategories.match(safeCatName) != null) {
+            if (EnglishCategoryRules.isEnglishCategory(safeCatName)
+                    || ChannelRules.categoryKind(safeCatName) != null) {
                 excluded++;
                 continue;
             }
@@ -103,7 +112,7 @@ public abstract class PrefixGroupCache {
             // totalCounts counts every grouped stream. realCounts counts only streams for which
             // the policy check returns false.
             totalCounts.merge(key, 1, new PlusAdapter(0));
-            if (!ChannelPolicy.policy.a(streamName)) {
+            if (!CategoryMapper.isPlaceholder(streamName)) {
                 realCounts.merge(key, 1, new PlusAdapter(1));
             }
         }
@@ -121,7 +130,7 @@ public abstract class PrefixGroupCache {
         for (final Object countryKey : withRealChannels) {
             // Keys matched by the "◦" check go to holdingGroups. All other keys go to cleanGroups,
             // which is logged as cleanCountries.
-            if (!m4.o_2.c0((String) countryKey, "◦", false)) {
+            if (!StringsKt.startsWith((String) countryKey, "◦", false)) {
                 cleanGroups.add(countryKey);
             } else {
                 holdingGroups.add(countryKey);
@@ -130,13 +139,13 @@ public abstract class PrefixGroupCache {
 
         // Only groups with at least one real channel are ordered. This order is what gets
         // persisted as "ordered" and restored later.
-        final List ordered = R3.m_2.X0(withRealChannels,
-                E4.l_2.w(new KeySelector(19), new KeySelector(20)));
+        final List ordered = CollectionsKt.sortedWith(withRealChannels,
+                ComparisonsKt.compareBy(new ValueMapper(19), new ValueMapper(20)));
         final Set countValues = totalCounts.entrySet();
         final ArrayList representedEntries = new ArrayList();
         for (final Object element : (Iterable) countValues) {
             final Object countryKey = ((Map.Entry) element).getKey();
-            if (!m4.o_2.c0((String) countryKey, "◦", false)) {
+            if (!StringsKt.startsWith((String) countryKey, "◦", false)) {
                 representedEntries.add(element);
             }
         }
@@ -150,11 +159,11 @@ public abstract class PrefixGroupCache {
 
         // Unlike ordered, cacheMap holds every group, including groups without real channels.
         final LinkedHashMap cacheMap = new LinkedHashMap(
-                R3.y_2.h0(groupMembers.size()));
+                MapsKt.mapCapacity(groupMembers.size()));
         final Set groupEntries = groupMembers.entrySet();
         for (final Object element : groupEntries) {
             cacheMap.put(((Map.Entry) element).getKey(),
-                    R3.m_2.c1((Iterable) ((Map.Entry) element).getValue()));
+                    CollectionsKt.toList((Iterable) ((Map.Entry) element).getValue()));
         }
         cleanGroups.size();
         for (final Object element : totalCounts.values()) {
@@ -186,13 +195,13 @@ public abstract class PrefixGroupCache {
                     .put("catIds", catIds)
                     .toString();
             // Mode 0 is Context.MODE_PRIVATE. apply() commits the edit asynchronously.
-            ContextProvider.appContext()
+            QsaiApp.appContext
                     .getSharedPreferences("qsai_prefix_grouping_cache", 0)
                     .edit().putString(portalKey, json).apply();
             Log.i("QSAI_PREFIX_RAIL", "prefix grouping PERSISTED portal=" + portalKey
                     + " groups=" + ordered.size());
         } catch (Throwable error) {
-            E4.d_2.N(error);
+            ResultKt.createFailure(error);
         }
 
         // Observability: clean countries, holding groups, represented coverage.
@@ -206,7 +215,7 @@ public abstract class PrefixGroupCache {
             coverageTotal += ((Number) element).intValue();
         }
 
-        final List top = R3.m_2.Y0(ordered, 14);
+        final List top = CollectionsKt.take(ordered, 14);
         String logMessage = "prefix grouping built portal=" + portalKey + " groups=" + groupsBuilt;
         logMessage = logMessage + " cleanCountries=" + cleanCountries
                 + " holding=" + holdingCount + " represented=" + represented
@@ -219,8 +228,8 @@ public abstract class PrefixGroupCache {
         final ConcurrentHashMap memo = cache;
         // The mode check comes before the memory lookup, so a portal no longer in CHANNEL_PREFIX
         // mode reports false even when cached in memory.
-        if (m4.h_2.r0(portalKey)
-                || PortalBlueprint.loadCachedMode(portalKey) != BlueprintType.CHANNEL_PREFIX) {
+        if (StringsKt.isBlank(portalKey)
+                || PortalBlueprint.INSTANCE.loadCachedMode(portalKey) != FilterScope.CHANNEL_PREFIX) {
             return false;
         }
         if (memo.containsKey(portalKey)) {
@@ -229,7 +238,7 @@ public abstract class PrefixGroupCache {
 
         Object restored;
         try {
-            final SharedPreferences prefs = ContextProvider.appContext()
+            final SharedPreferences prefs = QsaiApp.appContext
                     .getSharedPreferences("qsai_prefix_grouping_cache", 0);
             final String json = prefs.getString(portalKey, null);
             if (json == null) {
@@ -281,8 +290,8 @@ public abstract class PrefixGroupCache {
                 final Collection persisted = ordered;
                 int itemIndex = 0;
                 for (final Object entry : persisted) {
-                    if (!m4.o_2.c0((String) entry, "◦", false) && ++itemIndex < 0) {
-                        R3.n_2.w0();
+                    if (!StringsKt.startsWith((String) entry, "◦", false) && ++itemIndex < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -292,48 +301,48 @@ public abstract class PrefixGroupCache {
                 restored = Boolean.TRUE;
             }
         } catch (Throwable error) {
-            restored = E4.d_2.N(error);
+            restored = ResultKt.createFailure(error);
         }
 
         // Only a Q3.i result is turned into false. Every other path must already have stored a
         // Boolean for the cast below.
-        if (restored instanceof Q3.i) {
+        if (restored instanceof Result.Failure) {
             restored = Boolean.FALSE;
         }
         return ((Boolean) restored).booleanValue();
     }
 
     // Region and language name sets.
-    public static final Set europeCountries = R3.z_2.e0(new String[]{"ALBANIA", "ARMENIA", "AUSTRIA",
+    public static final Set europeCountries = SetsKt.setOf(new String[]{"ALBANIA", "ARMENIA", "AUSTRIA",
             "AZERBAIJAN", "BELARUS", "BELGIUM", "BOSNIA", "BULGARIA", "CROATIA", "CYPRUS", "CZECH REPUBLIC",
             "DENMARK", "ESTONIA", "EXYU", "FINLAND", "FRANCE", "GEORGIA", "GERMANY", "GREECE", "HUNGARY",
             "ICELAND", "IRELAND", "ITALY", "LATVIA", "LITHUANIA", "LUXEMBOURG", "NORTH MACEDONIA", "MALTA",
             "MONTENEGRO", "NETHERLANDS", "NORWAY", "POLAND", "PORTUGAL", "ROMANIA", "RUSSIA", "SERBIA",
             "SLOVAKIA", "SLOVENIA", "SPAIN", "SWEDEN", "SWITZERLAND", "UK", "UKRAINE"});
-    public static final Set asiaCountries = R3.z_2.e0(new String[]{"AFGHANISTAN", "BANGLADESH", "CAMBODIA",
+    public static final Set asiaCountries = SetsKt.setOf(new String[]{"AFGHANISTAN", "BANGLADESH", "CAMBODIA",
             "CHINA", "HONG KONG", "INDONESIA", "JAPAN", "KAZAKHSTAN", "MALAYSIA", "NEPAL", "PAKISTAN",
             "PHILIPPINES", "SINGAPORE", "SOUTH KOREA", "SRI LANKA", "TAIWAN", "TAJIKISTAN", "THAILAND",
             "UZBEKISTAN", "VIETNAM"});
     /**
      * Holds the same names as indiaLanguageList.
      */
-    public static final Set indiaLanguageSet = R3.m_2.f1(R3.n_2.r0(new String[]{"HINDI", "TAMIL", "TELUGU",
+    public static final Set indiaLanguageSet = CollectionsKt.toSet(CollectionsKt.listOf(new String[]{"HINDI", "TAMIL", "TELUGU",
             "PUNJABI", "MALAYALAM", "MARATHI", "GUJARATI", "BENGALI", "KANNADA", "BHOJPURI", "ODIA", "ASSAMESE",
             "INDIA"}));
-    public static final Set oceaniaCountries = R3.z_2.e0(new String[]{"AUSTRALIA", "NEW ZEALAND"});
-    public static final Set americasCountries = R3.z_2.e0(new String[]{"USA", "CANADA", "MEXICO", "BRAZIL",
+    public static final Set oceaniaCountries = SetsKt.setOf(new String[]{"AUSTRALIA", "NEW ZEALAND"});
+    public static final Set americasCountries = SetsKt.setOf(new String[]{"USA", "CANADA", "MEXICO", "BRAZIL",
             "ARGENTINA", "COLOMBIA", "LATINO", "CARIBBEAN", "HAITI", "COSTA RICA", "CHILE", "VENEZUELA",
             "ECUADOR", "HONDURAS"});
-    public static final Set middleEastCountries = R3.z_2.e0(new String[]{"ARABIC", "TURKEY", "IRAN", "ISRAEL",
+    public static final Set middleEastCountries = SetsKt.setOf(new String[]{"ARABIC", "TURKEY", "IRAN", "ISRAEL",
             "KURDISTAN", "EGYPT", "SAUDI ARABIA", "UNITED ARAB EMIRATES", "QATAR", "KUWAIT", "IRAQ", "LEBANON",
             "JORDAN", "SYRIA", "MOROCCO", "ALGERIA", "TUNISIA", "LIBYA", "SUDAN", "OMAN", "BAHRAIN", "YEMEN",
             "PALESTINE", "MAURITANIA"});
-    public static final Set africaCountries = R3.z_2.e0(new String[]{"SOUTH AFRICA", "AFRICA", "NIGERIA",
+    public static final Set africaCountries = SetsKt.setOf(new String[]{"SOUTH AFRICA", "AFRICA", "NIGERIA",
             "GHANA", "KENYA", "MAURITIUS", "UGANDA", "SENEGAL", "CAMEROON", "MALI", "SOMALIA", "CAPE VERDE"});
     /**
      * The same names as indiaLanguageSet, with "INDIA" placed first.
      */
-    public static final List indiaLanguageList = R3.n_2.r0(new String[]{"INDIA", "HINDI", "TAMIL", "TELUGU",
+    public static final List indiaLanguageList = CollectionsKt.listOf(new String[]{"INDIA", "HINDI", "TAMIL", "TELUGU",
             "PUNJABI", "MALAYALAM", "MARATHI", "GUJARATI", "BENGALI", "KANNADA", "BHOJPURI", "ODIA",
             "ASSAMESE"});
 }
