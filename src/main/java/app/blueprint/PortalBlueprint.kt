@@ -157,24 +157,24 @@ object PortalBlueprint {
         // === PREFIX→strategy decision (the blueprint is derived from it). ===
         // Actual channel-name prefix variants (data-driven): does the catalog look prefix-packed?
         val liveHasChannelPrefix = liveStreams.isNotEmpty() &&
-            (liveStreams.count { val d = ChannelClassifier.classify(it.name); d.kind == ChannelKind.COUNTRY || d.kind == ChannelKind.LANGUAGE }
+            (liveStreams.count { val d = ChannelClassifier.classify(it.name); d.type == ChannelKind.COUNTRY || d.type == ChannelKind.LANGUAGE }
                 .toDouble() / liveStreams.size) >= 0.3
-        val countryStrategy = if (liveHasChannelPrefix) CountryStrategy.CHANNEL_PREFIX else CountryStrategy.CATEGORY
-        val liveHits = liveStreams.count { val d = ChannelClassifier.classify(it.name); d.kind == ChannelKind.COUNTRY || d.kind == ChannelKind.LANGUAGE }
+        val countryStrategy = if (liveHasChannelPrefix) ParseScope.CHANNEL_PREFIX else ParseScope.CATEGORY
+        val liveHits = liveStreams.count { val d = ChannelClassifier.classify(it.name); d.type == ChannelKind.COUNTRY || d.type == ChannelKind.LANGUAGE }
         // Integer division truncates. For example, 299 hits in 1000 streams give 29, matching the
         // CATEGORY decision above since 0.299 is below 0.3.
         val livePrefixCoveragePct = if (liveStreams.isEmpty()) 0 else (liveHits * 100 / liveStreams.size)
 
         val blueprintId = when (countryStrategy) {
-            CountryStrategy.CATEGORY -> FilterScope.CATEGORY
-            CountryStrategy.CHANNEL_PREFIX -> FilterScope.CHANNEL_PREFIX
+            ParseScope.CATEGORY -> FilterScope.CATEGORY
+            ParseScope.CHANNEL_PREFIX -> FilterScope.CHANNEL_PREFIX
         }
 
         // Country codes in stream order (at most 60), detected from each stream's name and category.
         val categoryNamesById = categories.associate { it.categoryId to it.categoryName }
         val countries = LinkedHashSet<String>()
         for (stream in liveStreams) {
-            val country = CountryDetector.detect(stream.name, categoryNamesById[stream.categoryId] ?: "")
+            val country = CountryDetector.detectCountry(stream.name, categoryNamesById[stream.categoryId] ?: "")
             if (country != null) {
                 countries.add(country)
             }
@@ -195,20 +195,20 @@ object PortalBlueprint {
         val eventVipGroups = names.count { eventPattern.containsMatchIn(it) }
 
         return ProviderFingerprint(
-            portalKey = portalKey,
-            blueprintId = blueprintId,
-            liveCategoryCount = categories.size,
-            liveHasRegionTier = liveHasRegionTier,
-            livePrefixCoveragePct = livePrefixCoveragePct,
-            liveCategoryOrder = names.take(40),
-            liveSampleSize = liveStreams.size,
-            liveSeparator = separator,
-            liveHasUnicodeTags = liveHasUnicodeTags,
-            liveCountryStrategy = countryStrategy,
-            liveCountryOrder = liveCountryOrder,
-            livePlatformGroups = platformGroups,
-            liveQualityVariantGroups = qualityVariantGroups,
-            liveEventVipGroups = eventVipGroups
+            portalKey,
+            blueprintId,
+            categories.size,
+            separator,
+            liveHasRegionTier,
+            liveHasUnicodeTags,
+            countryStrategy,
+            livePrefixCoveragePct,
+            liveStreams.size,
+            names.take(40),
+            liveCountryOrder,
+            platformGroups,
+            qualityVariantGroups,
+            eventVipGroups
         )
     }
 
