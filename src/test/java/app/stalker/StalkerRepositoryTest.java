@@ -77,7 +77,7 @@ public class StalkerRepositoryTest {
         List<?> epg = (List<?>) run(c -> repository.loadCountries("101", c));
         assertTrue(epg.size() >= 3);
         XtreamEpgEvent now = (XtreamEpgEvent) epg.get(0);
-        assertTrue(now.title, now.isNow || ((XtreamEpgEvent) epg.get(1)).isNow);
+        assertTrue(now.title, now.isNow);
         long previousEnd = 0L;
         for (Object item : epg) {
             XtreamEpgEvent event = (XtreamEpgEvent) item;
