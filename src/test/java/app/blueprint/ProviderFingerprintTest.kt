@@ -1,5 +1,9 @@
 package app.blueprint
 
+import app.config.AppConfig
+import app.model.PortalType
+import app.model.SourceConfig
+import app.stalker.StalkerRepository
 import app.xtream.XtreamEpgEvent
 import app.xtream.XtreamLiveCategory
 import app.xtream.XtreamLiveStream
@@ -9,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.stalker.StalkerPortalStub
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class ProviderFingerprintTest {
@@ -52,6 +58,21 @@ class ProviderFingerprintTest {
         val groups = PrefixGroupCache.getGroups("http://portal.test|u")!!
         assertEquals(listOf("FRANCE", "GERMANY", "USA", "HINDI", "TAMIL", "SAUDI ARABIA", "\u25e6 Misc"), groups.first)
         assertEquals(listOf("4"), (groups.second as Map<*, *>)["TAMIL"])
+    }
+
+    @Test
+    fun fingerprintsAStalkerPortal() = runBlocking {
+        val portal = StalkerPortalStub(Paths.get("stubs/stalker", "portal.json"))
+        try {
+            AppConfig.setPortal(SourceConfig("p1", "Stalker", PortalType.STALKER, portal.portalUrl(), "", "", "00:1a:79:00:00:01", true))
+            val fp = PortalBlueprint.computeFingerprint("stalker-p1", StalkerRepository())!!
+            assertEquals(FilterScope.CATEGORY, fp.blueprintId)
+            assertEquals(listOf("DE | Sport", "FR | Info"), fp.liveCategoryOrder)
+            assertEquals(listOf("GERMANY", "FRANCE"), fp.liveCountryOrder)
+            assertEquals(FilterScope.CATEGORY, PortalBlueprint.loadCachedMode("stalker-p1"))
+        } finally {
+            portal.close()
+        }
     }
 
     @Test
