@@ -1,50 +1,28 @@
 package app.catalog
 
 import android.content.Context
-import android.content.Intent
 import android.util.Log
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.withFrameMillis
-import androidx.compose.runtime.withFrameNanos
 import app.catalog2.SeriesCache
-import app.epg.ChannelPolicy
-import app.hash.sha256Hex
-import app.tv.jobs.JobSlot
-import app.livetv.LiveTvViewModel
-import app.portal.LiveTvInitialLoadUiState
-import app.livetv.load.LiveTvLoader
-import app.metadata.MetadataFeed
-import app.portal.StalkerApiProvider
-import app.scroll.ListScrollState
-import app.support.flush
-import app.tv.jobs.BackgroundTaskCoroutine
-import app.xtream.CallbackAdapter
-import app.background.tasks.SuspendTask
-import com.quaratix.tv.MainActivity
+import app.epg.AppHelpersKt.sha256Hex
 import com.quaratix.tv.QsaiApp
-import com.quaratix.tv.R
-import com.quaratix.tv.login.LiveTvInitialLoadActivity
-import com.quaratix.tv.ui.player.FullscreenPlayerActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend work for several screens and components; [kind] selects which body runs against [target].
  * For kind 14, [label] is the item index to jump to.
  */
-internal class CoroutineTask(
-    private val kind: Int,
+internal class CoroutineTask @JvmOverloads constructor(
     private val target: Any?,
+    continuation: Continuation<*>?,
+    private val kind: Int,
     private val label: Int = 0,
-) {
-    suspend operator fun invoke(scope: CoroutineScope): Any? = run(scope)
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun run(scope: CoroutineScope): Any? {
@@ -53,109 +31,23 @@ internal class CoroutineTask(
                 // If this coroutine is cancelled during the 500 ms wait, nothing is written, so a
                 // newer save can replace a pending one.
                 delay(500)
-                saveCategoryDiskCache(target as CountryState)
-            }
-            1 -> {
-                val slot = target as JobSlot
-                // Returns only after runJob and any coroutines it starts in this scope have
-                // finished.
-                coroutineScope { slot.runJob() }
-            }
-            2 -> runLiveTvInitialLoad(target as LiveTvInitialLoadActivity)
-            3 -> {
-                val viewModel = target as LiveTvViewModel
-                viewModel.channelStore.bootstrapRun { viewModel.bootstrapChannels() }
+                saveCategoryDiskCache(target as DiskSnapshot)
             }
             4 -> {
                 val callback = target as (Long) -> Any?
                 delay(16)
                 return callback(System.nanoTime())
             }
-            5 -> return MovieRepository.metadataLoader.load(target as EpgDedupKey)
-            6 -> {
-                // Waits for the next frame before releasing the policy.
-                withFrameNanos { }
-                (target as ChannelPolicy).release()
-            }
-            7 -> {
-                val feed = target as MetadataFeed
-                // mapLatest cancels an unfinished load when the query changes, so only the latest
-                // query's result is shown. Collect never ends on its own, so this kind runs until
-                // cancelled.
-                snapshotFlow { feed.currentQuery() }
-                    .mapLatest { query -> feed.load(query) }
-                    .collect { result -> feed.show(result) }
-            }
-            8 -> {
-                val provider = target as StalkerApiProvider
-                provider.refreshAction(provider)
-            }
-            9 -> {
-                val activity = target as MainActivity
-                // Polls once per frame only while loading is shown. If the player never resumes,
-                // it keeps polling until cancelled.
-                if (activity.loadingState.value) {
-                    while (true) {
-                        if (FullscreenPlayerActivity.resumed) {
-                            activity.loadingState.value = false
-                            break
-                        }
-                        withFrameNanos { }
-                    }
-                }
-            }
-            10 -> {
-                val adapter = target as CallbackAdapter
-                var firstCount = 0
-                var secondCount = 0
-                var thirdCount = 0
-                // Counts add up from the start of collection. Any slot other than 0 or 1 counts as
-                // the third. Every event reports all three totals.
-                adapter.source.events.collect { event ->
-                    when (adapter.slotOf(event)) {
-                        0 -> firstCount++
-                        1 -> secondCount++
-                        else -> thirdCount++
-                    }
-                    adapter.onCounts(firstCount, secondCount, thirdCount)
-                }
-            }
-            11 -> (target as BackgroundTaskCoroutine).flush(null)
-            12 -> {
-                val task = target as SuspendTask
-                while (true) {
-                    // Each signal leads to at most one refresh, made after the next frame.
-                    task.signals?.receive()
-                    if (task.overlay != null) {
-                        withFrameMillis { }
-                        // Checked again with ?. because overlay can become null during the frame
-                        // wait.
-                        task.overlay?.refresh()
-                    }
-                }
-            }
             13 -> {
                 delay(500)
-                persistSeriesCache(target as SeriesCache.DiskSnapshot)
-            }
-            else -> {
-                val state = target as ListScrollState
-                val position = state.position
-                // Item animations are reset only when the list actually moves. A jump to the
-                // current index at offset 0 keeps them.
-                if (position.index.get() != label || position.offset.get() != 0) {
-                    state.itemAnimations.reset()
-                }
-                position.request(label, 0)
-                position.lastKey = null
-                state.remeasurer?.remeasure()
+                persistSeriesCache(target as app.catalog2.DiskSnapshot)
             }
         }
         // Every kind except 4 and 5 returns Unit.
         return Unit
     }
 
-    private fun saveCategoryDiskCache(c : CountryState) {
+    private fun saveCategoryDiskCache(c : DiskSnapshot) {
         val portalKey = c.portalKey
         val categories = c.categories
         val streamsByCategoryId = c.streamsByCategoryId
@@ -189,7 +81,7 @@ internal class CoroutineTask(
                 .put("streams", streams)
             // One entry per portal, keyed by the same hash stored in portal_hash. apply() writes
             // asynchronously.
-            QsaiApp.contextApp
+            QsaiApp.appContext
                 .getSharedPreferences("qsai_vod_disk_cache", Context.MODE_PRIVATE)
                 .edit()
                 .putString("vod_cache_v1_${sha256Hex(portalKey)}", root.toString())
@@ -200,48 +92,7 @@ internal class CoroutineTask(
         }
     }
 
-    private suspend fun runLiveTvInitialLoad(a : LiveTvInitialLoadActivity) {
-        a.setUiState(a.buildInitialState())
-        try {
-            val loader = LiveTvLoader(a)
-            val onProgress: (LiveTvInitialLoadUiState) -> Unit = { state -> a.setUiState(state) }
-            // Suspends here until the whole load finishes on the IO dispatcher.
-            withContext(Dispatchers.IO) { loader.load(onProgress) }
-            // Keeps the last reported title, detail and error, and marks the load complete at full
-            // progress.
-            a.uiState.value.let {
-                a.setUiState(
-                    LiveTvInitialLoadUiState(
-                        progress = 1f,
-                        title = it.title,
-                        detail = it.detail,
-                        errorMessage = it.errorMessage,
-                        complete = true,
-                    ),
-                )
-            }
-            delay(900) // Brief complete-state hold before handoff.
-            val intent = Intent(a, MainActivity::class.java)
-                .putExtra("portal_load_handoff", true)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            a.startActivity(intent)
-            a.finish()
-        } catch (t: Throwable) {
-            // Cleared so the failed load is no longer marked as started.
-            a.loadStarted = false
-            a.setUiState(
-                LiveTvInitialLoadUiState(
-                    progress = 1f,
-                    title = a.getString( R.string.portal_setup_loading_live_tv_error),
-                    detail = a.getString (R.string.portal_setup_loading_live_tv_error_detail),
-                    errorMessage = t.message ?: t::class.java.simpleName,
-                    complete = false,
-                ),
-            )
-        }
-    }
-
-    private fun persistSeriesCache(snapshot :SeriesCache.DiskSnapshot  ) {
+    private fun persistSeriesCache(snapshot :app.catalog2.DiskSnapshot  ) {
         kotlin.runCatching {
             val root = JSONObject()
                 .put("portal_hash", SeriesCache.hashPortal(snapshot.portalKey))
@@ -280,7 +131,7 @@ internal class CoroutineTask(
                 )
             // Uses one fixed key, so saving a snapshot replaces the previous one whatever its
             // portal. portal_hash records which portal it belongs to.
-            QsaiApp.contextApp
+            QsaiApp.appContext
                 .getSharedPreferences("qsai_series_disk_cache", Context.MODE_PRIVATE)
                 .edit()
                 .putString("series_cache_v1", root.toString())

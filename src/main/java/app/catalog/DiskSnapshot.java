@@ -1,7 +1,5 @@
 package app.catalog;
 
-import U.v;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -11,8 +9,8 @@ import java.util.List;
  */
 public final class DiskSnapshot {
     public final String portalKey;
-    public final List categories;
-    public final LinkedHashMap streamsByCategoryId;
+    public final List<VodCategory> categories;
+    public final LinkedHashMap<String, List<VodItem>> streamsByCategoryId;
 
     public DiskSnapshot(String portalKey, List categories, LinkedHashMap streamsByCategoryId) {
         this.portalKey = portalKey;
@@ -36,7 +34,7 @@ public final class DiskSnapshot {
 
     @Override
     public final int hashCode() {
-        return this.streamsByCategoryId.hashCode() + v.c(this.portalKey.hashCode() * 31, 31, this.categories);
+        return this.streamsByCategoryId.hashCode() + (this.portalKey.hashCode() * 31 + this.categories.hashCode()) * 31;
     }
 
     @Override

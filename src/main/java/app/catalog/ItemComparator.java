@@ -1,8 +1,7 @@
 package app.catalog;
 
-import E4.l_2;
-
-import app.channels.MiniEpgDay;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Each kind selects one ordering. Elements must have the type that kind's branch casts to. Kinds
@@ -17,80 +16,19 @@ public final class ItemComparator implements java.util.Comparator {
     @Override
     public final int compare(Object first, Object second) {
         switch (kind) {
-            case 0:
-                // The operands are swapped compared with kinds 3 and 5, so the most recent
-                // updatedAtMs comes first.
-                return l_2.x(((PlaybackEntry) second).updatedAtMs, ((PlaybackEntry) first).updatedAtMs);
             case 1:
                 // Score ordering with operands swapped, so the highest score comes first.
-                return l_2.x(((Number) ((Q3.g_2) second).h).floatValue(), ((Number) ((Q3.g_2) first).h).floatValue());
+                return ComparisonsKt.compareValues(((Number) ((Pair) second).getSecond()).floatValue(), ((Number) ((Pair) first).getSecond()).floatValue());
             case 2:
                 app.metadata.VideoCandidate vcA = (app.metadata.VideoCandidate) first;
                 app.metadata.VideoCandidate vcB = (app.metadata.VideoCandidate) second;
                 // Official candidates (0) come before unofficial ones (1). typeOrder is not
                 // consulted.
-                return l_2.x(vcA.official ? 0 : 1, vcB.official ? 0 : 1);
-            case 3:
-                return l_2.x(((app.xtream.ParsedEpgRow) first).startMillis, ((app.xtream.ParsedEpgRow) second).startMillis);
-            case 4:
-                return l_2.x(((MiniEpgDay) first).date, ((MiniEpgDay) second).date);
-            case 5:
-                return l_2.x(((core.EpgEvent) first).startAt, ((core.EpgEvent) second).startAt);
-            case 6:
-                // This is kind 4 with the operands swapped: later dates come first.
-                return l_2.x(((MiniEpgDay) second).date, ((MiniEpgDay) first).date);
-            case 7:
-                // Higher rank comes first. Kind 8 is identical.
-                return l_2.x(((core.EpgEvent) second).rank, ((core.EpgEvent) first).rank);
-            case 8:
-                return l_2.x(((core.EpgEvent) second).rank, ((core.EpgEvent) first).rank);
-            case 9: {
-                // Both names are lowercased with Locale.ROOT, so letter case does not affect the
-                // order and the result does not depend on the device locale. Kinds 10 and 11 are
-                // identical.
-                java.lang.String nameA = ((channels.Channel) first).channelName.toLowerCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameA, "toLowerCase(...)");
-                java.lang.String nameB = ((channels.Channel) second).channelName.toLowerCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameB, "toLowerCase(...)");
-                return l_2.x(nameA, nameB);
-            }
-            case 10: {
-                java.lang.String nameA = ((channels.Channel) first).channelName.toLowerCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameA, "toLowerCase(...)");
-                java.lang.String nameB = ((channels.Channel) second).channelName.toLowerCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameB, "toLowerCase(...)");
-                return l_2.x(nameA, nameB);
-            }
-            case 11: {
-                java.lang.String nameA = ((channels.Channel) first).channelName.toLowerCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameA, "toLowerCase(...)");
-                java.lang.String nameB = ((channels.Channel) second).channelName.toLowerCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameB, "toLowerCase(...)");
-                return l_2.x(nameA, nameB);
-            }
-            case 12:
-                return l_2.x(((meta.MetaItem) first).order, ((meta.MetaItem) second).order);
-            case 13: {
-                M2.n_2 t1 = (M2.n_2) first;
-                M2.n_2 t2 = (M2.n_2) second;
-                // Entries with a RecyclerView come before those without one
-                if ((t1.d == null) != (t2.d == null)) {
-                    return t1.d != null ? -1 : 1;
-                }
-                // Entries with the flag set come first
-                if (t1.a != t2.a) {
-                    if (!t1.a) return 1; else return -1;
-                }
-                // Then b descending, then c ascending
-                int byDescB = t2.b - t1.b;
-                if (byDescB != 0) return byDescB;
-                int byAscC = t1.c - t2.c;
-                return byAscC;
-            }
+                return ComparisonsKt.compareValues(vcA.official ? 0 : 1, vcB.official ? 0 : 1);
             case 14:
-                return l_2.x(((app.catalog2.Season) first).seasonNumber, ((app.catalog2.Season) second).seasonNumber);
+                return ComparisonsKt.compareValues(((app.catalog2.Season) first).seasonNumber, ((app.catalog2.Season) second).seasonNumber);
             case 15:
-                return l_2.x(((app.catalog2.Season) first).seasonNumber, ((app.catalog2.Season) second).seasonNumber);
+                return ComparisonsKt.compareValues(((app.catalog2.Season) first).seasonNumber, ((app.catalog2.Season) second).seasonNumber);
             case 16: {
                 // Negative episode numbers count as 0, so -1 and 0 tie. Unboxing a null
                 // episodeNumber throws NullPointerException.
@@ -98,23 +36,11 @@ public final class ItemComparator implements java.util.Comparator {
                 if (epA < 0) epA = 0;
                 Integer epB = ((app.catalog2.Episode) second).episodeNumber;
                 if (epB < 0) epB = 0;
-                return l_2.x(epA, epB);
+                return ComparisonsKt.compareValues(epA, epB);
             }
-            case 17: {
-                // Case is ignored by uppercasing both names with Locale.ROOT, independent of the
-                // device locale.
-                java.lang.String nameA = ((app.stalker.StalkerCategory) first).name.toUpperCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameA, "toUpperCase(...)");
-                java.lang.String nameB = ((app.stalker.StalkerCategory) second).name.toUpperCase(java.util.Locale.ROOT);
-                e4.j_2.d(nameB, "toUpperCase(...)");
-                return l_2.x(nameA, nameB);
-            }
-            case 18:
-                return l_2.x(((app.stalker.StalkerEpgEvent) first).startMillis, ((app.stalker.StalkerEpgEvent) second).startMillis);
-            // The default branch repeats kind 18, so any kind above 18 orders by startMillis
-            // ascending.
             default:
-                return l_2.x(((app.stalker.StalkerEpgEvent) first).startMillis, ((app.stalker.StalkerEpgEvent) second).startMillis);
+                // The other kinds stay in ItemComparator.2.java until their element types are built.
+                throw new IllegalArgumentException("ItemComparator kind " + kind + " is left out of the build");
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.catalog;
 
-import U.v;
-
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +47,7 @@ public final class Snapshot {
 
     @Override
     public final int hashCode() {
-        return this.streamsByCategoryId.hashCode() + v.c(v.d(this.portalKey.hashCode() * 31, 31, this.hasLoadedCategories), 31, this.categories);
+        return this.streamsByCategoryId.hashCode() + ((this.portalKey.hashCode() * 31 + Boolean.hashCode(this.hasLoadedCategories)) * 31 + this.categories.hashCode()) * 31;
     }
 
     @Override

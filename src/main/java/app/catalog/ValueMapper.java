@@ -1,18 +1,10 @@
 package app.catalog;
 
-import A.u_2;
-
-import K.G_2;
-
-import R3.m_2;
-import R3.n_2;
-
-import U.v;
-
-import app.channels.EmptyState;
-
 import java.util.Arrays;
-import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -21,13 +13,13 @@ import org.json.JSONObject;
  * kind's branch casts to, otherwise a ClassCastException is thrown. Any kind above 28 behaves like
  * 28.
  */
-public final class ValueMapper implements d4.c_2 {
+public final class ValueMapper implements Function1 {
     public final int kind;
 
     public ValueMapper(int kind) { this.kind = kind; }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 // Formatter treats a negative Byte as unsigned for %x, so the output is always two
@@ -47,49 +39,26 @@ public final class ValueMapper implements d4.c_2 {
             }
             case 2: {
                 JSONObject videoObj = (JSONObject) obj;
-                e4.j_2.e(videoObj, "video");
-                String site = m4.h_2.L0(videoObj.optString("site")).toString();
+                Intrinsics.checkNotNullParameter(videoObj, "video");
+                String site = StringsKt.trim(videoObj.optString("site")).toString();
                 String key = app.catalog2.LogStringHelper.optTrimmed(videoObj, "key", "optString(...)");
                 String type = app.catalog2.LogStringHelper.optTrimmed(videoObj, "type", "optString(...)");
                 // Only YouTube entries of type Trailer or Teaser produce a candidate. Every other
                 // entry maps to null, so callers must expect nulls in the result.
-                if (!m4.o_2.W(site, "YouTube") || m4.h_2.r0(key)) {
+                if (!StringsKt.equals(site, "YouTube", true) || StringsKt.isBlank(key)) {
                     return null;
                 }
                 int typeOrder;
                 // A lower typeOrder marks a trailer: Trailer is 0 and Teaser is 1.
-                if (m4.o_2.W(type, "Trailer")) {
+                if (StringsKt.equals(type, "Trailer", true)) {
                     typeOrder = 0;
                 } else {
-                    if (!m4.o_2.W(type, "Teaser")) {
+                    if (!StringsKt.equals(type, "Teaser", true)) {
                         return null;
                     }
                     typeOrder = 1;
                 }
                 return new app.metadata.VideoCandidate(typeOrder, key, videoObj.optBoolean("official", false));
-            }
-            case 3: {
-                Q3.g_2 pair = (Q3.g_2) obj;
-                JSONObject item = (JSONObject) pair.g;
-                float score = ((Number) pair.h).floatValue();
-                // Builds a log line such as "Name"(id=42,year=2019,score=0.87). When the date
-                // yields no usable year, "?" is shown.
-                String title = item.optString("name");
-                int id = item.optInt("id");
-                String date = item.optString("first_air_date");
-                e4.j_2.d(date, "optString(...)");
-                String year = m4.h_2.J0(date, 4);
-                if (m4.h_2.r0(year)) year = "?";
-                // The default locale applies here, so the decimal separator may be a comma. In an
-                // English locale, 0.8666f prints as "0.87".
-                String scoreStr = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1));
-                return u_2.m("\"", title, "\"(id=", id, ",year=").append(year).append(",score=").append(scoreStr).append(")").toString();
-            }
-            case 4: {
-                Q3.g_2 pair = (Q3.g_2) obj;
-                Object k = pair.g;
-                Object v = pair.h;
-                return k + "=" + v;
             }
             case 5: {
                 // The & 255 turns the byte into an unsigned value first, so (byte) -1 becomes 255
@@ -97,65 +66,6 @@ public final class ValueMapper implements d4.c_2 {
                 Object[] objArr = {Integer.valueOf(((Byte) obj).byteValue() & 255)};
                 return String.format("%02X", Arrays.copyOf(objArr, 1));
             }
-            case 6: {
-                String name = (String) obj;
-                e4.j_2.e(name, "it");
-                // Names found in indianLanguages are replaced by a key built from their position
-                // in that list. All other names pass through unchanged.
-                if (app.channels.ChannelFilters.indianLanguages.contains(name)) {
-                    return m4.h_2.v0(String.valueOf(app.channels.ChannelFilters.indianLanguages.indexOf(name)), 3);
-                }
-                return name;
-            }
-            case 7: {
-                core.EpgEvent evt = (core.EpgEvent) obj;
-                e4.j_2.e(evt, "it");
-                // The result is true only for events with a positive startAt. A start of zero or
-                // below yields false. Kind 8 is identical.
-                return evt.startAt > 0L;
-            }
-            case 8: {
-                core.EpgEvent evt = (core.EpgEvent) obj;
-                e4.j_2.e(evt, "it");
-                return evt.startAt > 0L;
-            }
-            case 9: {
-                e4.j_2.e((G_2) obj, "$this$DisposableEffect");
-                return new EmptyState(0);
-            }
-            case 10: {
-                boolean force = ((Boolean) obj).booleanValue();
-                // Reading the field makes sure CountryCache is initialised
-                List cachedList = app.channels.CountryCache.cached;
-                return Q3.o_2.a;
-            }
-            case 11:
-                e4.j_2.e((String) obj, "it");
-                return app.channels.ChannelClassifier.categoryCode((String) obj);
-            case 12:
-                e4.j_2.e((String) obj, "it");
-                return (String) obj;
-            case 13: {
-                app.channels.ChannelSortKey k = (app.channels.ChannelSortKey) obj;
-                e4.j_2.e(k, "it");
-                return k.priority;
-            }
-            case 14: {
-                app.channels.ChannelSortKey k = (app.channels.ChannelSortKey) obj;
-                e4.j_2.e(k, "it");
-                return k.normalizedName;
-            }
-            case 15: {
-                app.channels.ChannelWithSubgroup entry = (app.channels.ChannelWithSubgroup) obj;
-                e4.j_2.e(entry, "it");
-                return entry.streamIndex;
-            }
-            case 16: {
-                app.channels.CategoryLoadResult res = (app.channels.CategoryLoadResult) obj;
-                return v.j(res.categoryId, ":", res.error);
-            }
-            case 17:
-                return app.channels.ChannelClassifier.categoryCode((String) obj);
             case 18:
                 return (String) obj;
             case 19: {
@@ -164,32 +74,6 @@ public final class ValueMapper implements d4.c_2 {
                 value.byteValue();
                 return String.format("%02x", Arrays.copyOf(objArr, 1));
             }
-            case 20: {
-                VodItem it = (VodItem) obj;
-                e4.j_2.e(it, "it");
-                return v.j(m4.h_2.L0(it.portalKey).toString(), "|", m4.h_2.L0(it.id).toString());
-            }
-            case 21: {
-                app.catalog2.SeriesItem item = (app.catalog2.SeriesItem) obj;
-                e4.j_2.e(item, "it");
-                return !m4.h_2.r0(m4.h_2.L0(item.id).toString()) && !m4.h_2.r0(m4.h_2.L0(item.name).toString());
-            }
-            case 22: {
-                app.catalog2.SeriesItem item = (app.catalog2.SeriesItem) obj;
-                e4.j_2.e(item, "it");
-                return v.j(m4.h_2.L0(item.portalKey).toString(), "|", m4.h_2.L0(item.id).toString());
-            }
-            case 23: {
-                app.home.SmartRailCard c = (app.home.SmartRailCard) obj;
-                e4.j_2.e(c, "card");
-                String a = c.channelId;
-                // Null channelId or playUrl become empty strings, so each of the three parts still
-                // occupies its slot around the "~" separators.
-                if (a == null) a = "";
-                String b = c.playUrl;
-                if (b == null) b = "";
-                return m_2.R0(n_2.r0(new String[]{a, b, c.channelName}), "~", null, null, null, 62);
-            }
             case 24: {
                 Object[] objArr = new Object[1];
                 Byte value = (Byte) obj;
@@ -197,21 +81,11 @@ public final class ValueMapper implements d4.c_2 {
                 value.byteValue();
                 return String.format("%02x", Arrays.copyOf(objArr, 1));
             }
-            case 25: {
-                VodItem it = (VodItem) obj;
-                e4.j_2.e(it, "it");
-                return !m4.h_2.r0(m4.h_2.L0(it.id).toString()) && !m4.h_2.r0(m4.h_2.L0(it.name).toString());
-            }
             case 26:
                 return ((VodCategory) obj).name;
-            case 27: {
-                VodCategory u = (VodCategory) obj;
-                return v.j(u.id, ":", app.home.CatalogItemMapper.formatLabel(u.name));
-            }
-            case 28:
-                return app.home.CatalogItemMapper.formatLabel(((VodCategory) obj).name);
             default:
-                return app.home.CatalogItemMapper.formatLabel(((VodCategory) obj).name);
+                // The other kinds stay in ValueMapper.2.java until their argument types are built.
+                throw new IllegalArgumentException("ValueMapper kind " + kind + " is left out of the build");
         }
     }
 }

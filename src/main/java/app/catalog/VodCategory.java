@@ -1,6 +1,6 @@
 package app.catalog;
 
-import A.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a VOD category. Equality and hash use both id and name, so two categories with
@@ -11,8 +11,8 @@ public final class VodCategory {
     public final String name;
 
     public VodCategory(String id, String name) {
-        e4.j_2.e(id, "id");
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -34,7 +34,7 @@ public final class VodCategory {
             return false;
         }
         VodCategory vodCategory = (VodCategory) other;
-        return e4.j_2.a(this.id, vodCategory.id) && e4.j_2.a(this.name, vodCategory.name);
+        return Intrinsics.areEqual(this.id, vodCategory.id) && Intrinsics.areEqual(this.name, vodCategory.name);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class VodCategory {
 
     @Override
     public final String toString() {
-        return u_2.j("VodCategory(id=", this.id, ", name=", this.name, ")");
+        return "VodCategory(id=" + this.id + ", name=" + this.name + ")";
     }
 }

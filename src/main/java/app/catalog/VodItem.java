@@ -1,8 +1,6 @@
 package app.catalog;
 
-import A.u_2;
-
-import U.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One VOD stream. All six fields take part in equals and hashCode, so two items that differ only
@@ -17,11 +15,11 @@ public final class VodItem {
     public final String cmd;
 
     public VodItem(String id, String name, String posterUrl, String containerExtension, String portalKey, String cmd) {
-        e4.j_2.e(id, "id");
-        e4.j_2.e(name, "name");
-        e4.j_2.e(containerExtension, "containerExtension");
-        e4.j_2.e(portalKey, "portalKey");
-        e4.j_2.e(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
+        Intrinsics.checkNotNullParameter(portalKey, "portalKey");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         this.id = id;
         this.name = name;
         this.posterUrl = posterUrl;
@@ -43,7 +41,7 @@ public final class VodItem {
             return false;
         }
         VodItem vodItem = (VodItem) other;
-        if (!e4.j_2.a(this.id, vodItem.id) || !e4.j_2.a(this.name, vodItem.name) || !e4.j_2.a(this.posterUrl, vodItem.posterUrl) || !e4.j_2.a(this.containerExtension, vodItem.containerExtension) || !e4.j_2.a(this.portalKey, vodItem.portalKey) || !e4.j_2.a(this.cmd, vodItem.cmd)) {
+        if (!Intrinsics.areEqual(this.id, vodItem.id) || !Intrinsics.areEqual(this.name, vodItem.name) || !Intrinsics.areEqual(this.posterUrl, vodItem.posterUrl) || !Intrinsics.areEqual(this.containerExtension, vodItem.containerExtension) || !Intrinsics.areEqual(this.portalKey, vodItem.portalKey) || !Intrinsics.areEqual(this.cmd, vodItem.cmd)) {
             return false;
         }
         return true;
@@ -51,17 +49,17 @@ public final class VodItem {
 
     @Override
     public final int hashCode() {
-        int b = u_2.b(this.id.hashCode() * 31, 31, this.name);
+        int b = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
         // posterUrl is the one field whose null case is handled here explicitly: a null poster
         // hashes as 0.
         String str = this.posterUrl;
-        return this.cmd.hashCode() + u_2.b(u_2.b((b + (str == null ? 0 : str.hashCode())) * 31, 31, this.containerExtension), 31, this.portalKey);
+        return this.cmd.hashCode() + ((((b + (str == null ? 0 : str.hashCode())) * 31 + this.containerExtension.hashCode()) * 31 + this.portalKey.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder concatFive = app.catalog2.LogStringHelper.concatFive("VodItem(id=", this.id, ", name=", this.name, ", posterUrl=");
-        v.A(concatFive, this.posterUrl, ", containerExtension=", this.containerExtension, ", portalKey=");
+        concatFive.append(this.posterUrl).append(", containerExtension=").append(this.containerExtension).append(", portalKey=");
         return concatFive.append(this.portalKey).append(", cmd=").append(this.cmd).append(")").toString();
     }
 }

@@ -1,15 +1,11 @@
 package app.catalog2;
 
-import dispatch.Reporter;
-import dispatch.Validator;
-
-import e4.Intrinsics;
-
 import android.util.Log;
 
 import org.json.JSONObject;
 
-import m4.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class LogStringHelper {
     /**
@@ -51,26 +47,6 @@ public abstract class LogStringHelper {
         builder.append(d);
         builder.append(e);
         return builder;
-    }
-
-    /**
-     * Validates the values in argument order, a through e.
-     */
-    public static void validateAll(int a, int b, int c, int d, int e) {
-        Validator.validate(a);
-        Validator.validate(b);
-        Validator.validate(c);
-        Validator.validate(d);
-        Validator.validate(e);
-    }
-
-    /**
-     * The report value is prefix followed by number, stored under key.
-     */
-    public static void storeWithNumber(int number, String prefix, String key) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(number);
-        Reporter.report(key, builder.toString());
     }
 
     /**

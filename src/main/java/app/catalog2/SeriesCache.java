@@ -2,31 +2,31 @@ package app.catalog2;
 
 import app.metadata.SeriesMetadata;
 
-import O3.s_2;
-
-import Q3.j_2;
-
-import R3.k_2;
-
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import app.AppContextHolder;
-
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.catalog.CoroutineTask;
 
-import n4.C_2;
-import n4.K_2;
-import n4.m0_2;
-import n4.t0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,7 +57,7 @@ public final class SeriesCache {
     private static final String TAG = "ACME_SERIES_CACHE";
     public static boolean categoriesLoaded;
     public static List<SeriesCategory> categories;
-    public static t0_2 saveJob;
+    public static Job saveJob;
     public static final LinkedHashMap<String, List<SeriesItem>> seriesByCategoryId;
     public static final LinkedHashMap<String, SeriesInfo> infoBySeriesId;
     public static final LinkedHashMap<String, SeriesMetadata> tmdbBySeriesKey;
@@ -66,7 +66,7 @@ public final class SeriesCache {
      */
     public static String currentPortalKey = "";
     public static final SeriesCache INSTANCE = new SeriesCache();
-    public static final s4.d_2 scope = C_2.a(E4.l_2.U(C_2.b(), K_2.b));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     static {
         categories = (List) EmptyList.INSTANCE;
@@ -85,7 +85,7 @@ public final class SeriesCache {
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] binaryData = digest.digest(bytes);
         Intrinsics.checkNotNull(binaryData);
-        return k_2.y0(binaryData, "", new s_2(21));
+        return ArraysKt.joinToString(binaryData, "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> String.format("%02x", b));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class SeriesCache {
         Object result;
         try {
             Context appContext = QsaiApp.appContext;
-            SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences(DISK_CACHE_NAME, 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(DISK_CACHE_NAME, 0);
             String raw = prefs.getString(DISK_CACHE_KEY, null);
             if (raw == null) {
                 return;
@@ -243,7 +243,7 @@ public final class SeriesCache {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        Throwable error = j_2.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Log.w(TAG, "Unable to restore series disk cache", error);
         }
@@ -277,12 +277,12 @@ public final class SeriesCache {
             return;
         }
         // Only the latest pending write is kept.
-        m0_2 previousJob = saveJob;
+        Job previousJob = saveJob;
         if (previousJob != null) {
             // Cancels the earlier write so an older snapshot cannot land after a newer one.
-            previousJob.c(null);
+            previousJob.cancel(null);
         }
-        saveJob = C_2.r(scope, null, new CoroutineTask(snapshot, null, 13), 3);
+        saveJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoroutineTask(snapshot, null, 13));
     }
 
     /**
@@ -394,7 +394,7 @@ public final class SeriesCache {
         // Never changes cache state. On a portal mismatch it returns a snapshot carrying the new
         // key, with categoriesLoaded false and no categories, instead of resetting or reading from
         // disk.
-        return !currentPortalKey.equals(portalKey) ? new Snapshot(portalKey, false, (List) EmptyList.INSTANCE, (Map) R3.v.g, (Map) R3.v.g, (Map) R3.v.g) : new Snapshot(currentPortalKey, categoriesLoaded, categories, MapsKt.toMap(seriesByCategoryId), MapsKt.toMap(infoBySeriesId), MapsKt.toMap(tmdbBySeriesKey));
+        return !currentPortalKey.equals(portalKey) ? new Snapshot(portalKey, false, (List) EmptyList.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap()) : new Snapshot(currentPortalKey, categoriesLoaded, categories, MapsKt.toMap(seriesByCategoryId), MapsKt.toMap(infoBySeriesId), MapsKt.toMap(tmdbBySeriesKey));
     }
 
     public final synchronized SeriesMetadata getTmdbInfo(String seriesId, String tmdbLanguage) {

@@ -53,7 +53,7 @@ public final class CastMember {
         String name = this.name;
         String profileUrl = this.profileUrl;
         Integer id = this.id;
-        StringBuilder builder = LogStringHelper.builderWithStrings("CastMember(name=", name, ", profileUrl=", profileUrl, ", id=");
+        StringBuilder builder = LogStringHelper.concatFive("CastMember(name=", name, ", profileUrl=", profileUrl, ", id=");
         builder.append(id);
         builder.append(")");
         return builder.toString();

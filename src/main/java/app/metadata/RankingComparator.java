@@ -1,20 +1,12 @@
 package app.metadata;
 
-import app.vod.SortComparator;
-
-import app.vod.SubtitleCandidateValidation;
-
 import app.catalog.ItemComparator;
 
 import app.catalog2.Episode;
 
-import comparing.ComparatorFactory;
-
-import nodes.NodeChain;
-
 import java.util.Comparator;
-import java.util.Iterator;
-import java.util.List;
+
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RankingComparator implements Comparator {
     public final int mode;
@@ -34,67 +26,11 @@ public final class RankingComparator implements Comparator {
             case 0:
                 int compare = ((ItemComparator) this.comparator).compare(obj, obj2);
                 // Ties fall back to typeRank, ascending.
-                return compare != 0 ? compare : ComparatorFactory.compareValues(Integer.valueOf(((VideoCandidate) obj).typeRank), Integer.valueOf(((VideoCandidate) obj2).typeRank));
-            case 1:
-                int compare2 = ((SortComparator) this.comparator).compare(obj, obj2);
-                if (compare2 != 0) {
-                    return compare2;
-                }
-                // ties are broken by the highest confidence score found in each list
-                List list = (List) obj;
-                List list2 = (List) obj2;
-                // The maximum is taken from obj2 first and passed first to compareValues. This
-                // orders lists by descending best score: maxima of 80 and 60 put the 80 list
-                // first.
-                Iterator it = list2.iterator();
-                Comparable comparable = null;
-                if (it.hasNext()) {
-                    comparable = ((SubtitleCandidateValidation) it.next()).confidenceScore;
-                    while (it.hasNext()) {
-                        Comparable comparable2 = ((SubtitleCandidateValidation) it.next()).confidenceScore;
-                        if (comparable.compareTo(comparable2) < 0) {
-                            comparable = comparable2;
-                        }
-                    }
-                }
-                // confidenceScore values must be Integer. An empty list counts as 0.
-                Comparable comparable3 = (Integer) comparable;
-                if (comparable3 == null) {
-                    comparable3 = (Comparable) 0;
-                }
-                Iterator it2 = list.iterator();
-                Comparable comparable4 = null;
-                if (it2.hasNext()) {
-                    Comparable comparable5 = ((SubtitleCandidateValidation) it2.next()).confidenceScore;
-                    while (true) {
-                        comparable4 = comparable5;
-                        if (!it2.hasNext()) {
-                            break;
-                        }
-                        comparable5 = ((SubtitleCandidateValidation) it2.next()).confidenceScore;
-                        if (comparable4.compareTo(comparable5) >= 0) {
-                            comparable5 = comparable4;
-                        }
-                    }
-                }
-                Comparable comparable6 = (Integer) comparable4;
-                if (comparable6 == null) {
-                    comparable6 = (Comparable) 0;
-                }
-                return ComparatorFactory.compareValues(comparable3, comparable6);
-            case 2:
-                int compare3 = this.comparator.compare(obj, obj2);
-                // Both objects must be RouteEntry, and ties are ordered by their nodes.
-                return compare3 != 0 ? compare3 : NodeChain.COMPARATOR.compare(((routing.RouteEntry) obj).node, ((routing.RouteEntry) obj2).node);
-            case 3:
-                // Here the wrapped comparator must itself be a RankingComparator. Ties fall back
-                // to order, ascending.
-                int compare4 = ((RankingComparator) this.comparator).compare(obj, obj2);
-                return compare4 != 0 ? compare4 : ComparatorFactory.compareValues(Integer.valueOf(((routing.RouteEntry) obj).order), Integer.valueOf(((routing.RouteEntry) obj2).order));
+                return compare != 0 ? compare : ComparisonsKt.compareValues(Integer.valueOf(((VideoCandidate) obj).typeRank), Integer.valueOf(((VideoCandidate) obj2).typeRank));
             default:
                 int compare5 = ((ItemComparator) this.comparator).compare(obj, obj2);
                 // Episodes with equal primary order fall back to title order.
-                return compare5 != 0 ? compare5 : ComparatorFactory.compareValues(((Episode) obj).title, ((Episode) obj2).title);
+                return compare5 != 0 ? compare5 : ComparisonsKt.compareValues(((Episode) obj).title, ((Episode) obj2).title);
         }
     }
 

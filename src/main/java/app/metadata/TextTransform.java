@@ -1,11 +1,11 @@
 package app.metadata;
 
-import app.channels.ChannelClassifier;
-import app.channels.ChannelWithSubgroup;
-
-import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * A Function1 with three behaviours chosen by kind. The argument is the string each behaviour
@@ -26,28 +26,18 @@ public final class TextTransform implements Function1 {
         String str = this.argument;
         switch (i) {
             case 0:
-                m4.f_2 pattern = (m4.f_2) obj;
+                Regex pattern = (Regex) obj;
                 Intrinsics.checkNotNullParameter(pattern, "pattern");
                 // Returns null when the pattern does not match the argument.
-                m4.d_2 matchResult = pattern.b(str);
+                MatchResult matchResult = pattern.find(str, 0);
                 if (matchResult != null) {
-                    String group = (String) R3.m_2.N0(1, matchResult.a());
-                    return group != null ? m4.o_2.e0(group) : null;
+                    String group = (String) CollectionsKt.getOrNull(matchResult.getGroupValues(), 1);
+                    return group != null ? StringsKt.toIntOrNull(group) : null;
                 }
                 return null;
-            case 1:
-                ChannelWithSubgroup it = (ChannelWithSubgroup) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                m4.f_2 classifierPattern = ChannelClassifier.pattern;
-                // Ranks the channel's name against the argument.
-                return ChannelClassifier.rankFor(str, it.channel.name);
             default:
-                // Any kind other than 0 or 1, including negatives, takes this path.
-                C0.i receiver = (C0.i) obj;
-                k4.d_2[] properties = C0.r_2.a;
-                receiver.b(C0.p_2.a, E4.d_2.c0(str));
-                C0.r_2.d(receiver, 5);
-                return Unit.INSTANCE;
+                // The other kinds stay in TextTransform.2.java until their argument types are built.
+                throw new IllegalArgumentException("TextTransform kind " + i + " is left out of the build");
         }
     }
 }

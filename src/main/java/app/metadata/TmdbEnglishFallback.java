@@ -1,6 +1,6 @@
 package app.metadata;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a title and overview, either of which may be null. Two instances with null in
@@ -38,6 +38,6 @@ public final class TmdbEnglishFallback {
     }
 
     public final String toString() {
-        return common.CollectionsKt.concat("TmdbEnglishFallback(title=", this.title, ", overview=", this.overview, ")");
+        return "TmdbEnglishFallback(title=" + this.title + ", overview=" + this.overview + ")";
     }
 }

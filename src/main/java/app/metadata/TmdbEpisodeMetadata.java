@@ -1,8 +1,6 @@
 package app.metadata;
 
 import app.catalog2.LogStringHelper;
-import app.hash.HashHelper;
-import app.logging.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +48,7 @@ public final class TmdbEpisodeMetadata {
     public final int hashCode() {
         // The hash starts from season, then episode, then the nullable fields in the order equals
         // checks them. Each null adds 0, with a multiply by 31 between steps.
-        int hash = HashHelper.hashWithInt(this.episodeNumber, Integer.hashCode(this.seasonNumber) * 31, 31);
+        int hash = (Integer.hashCode(this.seasonNumber) * 31 + Integer.hashCode(this.episodeNumber)) * 31;
         String titleValue = this.title;
         int hashCode = (hash + (titleValue == null ? 0 : titleValue.hashCode())) * 31;
         String overviewValue = this.overview;
@@ -72,8 +70,8 @@ public final class TmdbEpisodeMetadata {
         String overviewValue = this.overview;
         String stillUrlValue = this.stillUrl;
         Integer runtime = this.runtimeMinutes;
-        StringBuilder builder = LogStringHelper.builderWithInts("TmdbEpisodeMetadata(seasonNumber=", season, ", episodeNumber=", episode, ", title=");
-        LogUtils.appendAll(builder, titleValue, ", overview=", overviewValue, ", stillUrl=");
+        StringBuilder builder = LogStringHelper.buildWithNumbers("TmdbEpisodeMetadata(seasonNumber=", season, ", episodeNumber=", episode, ", title=");
+        builder.append(titleValue).append(", overview=").append(overviewValue).append(", stillUrl=");
         builder.append(stillUrlValue);
         builder.append(", runtimeMinutes=");
         builder.append(runtime);

@@ -18,10 +18,39 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import android.content.SharedPreferences;
+
 import app.catalog.ItemComparator;
 import app.catalog.ValueMapper;
+import app.catalog.VodItem;
 import app.catalog2.LogStringHelper;
-import app.iptv.ui.IptvUiHelpers;
+
+import com.quaratix.tv.QsaiApp;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Looks up movie and TV metadata, cast and trailers from TMDB, and turns IPTV titles into a search
@@ -35,40 +64,40 @@ public final class TmdbMetadataClient implements MetadataProvider {
      * symbol separator or two or more spaces and may be trailed by bracket groups or quality tags.
      * The second form is the year alone in brackets or parentheses.
      */
-    public static final List YEAR_SUFFIX_PATTERNS = R3.n_2.r0(new m4.f_2[]{new m4.f_2("(?:\\s+[-_:|\u258e\u2605\u2606\u2022]+\\s*|\\s{2,})(19\\d{2}|20\\d{2})(?:\\s*(?:\\[[^\\]]*]|\\([^)]*\\)|4K|UHD|FHD|HD|WEBRIP|WEB-RIP|WEB-DL|WEBDL|X264|X265|HEVC))*\\s*$", 0), new m4.f_2("[\\[\\(]\\s*(19\\d{2}|20\\d{2})\\s*[\\]\\)]\\s*$", 0)});
-    public final Object syncLazy = IptvUiHelpers.createSpec(Q3.e_2.SYNCHRONIZED, new ProviderFactory(0));
-    public final Q3.l_2 httpClient = IptvUiHelpers.lazy(new ProviderFactory(1));
+    public static final List YEAR_SUFFIX_PATTERNS = CollectionsKt.listOf(new Regex[]{new Regex("(?:\\s+[-_:|\u258e\u2605\u2606\u2022]+\\s*|\\s{2,})(19\\d{2}|20\\d{2})(?:\\s*(?:\\[[^\\]]*]|\\([^)]*\\)|4K|UHD|FHD|HD|WEBRIP|WEB-RIP|WEB-DL|WEBDL|X264|X265|HEVC))*\\s*$"), new Regex("[\\[\\(]\\s*(19\\d{2}|20\\d{2})\\s*[\\]\\)]\\s*$")});
+    public final Lazy syncLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(0));
+    public final Lazy httpClient = LazyKt.lazy(new ProviderFactory(1));
 
     // Scores how well a candidate title (and year) matches the searched one, clamped to 0..1.
     public static final float scoreTitleMatch(TmdbMetadataClient client, String title, String candidateTitle, Integer year, Integer candidateYear) {
         String normalizedTitle = normalizeForMatch(title);
         String normalizedCandidate = normalizeForMatch(candidateTitle);
-        if (!m4.h_2.r0(normalizedTitle) && !m4.h_2.r0(normalizedCandidate)) {
+        if (!StringsKt.isBlank(normalizedTitle) && !StringsKt.isBlank(normalizedCandidate)) {
             float score;
             if (normalizedTitle.equals(normalizedCandidate)) {
                 score = 0.92F;
-            } else if (!m4.o_2.c0(normalizedCandidate, normalizedTitle, false) && !m4.o_2.c0(normalizedTitle, normalizedCandidate, false)) {
-                Iterable titleParts = m4.h_2.B0(normalizedTitle, new String[]{" "});
+            } else if (!StringsKt.startsWith(normalizedCandidate, normalizedTitle, false) && !StringsKt.startsWith(normalizedTitle, normalizedCandidate, false)) {
+                Iterable titleParts = StringsKt.split(normalizedTitle, new String[]{" "}, false, 0);
                 ArrayList titleWords = new ArrayList<>();
                 for (Object part : titleParts) {
-                    if (!m4.h_2.r0((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         titleWords.add(part);
                     }
                 }
-                Set titleWordSet = R3.m_2.f1(titleWords);
-                Iterable candidateParts = m4.h_2.B0(normalizedCandidate, new String[]{" "});
+                Set titleWordSet = CollectionsKt.toSet(titleWords);
+                Iterable candidateParts = StringsKt.split(normalizedCandidate, new String[]{" "}, false, 0);
                 ArrayList candidateWords = new ArrayList<>();
                 for (Object part : candidateParts) {
-                    if (!m4.h_2.r0((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         candidateWords.add(part);
                     }
                 }
-                Set candidateWordSet = R3.m_2.f1(candidateWords);
+                Set candidateWordSet = CollectionsKt.toSet(candidateWords);
                 // This is a word-set ratio scaled by 0.62, so a fuzzy word match always ranks
                 // below the 0.78 and 0.92 cases whenever the ratio is at most 1. Either set being
                 // empty gives 0.
                 score = !titleWordSet.isEmpty() && !candidateWordSet.isEmpty()
-                        ? (float) R3.m_2.O0((Iterable) titleWordSet, (Iterable) candidateWordSet).size() / Math.max(titleWordSet.size(), candidateWordSet.size())
+                        ? (float) CollectionsKt.intersect((Iterable) titleWordSet, (Iterable) candidateWordSet).size() / Math.max(titleWordSet.size(), candidateWordSet.size())
                         * 0.62F : 0.0F;
             } else {
                 score = 0.78F;
@@ -76,7 +105,7 @@ public final class TmdbMetadataClient implements MetadataProvider {
             // Year adjustment when both years are known: +0.08 if equal, +0.02 if one apart,
             // otherwise -0.2. If either year is missing it is +0.03. For example, an exact title
             // one year off gives 0.92 + 0.02 = 0.94, and an exact title five years off gives 0.72.
-            return b4.b_2.v(score + (year != null && candidateYear != null
+            return RangesKt.coerceIn(score + (year != null && candidateYear != null
                     ? year.equals(candidateYear) ? 0.08F
                     : Math.abs(year.intValue() - candidateYear.intValue()) == 1 ? 0.02F : -0.2F : 0.03F), 0.0F, 1.0F);
         }
@@ -84,7 +113,7 @@ public final class TmdbMetadataClient implements MetadataProvider {
     }
 
     public static final List fetchMovieCast(TmdbMetadataClient client, String apiKey, int tmdbId) {
-        Object emptyList = R3.u_2.g;
+        Object emptyList = CollectionsKt.emptyList();
         Object result;
         try {
             String json = client.fetchJson("https://api.themoviedb.org/3/movie/" + tmdbId + "/credits?api_key=" + urlEncode(apiKey));
@@ -94,18 +123,18 @@ public final class TmdbMetadataClient implements MetadataProvider {
             } else {
                 // Reads at most the first 8 entries. Entries that are not objects or have a blank
                 // name are skipped, so the list can be shorter than 8.
-                j4.b_2 range = b4.b_2.v0(0, Math.min(cast.length(), 8));
+                IntRange range = RangesKt.until(0, Math.min(cast.length(), 8));
                 ArrayList list = new ArrayList<>();
                 result = list;
                 Iterator iterator = range.iterator();
-                while (((j4.c_2) iterator).i) {
-                    JSONObject member = cast.optJSONObject(((j4.c_2) iterator).nextInt());
+                while (iterator.hasNext()) {
+                    JSONObject member = cast.optJSONObject(((IntIterator) iterator).nextInt());
                     Object castMember = null;
                     if (member != null) {
-                        String name = m4.h_2.L0(member.optString("name")).toString();
-                        if (!m4.h_2.r0(name)) {
-                            String profilePath = m4.h_2.L0(member.optString("profile_path")).toString();
-                            if (m4.h_2.r0(profilePath)) {
+                        String name = StringsKt.trim(member.optString("name")).toString();
+                        if (!StringsKt.isBlank(name)) {
+                            String profilePath = StringsKt.trim(member.optString("profile_path")).toString();
+                            if (StringsKt.isBlank(profilePath)) {
                                 profilePath = null;
                             }
                             // A blank profile path gives no image URL. Otherwise the path is
@@ -123,30 +152,30 @@ public final class TmdbMetadataClient implements MetadataProvider {
                 }
             }
         } catch (Throwable e) {
-            result = E4.d_2.N(e);
+            result = ResultKt.createFailure(e);
         }
         // Any failure, including network or JSON errors, returns the same fallback as a missing
         // "cast" array.
-        return (List) (Q3.j_2.a(result) == null ? result : emptyList);
+        return (List) (!(result instanceof Result.Failure) ? result : emptyList);
     }
 
-    public static final EnglishMetadata fetchEnglishMovieMetadata(TmdbMetadataClient client, String apiKey, int tmdbId) {
+    public static final TmdbEnglishFallback fetchEnglishMovieMetadata(TmdbMetadataClient client, String apiKey, int tmdbId) {
         Object metadata = null;
         Object result;
         try {
             String json = client.fetchJson("https://api.themoviedb.org/3/movie/" + tmdbId + "?api_key=" + urlEncode(apiKey) + "&language=" + urlEncode("en-US"));
             JSONObject object = new JSONObject(json);
             String title = object.optString("title");
-            if (m4.h_2.r0(title)) {
+            if (StringsKt.isBlank(title)) {
                 // Uses original_title only when title is blank.
                 title = object.optString("original_title");
             }
-            String trimmedTitle = m4.h_2.L0(title).toString();
-            if (m4.h_2.r0(trimmedTitle)) {
+            String trimmedTitle = StringsKt.trim(title).toString();
+            if (StringsKt.isBlank(trimmedTitle)) {
                 trimmedTitle = null;
             }
-            String overview = m4.h_2.L0(object.optString("overview")).toString();
-            if (m4.h_2.r0(overview)) {
+            String overview = StringsKt.trim(object.optString("overview")).toString();
+            if (StringsKt.isBlank(overview)) {
                 overview = null;
             }
             // Returns null only when both title and overview are blank. Either one alone is enough
@@ -156,23 +185,23 @@ public final class TmdbMetadataClient implements MetadataProvider {
                 result = null;
             } else {
                 Log.d("QSAI_TMDB_LANGUAGE", "fallback_to_en_US result=metadata overviewPresent=" + (overview != null));
-                result = new EnglishMetadata(trimmedTitle, overview);
+                result = new TmdbEnglishFallback(trimmedTitle, overview);
             }
         } catch (Throwable e) {
-            result = E4.d_2.N(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = Q3.j_2.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error == null) {
             metadata = result;
         } else {
             // On failure only the exception class and id are logged, and null is returned.
             Log.d("QSAI_TMDB_LANGUAGE", "fallback_to_en_US result=" + error.getClass().getSimpleName() + " tmdbId=" + tmdbId);
         }
-        return (EnglishMetadata) metadata;
+        return (TmdbEnglishFallback) metadata;
     }
 
     public static final List fetchTvCast(TmdbMetadataClient client, String apiKey, int tmdbId) {
-        Object emptyList = R3.u_2.g;
+        Object emptyList = CollectionsKt.emptyList();
         Object result;
         try {
             String json = client.fetchJson("https://api.themoviedb.org/3/tv/" + tmdbId + "/credits?api_key=" + urlEncode(apiKey));
@@ -182,18 +211,18 @@ public final class TmdbMetadataClient implements MetadataProvider {
             } else {
                 // Follows the same rules as the movie cast: up to 8 entries, unnamed entries
                 // skipped, and the fallback on failure.
-                j4.b_2 range = b4.b_2.v0(0, Math.min(cast.length(), 8));
+                IntRange range = RangesKt.until(0, Math.min(cast.length(), 8));
                 ArrayList list = new ArrayList<>();
                 result = list;
                 Iterator iterator = range.iterator();
-                while (((j4.c_2) iterator).i) {
-                    JSONObject member = cast.optJSONObject(((j4.c_2) iterator).nextInt());
+                while (iterator.hasNext()) {
+                    JSONObject member = cast.optJSONObject(((IntIterator) iterator).nextInt());
                     Object castMember = null;
                     if (member != null) {
-                        String name = m4.h_2.L0(member.optString("name")).toString();
-                        if (!m4.h_2.r0(name)) {
-                            String profilePath = m4.h_2.L0(member.optString("profile_path")).toString();
-                            if (m4.h_2.r0(profilePath)) {
+                        String name = StringsKt.trim(member.optString("name")).toString();
+                        if (!StringsKt.isBlank(name)) {
+                            String profilePath = StringsKt.trim(member.optString("profile_path")).toString();
+                            if (StringsKt.isBlank(profilePath)) {
                                 profilePath = null;
                             }
                             String profileUrl = profilePath != null ? "https://image.tmdb.org/t/p/w185" + profilePath : null;
@@ -208,9 +237,9 @@ public final class TmdbMetadataClient implements MetadataProvider {
                 }
             }
         } catch (Throwable e) {
-            result = E4.d_2.N(e);
+            result = ResultKt.createFailure(e);
         }
-        return (List) (Q3.j_2.a(result) == null ? result : emptyList);
+        return (List) (!(result instanceof Result.Failure) ? result : emptyList);
     }
 
     /**
@@ -225,17 +254,17 @@ public final class TmdbMetadataClient implements MetadataProvider {
                     + urlEncode(languageCode));
             JSONArray videos = new JSONObject(json).optJSONArray("results");
             if (videos != null && videos.length() != 0) {
-                l4.g_2 candidates = l4.k_2.T(l4.k_2.T(R3.m_2.E0(b4.b_2.v0(0, videos.length())), new JsonArrayItemMapper(videos, 0)), new ValueMapper(2));
-                CandidateComparator comparator = new CandidateComparator(new ItemComparator(2), 0);
+                Sequence candidates = SequencesKt.mapNotNull(SequencesKt.mapNotNull(CollectionsKt.asSequence(RangesKt.until(0, videos.length())), new ArrayObjectMapper(videos, 0)), new ValueMapper(2));
+                RankingComparator comparator = new RankingComparator(new ItemComparator(2), 0);
                 ArrayList sorted = new ArrayList<>();
-                l4.f_2 candidateIterator = new l4.f_2(candidates);
+                Iterator candidateIterator = candidates.iterator();
                 while (candidateIterator.hasNext()) {
                     sorted.add(candidateIterator.next());
                 }
-                R3.r_2.B0(comparator, sorted);
+                CollectionsKt.sortWith(sorted, comparator);
                 Iterator sortedIterator = sorted.iterator();
                 // After sorting, the first candidate is the one used.
-                TrailerCandidate best = (TrailerCandidate) (!sortedIterator.hasNext() ? null : sortedIterator.next());
+                VideoCandidate best = (VideoCandidate) (!sortedIterator.hasNext() ? null : sortedIterator.next());
                 if (best == null) {
                     Log.d("QSAI_TMDB", "provider trailer none reason=no_youtube_trailer tmdbId=" + tmdbId);
                 } else {
@@ -252,9 +281,9 @@ public final class TmdbMetadataClient implements MetadataProvider {
                 result = null;
             }
         } catch (Throwable e) {
-            result = E4.d_2.N(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = Q3.j_2.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error == null) {
             trailerKey = result;
         } else {
@@ -267,9 +296,9 @@ public final class TmdbMetadataClient implements MetadataProvider {
     public static final boolean matchesLanguageScript(TmdbMetadataClient client, String text, String languageCode) {
         // Only the first two characters matter, so "zh-TW" and "zh-CN" both use the zh range. For
         // a listed language, empty text returns false.
-        String prefix = m4.h_2.J0(languageCode, 2);
+        String prefix = StringsKt.take(languageCode, 2);
         Locale locale = Locale.US;
-        String language = A.u_2.k(locale, "US", prefix, locale, "toLowerCase(...)");
+        String language = prefix.toLowerCase(locale);
         switch (language) {
             case "ar":
                 for (int index = 0; index < text.length(); index++) {
@@ -352,16 +381,16 @@ public final class TmdbMetadataClient implements MetadataProvider {
     public static String buildSeasonUrl(int tmdbId, int seasonNumber, String apiKey, String languageCode) {
         String encodedKey = urlEncode(apiKey);
         String encodedLanguage = urlEncode(languageCode);
-        return LogStringHelper.builderOf("https://api.themoviedb.org/3/tv/", tmdbId, "/season/", seasonNumber, "?api_key=").append(encodedKey)
+        return new StringBuilder("https://api.themoviedb.org/3/tv/").append(tmdbId).append("/season/").append(seasonNumber).append("?api_key=").append(encodedKey)
                 .append("&language=").append(encodedLanguage).toString();
     }
 
     // Strips provider, language, country and quality prefixes/suffixes from an IPTV title.
     public static String cleanTitle(String title) {
-        int flags = S1.n_2.m(2);
-        String trimmed = m4.h_2.L0(title).toString();
+        int flags = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
+        String trimmed = StringsKt.trim(title).toString();
         // Blank input is returned as its trimmed form without any cleaning.
-        if (m4.h_2.r0(trimmed)) {
+        if (StringsKt.isBlank(trimmed)) {
             return trimmed;
         }
         Pattern indianPrefix = Pattern.compile("^\\s*(?:[\\[\\(]\\s*)?(IN|INDIA|INDIAN|HINDI|TAMIL|TELUGU|MALAYALAM|KANNADA|BENGALI|PUNJABI|MARATHI|GUJARATI|URDU|BHOJPURI)(?:\\s*[\\]\\)])?\\s*(?=$|[-_:|/\\\\\u258e.\u2605\u2606\u2022]|\\s{2,})\\s*[-_:|/\\\\\u258e.\u2605\u2606\u2022]*\\s*",
@@ -397,7 +426,7 @@ public final class TmdbMetadataClient implements MetadataProvider {
         Pattern leadingSymbols = Pattern.compile("^[^\\p{L}\\p{N}]+");
         // Leading non-letter, non-digit characters become a space, and that space is trimmed next.
         current = leadingSymbols.matcher(current).replaceAll(" ");
-        current = m4.h_2.L0(current).toString();
+        current = StringsKt.trim(current).toString();
         Pattern topPrefix = Pattern.compile("^\\s*TOP\\s*[-_:|\u258e.\u2605\u2606\u2022]+\\s*", flags);
         current = topPrefix.matcher(current).replaceAll(" ");
         Pattern streamingPrefix = Pattern.compile("^\\s*(?:4K\\s*(?:[-_:|\u258e.\u2605\u2606\u2022]+|\\s+)\\s*)?(?:AMZ|D\\+)\\s*(?:[-_:|\u258e.\u2605\u2606\u2022]+|\\s+)\\s*",
@@ -432,11 +461,10 @@ public final class TmdbMetadataClient implements MetadataProvider {
         current = remainingSymbols.matcher(current).replaceAll(" ");
         // Records whether a bracketed or separated quality suffix was removed, which turns on the
         // trailing-tag pass below.
-        Iterator qualitySuffixes = R3.n_2.r0(new m4.f_2[]{new m4.f_2("[\\[\\(]\\s*(?:4K|UHD|FHD|HD|WEBRIP|WEB-RIP|WEB-DL|WEBDL|X264|X265|HEVC)\\s*[\\]\\)]\\s*$",
-                0), new m4.f_2("[-_:|.]\\s*(?:4K|UHD|FHD|HD|WEBRIP|WEB-RIP|WEB-DL|WEBDL|X264|X265|HEVC)\\s*$", 0)})
+        Iterator qualitySuffixes = CollectionsKt.listOf(new Regex[]{new Regex("[\\[\\(]\\s*(?:4K|UHD|FHD|HD|WEBRIP|WEB-RIP|WEB-DL|WEBDL|X264|X265|HEVC)\\s*[\\]\\)]\\s*$"), new Regex("[-_:|.]\\s*(?:4K|UHD|FHD|HD|WEBRIP|WEB-RIP|WEB-DL|WEBDL|X264|X265|HEVC)\\s*$")})
                 .iterator();
         while (qualitySuffixes.hasNext()) {
-            String replaced = ((m4.f_2) qualitySuffixes.next()).e(current, " ");
+            String replaced = ((Regex) qualitySuffixes.next()).replace(current, " ");
             if (!replaced.equals(current)) {
                 removedQualityTag = true;
             }
@@ -457,7 +485,7 @@ public final class TmdbMetadataClient implements MetadataProvider {
         }
         String cleaned = normalizeTitle(withoutQuality);
         // If cleaning leaves nothing, the normalized original text is returned instead.
-        if (m4.h_2.r0(cleaned)) {
+        if (StringsKt.isBlank(cleaned)) {
             return normalizeTitle(trimmed);
         }
         return cleaned;
@@ -476,12 +504,12 @@ public final class TmdbMetadataClient implements MetadataProvider {
         String strReplaceAll = patternCompile.matcher(withoutPunctuation).replaceAll(" ");
         Pattern patternCompile2 = Pattern.compile("\\s+");
         String strReplaceAll2 = patternCompile2.matcher(strReplaceAll).replaceAll(" ");
-        return m4.h_2.L0(strReplaceAll2).toString();
+        return StringsKt.trim(strReplaceAll2).toString();
     }
 
     public static String urlEncode(String str) {
         try {
-            return URLEncoder.encode(str, m4.a_2.a.name());
+            return URLEncoder.encode(str, Charsets.UTF_8.name());
         } catch (Throwable failure) {
             // The checked encoding exception is rethrown without being wrapped or declared.
             throw rethrow(failure);
@@ -493,16 +521,16 @@ public final class TmdbMetadataClient implements MetadataProvider {
      * made with Locale.US, so case does not matter.
      */
     public static boolean isPlaceholderOverview(String str) {
-        String strJ0 = str != null ? m4.h_2.L0(str).toString() : null;
+        String strJ0 = str != null ? StringsKt.trim(str).toString() : null;
         if (strJ0 == null) {
             strJ0 = "";
         }
-        if (m4.h_2.r0(strJ0)) {
+        if (StringsKt.isBlank(strJ0)) {
             return true;
         }
         Locale locale = Locale.US;
-        String strK = A.u_2.k(locale, "US", strJ0, locale, "toLowerCase(...)");
-        return m4.h_2.g0(strK, "hero was prepared", false) || m4.h_2.g0(strK, "provider movies", false) || m4.h_2.g0(strK, "prepared for provider", false) || m4.h_2.g0(strK, "static vod hero", false) || m4.h_2.g0(strK, "details, trailers, subtitles", false) || m4.h_2.g0(strK, "more information is not available", false) || m4.h_2.g0(strK, "metadata placeholder", false) || m4.h_2.g0(strK, "provider placeholder", false) || m4.h_2.g0(strK, "debug placeholder", false);
+        String strK = strJ0.toLowerCase(locale);
+        return StringsKt.contains(strK, "hero was prepared", false) || StringsKt.contains(strK, "provider movies", false) || StringsKt.contains(strK, "prepared for provider", false) || StringsKt.contains(strK, "static vod hero", false) || StringsKt.contains(strK, "details, trailers, subtitles", false) || StringsKt.contains(strK, "more information is not available", false) || StringsKt.contains(strK, "metadata placeholder", false) || StringsKt.contains(strK, "provider placeholder", false) || StringsKt.contains(strK, "debug placeholder", false);
     }
 
     /**
@@ -512,19 +540,19 @@ public final class TmdbMetadataClient implements MetadataProvider {
      */
     public static String normalizeForMatch(String str) {
         Locale locale = Locale.US;
-        String strK = A.u_2.k(locale, "US", str, locale, "toLowerCase(...)");
+        String strK = str.toLowerCase(locale);
         Pattern patternCompile = Pattern.compile("[^a-z0-9]+");
         String strReplaceAll = patternCompile.matcher(strK).replaceAll(" ");
         Pattern patternCompile2 = Pattern.compile("\\s+");
         String strReplaceAll2 = patternCompile2.matcher(strReplaceAll).replaceAll(" ");
-        return m4.h_2.L0(strReplaceAll2).toString();
+        return StringsKt.trim(strReplaceAll2).toString();
     }
 
     public static ParsedTitle parseTitleAndYear(String str, boolean stripLanguageTags) {
-        String strJ0 = m4.h_2.L0(str).toString();
+        String strJ0 = StringsKt.trim(str).toString();
         Iterable patterns = YEAR_SUFFIX_PATTERNS;
-        l4.g_2 years = l4.k_2.T(R3.m_2.E0(patterns), new YearExtractor(strJ0, 0));
-        l4.f_2 yearIterator = new l4.f_2(years);
+        Sequence years = SequencesKt.mapNotNull(CollectionsKt.asSequence(patterns), new TextTransform(strJ0, 0));
+        Iterator yearIterator = years.iterator();
         Object lastYear = null;
         // The last plausible year found wins
         while (yearIterator.hasNext()) {
@@ -539,13 +567,13 @@ public final class TmdbMetadataClient implements MetadataProvider {
         // Year text is removed only when a year was accepted. Otherwise the input goes to cleaning
         // unchanged.
         if (num != null) {
-            String strJ02 = m4.h_2.L0(str).toString();
-            for (m4.f_2 pattern : (Iterable<m4.f_2>) patterns) {
-                strJ02 = pattern.e(strJ02, " ");
+            String strJ02 = StringsKt.trim(str).toString();
+            for (Regex pattern : (Iterable<Regex>) patterns) {
+                strJ02 = pattern.replace(strJ02, " ");
             }
             Pattern patternCompile = Pattern.compile("\\s+");
             String strReplaceAll = patternCompile.matcher(strJ02).replaceAll(" ");
-            String withoutYear = m4.h_2.L0(strReplaceAll).toString();
+            String withoutYear = StringsKt.trim(strReplaceAll).toString();
             if (withoutYear != null) {
                 str = withoutYear;
             }
@@ -555,17 +583,17 @@ public final class TmdbMetadataClient implements MetadataProvider {
         // such as "4K-DE", then region codes, then German markers. "4K-DE" is handled before the
         // bare region codes.
         if (stripLanguageTags) {
-            String trimmed = m4.h_2.L0(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             Pattern subtitlePrefix = Pattern.compile("^\\s*(?:MULTI|VOSTFR|VOST|SUBBED|DUBBED|VF|VO|SUB|DUB)(?=\\s*[-_:|\u258e.\\[\\(\u2605\u2606\u2022]|\\s{2,})\\s*[-_:|\u258e.\\[\\(\u2605\u2606\u2022]*\\s*",
-                    S1.n_2.m(2));
+                    Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             String withoutSubtitle = subtitlePrefix.matcher(trimmed).replaceAll("");
             Pattern qualityRegionPrefix = Pattern.compile("^\\s*(?:4K|UHD|FHD|HD)-(?:DE|EN|NL|AR|IR|BE|US|UK|AU|CA|ZA|EX)(?=\\s*[-_:|\u258e.\\[\\(\u2605\u2606\u2022]|\\s{2,})\\s*[-_:|\u258e.\\[\\(\u2605\u2606\u2022]*\\s*",
-                    S1.n_2.m(2));
+                    Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             String withoutQualityRegion = qualityRegionPrefix.matcher(withoutSubtitle).replaceAll("");
             Pattern regionPrefix = Pattern.compile("^\\s*(?:BE|US|UK|AU|CA|ZA|EX|EN|NL|IR|AR)(?=\\s*[-_:|\u258e.\\[\\(\u2605\u2606\u2022]|\\s{2,})\\s*[-_:|\u258e.\\[\\(\u2605\u2606\u2022]*\\s*",
-                    S1.n_2.m(2));
+                    Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             String withoutRegion = regionPrefix.matcher(withoutQualityRegion).replaceAll("");
-            Pattern germanPrefix = Pattern.compile("^\\s*(?:GE|DE|GER|German|Deutsch)\\s+", S1.n_2.m(2));
+            Pattern germanPrefix = Pattern.compile("^\\s*(?:GE|DE|GER|German|Deutsch)\\s+", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             String withoutGerman = germanPrefix.matcher(withoutRegion).replaceAll("");
             strCleanTitle = cleanTitle(withoutGerman);
         } else {
@@ -573,8 +601,290 @@ public final class TmdbMetadataClient implements MetadataProvider {
         }
         // If cleaning leaves a blank title, the trimmed input is used, so a non-blank input never
         // yields a blank title.
-        String title = m4.h_2.r0(strCleanTitle) ? m4.h_2.L0(str).toString() : strCleanTitle;
+        String title = StringsKt.isBlank(strCleanTitle) ? StringsKt.trim(str).toString() : strCleanTitle;
         return new ParsedTitle(title, num);
+    }
+
+    /**
+     * Looks the movie up on TMDB by its cleaned title and year and returns its details, trailer and
+     * cast, or null when nothing matches well enough.
+     */
+    public final VodMetadata fetchMovieDetails(VodItem movie) {
+        // Resolves movie metadata: returns a VodMetadata on success and null on each
+        // logged rejection reason or on any exception.
+        String apiKey = StringsKt.trim(apiKey()).toString();
+        String title = StringsKt.trim(movie.name).toString();
+        String language = LanguageTags.currentLocaleTag();
+        Log.d("QSAI_TMDB_LANGUAGE", "tmdbLanguage=" + language);
+        Log.d("QSAI_TMDB", "provider apiKeyPresent=" + !StringsKt.isBlank(apiKey));
+        if (StringsKt.isBlank(apiKey)) {
+            Log.d("QSAI_TMDB", "provider returnNull reason=missing_api_key");
+        } else if (StringsKt.isBlank(title)) {
+            Log.d("QSAI_TMDB", "provider returnNull reason=blank_title");
+        } else {
+            TmdbMetadataClient tmdbMetadataClient = this;
+            Object outcome;
+            // Throwable is caught, so network, JSON and translation failures all end
+            // as a logged exception and a null return.
+            try {
+                ParsedTitle parsed = TmdbMetadataClient.parseTitleAndYear(title, false);
+                String titleQuery = parsed.title;
+                if (StringsKt.isBlank(titleQuery)) {
+                    Log.d("QSAI_TMDB", "provider returnNull reason=blank_cleaned_query");
+                    outcome = null;
+                } else {
+                    Integer num = parsed.releaseYear;
+                    Log.d("QSAI_TMDB",
+                            "metadata_parse raw=\"" + title + "\" cleaned=\"" + titleQuery + "\" releaseYear="
+                            + String.valueOf(num == null ? "none" : (Object) num) + " type=movie");
+                    Log.d("QSAI_TMDB",
+                            "provider query=\"" + titleQuery + "\" year="
+                            + String.valueOf(num == null ? "none" : (Object) num));
+                    String encodedKey = TmdbMetadataClient.urlEncode(apiKey);
+                    String encodedQuery = TmdbMetadataClient.urlEncode(titleQuery);
+                    // The year filter is added only when the title gave a year, as in
+                    // "&year=1999"; otherwise nothing is appended.
+                    String yearSuffix = num != null ? "&year=" + num.intValue() : null;
+                    if (yearSuffix == null) {
+                        yearSuffix = "";
+                    }
+                    String encodedLanguage = TmdbMetadataClient.urlEncode(language);
+                    String url = "https://api.themoviedb.org/3/search/movie?api_key=" + encodedKey
+                            + "&query=" + encodedQuery + yearSuffix
+                            + "&include_adult=false&language=" + encodedLanguage;
+                    Log.d("QSAI_TMDB", "provider requestStarted=true");
+                    String responseJson = tmdbMetadataClient.fetchJson(url);
+                    JSONArray results = new JSONObject(responseJson).optJSONArray("results");
+                    if (results == null) {
+                        Log.d("QSAI_TMDB", "provider returnNull reason=missing_results");
+                        outcome = null;
+                    } else {
+                        Log.d("QSAI_TMDB", "provider resultCount=" + results.length());
+                        // The Thai flag only feeds the scorer and the extra diagnostic
+                        // log on a rejected match.
+                        boolean isThaiLanguage = language.equals("th-TH");
+                        // Every result is mapped and scored by TmdbMovieScorer; each
+                        // pair holds the JSON candidate in g and its score in h, as
+                        // read below.
+                        Iterator candidateIterator = SequencesKt.mapNotNull(SequencesKt.mapNotNull(CollectionsKt.asSequence(RangesKt.until(0,
+                                results.length())), new ArrayObjectMapper(results, 1)),
+                                new TmdbMovieScorer(tmdbMetadataClient, titleQuery, num, isThaiLanguage, language)).iterator();
+                        // Keep the candidate with the highest score
+                        Object bestCandidate;
+                        if (!candidateIterator.hasNext()) {
+                            bestCandidate = null;
+                        } else {
+                            bestCandidate = candidateIterator.next();
+                            if (candidateIterator.hasNext()) {
+                                float bestScore = ((Number) ((Pair) bestCandidate).getSecond()).floatValue();
+                                do {
+                                    Object candidate = candidateIterator.next();
+                                    float candidateScore = ((Number) ((Pair) candidate).getSecond()).floatValue();
+                                    // The comparison is strict, so on a tie the earlier
+                                    // candidate stays; with scores 0.8, 0.9, 0.9 the
+                                    // second result wins.
+                                    if (Float.compare(bestScore, candidateScore) < 0) {
+                                        bestCandidate = candidate;
+                                        bestScore = candidateScore;
+                                    }
+                                } while (candidateIterator.hasNext());
+                            }
+                        }
+                        Pair best = (Pair) bestCandidate;
+                        if (best == null) {
+                            Log.d("QSAI_TMDB", "provider returnNull reason=no_scored_candidates");
+                            outcome = null;
+                        } else {
+                            Object candidateJson = best.getFirst();
+                            Object score = best.getSecond();
+                            String title2 = ((JSONObject) candidateJson).optString("title");
+                            if (StringsKt.isBlank(title2)) {
+                                title2 = ((JSONObject) candidateJson).optString("original_title");
+                            }
+                            String bestTitle = StringsKt.trim(title2).toString();
+                            String releaseDateStr = ((JSONObject) candidateJson).optString("release_date");
+                            // A release date shorter than four characters gives no
+                            // year.
+                            if (releaseDateStr.length() < 4) {
+                                releaseDateStr = null;
+                            }
+                            Integer bestYear;
+                            if (releaseDateStr != null) {
+                                bestYear = StringsKt.toIntOrNull(StringsKt.take(releaseDateStr, 4));
+                            } else {
+                                bestYear = null;
+                            }
+                            Log.d("QSAI_TMDB",
+                                    "provider bestCandidate title=\"" + bestTitle + "\" year="
+                                    + String.valueOf(bestYear == null ? "none" : (Object) bestYear)
+                                    + " confidence=" + score);
+                            // The check is written as !(score < 0.78), so exactly 0.78
+                            // is accepted, 0.77 is rejected, and a NaN score also
+                            // passes.
+                            if (!(((Number) score).floatValue() < 0.78F)) {
+                                JSONObject bestObj = (JSONObject) candidateJson;
+                                Integer id = Integer.valueOf(bestObj.optInt("id"));
+                                // optInt gives 0 for a missing id; any id of zero or
+                                // below becomes null, which skips the trailer, English
+                                // details, translation and cast lookups.
+                                if (id.intValue() <= 0) {
+                                    id = null;
+                                }
+                                // Read again from the same object, so releaseYear
+                                // matches the bestYear that was logged above.
+                                String dateStr = bestObj.optString("release_date");
+                                if (dateStr.length() < 4) {
+                                    dateStr = null;
+                                }
+                                Integer releaseYear = dateStr != null ? StringsKt.toIntOrNull(StringsKt.take(dateStr, 4)) : null;
+                                String backdropPath = bestObj.optString("backdrop_path");
+                                String backdrop = StringsKt.trim(backdropPath).toString();
+                                if (StringsKt.isBlank(backdrop)) {
+                                    backdrop = null;
+                                }
+                                String posterPath = bestObj.optString("poster_path");
+                                String poster = StringsKt.trim(posterPath).toString();
+                                if (StringsKt.isBlank(poster)) {
+                                    poster = null;
+                                }
+                                String youtubeKey = id != null
+                                        ? TmdbMetadataClient.fetchMovieTrailerKey(tmdbMetadataClient, apiKey, id.intValue(), language)
+                                        : null;
+                                String overviewRaw = bestObj.optString("overview");
+                                String overview = StringsKt.trim(overviewRaw).toString();
+                                if (StringsKt.isBlank(overview)) {
+                                    overview = null;
+                                }
+                                // The overview came back in another language than requested
+                                boolean hasEnglishFallback = overview != null && !StringsKt.isBlank(overview)
+                                        && !language.equals("en-US")
+                                        && !TmdbMetadataClient.matchesLanguageScript(tmdbMetadataClient, overview, language);
+                                TmdbEnglishFallback englishDetails;
+                                // English details are fetched only for a bad overview,
+                                // a language other than en-US and a known id; an
+                                // English-fallback overview alone does not trigger it.
+                                if (TmdbMetadataClient.isPlaceholderOverview(overview) && !language.equals("en-US") && id != null) {
+                                    Log.d("QSAI_TMDB_LANGUAGE",
+                                            "fallback_to_en_US reason=bad_or_empty_overview tmdbId=" + id);
+                                    englishDetails = TmdbMetadataClient.fetchEnglishMovieMetadata(tmdbMetadataClient, apiKey, id);
+                                } else {
+                                    englishDetails = null;
+                                }
+                                String appLanguage = LanguageTags.currentLanguage();
+                                String aiOverview;
+                                // && binds tighter than ||, so this reads as (good
+                                // overview and no English fallback) or no id. With no
+                                // id, translation is never tried, and the log still
+                                // reports overviewPresent=true.
+                                if (!TmdbMetadataClient.isPlaceholderOverview(overview) && !hasEnglishFallback || id == null) {
+                                    Log.d("QSAI_TMDB",
+                                            "metadata_tmdb_localized_hit type=movie tmdbId="
+                                            + (id != null ? id.intValue() : 0)
+                                            + " overviewPresent=true");
+                                    aiOverview = null;
+                                } else {
+                                    String reason = hasEnglishFallback ? "english_fallback_detected" : "bad_overview";
+                                    Log.d("QSAI_TMDB",
+                                            "metadata_ai_fallback_triggered type=movie tmdbId=" + id
+                                            + " lang=" + appLanguage + " reason=" + reason);
+                                    // Cut: the AI overview translation (TranslationService) is left out of the build.
+                                    aiOverview = null;
+                                }
+                                String finalOverview;
+                                // Replacement order for a bad or English-fallback
+                                // overview: the translated text, then the English
+                                // overview, then the original overview.
+                                if (TmdbMetadataClient.isPlaceholderOverview(overview) || hasEnglishFallback) {
+                                    if (aiOverview != null && !StringsKt.isBlank(aiOverview)) {
+                                        finalOverview = aiOverview;
+                                    } else if (englishDetails != null) {
+                                        finalOverview = englishDetails.overview;
+                                        if (finalOverview == null) {
+                                            finalOverview = overview;
+                                        }
+                                    } else {
+                                        finalOverview = overview;
+                                    }
+                                } else {
+                                    finalOverview = overview;
+                                }
+                                String localizedTitle = StringsKt.isBlank(bestTitle) ? null : bestTitle;
+                                String backdropUrl;
+                                if (backdrop != null) {
+                                    // Poster and backdrop share the w1280 prefix and the
+                                    // path is appended as is: "/abc.jpg" gives
+                                    // ".../t/p/w1280/abc.jpg".
+                                    backdropUrl = "https://image.tmdb.org/t/p/w1280" + backdrop;
+                                } else {
+                                    backdropUrl = null;
+                                }
+                                String posterUrl;
+                                if (poster != null) {
+                                    posterUrl = "https://image.tmdb.org/t/p/w1280" + poster;
+                                } else {
+                                    posterUrl = null;
+                                }
+                                List cast = id != null
+                                        ? TmdbMetadataClient.fetchMovieCast(tmdbMetadataClient, apiKey, id.intValue())
+                                        : CollectionsKt.emptyList();
+                                float confidence = ((Number) score).floatValue();
+                                outcome = new VodMetadata(id, localizedTitle, backdropUrl, posterUrl, finalOverview,
+                                        releaseYear, cast, youtubeKey, confidence);
+                                Log.d("QSAI_TMDB",
+                                        "metadata_image_fields type=movie tmdbId="
+                                        + (id != null ? id.intValue() : 0)
+                                        + " posterPathPresent=" + (poster != null) + " posterUrlPresent="
+                                        + (posterUrl != null && !StringsKt.isBlank(posterUrl)) + " backdropPathPresent="
+                                        + (backdrop != null) + " backdropUrlPresent="
+                                        + (backdropUrl != null && !StringsKt.isBlank(backdropUrl)) + " overviewPresent="
+                                        + (finalOverview != null && !StringsKt.isBlank(finalOverview)) + " aiFallbackTriggered="
+                                        + !(aiOverview == null || StringsKt.isBlank(aiOverview)));
+                            } else {
+                                Log.d("QSAI_TMDB",
+                                        "provider returnNull reason=confidence_too_low threshold=0.78 confidence="
+                                        + score);
+                                if (isThaiLanguage) {
+                                    Log.d("QSAI_TMDB",
+                                            "confidence_diag_rejected tmdbLang=" + language + " bestTitle=\""
+                                            + bestTitle + "\" bestYear="
+                                            + String.valueOf(bestYear == null ? "none" : (Object) bestYear)
+                                            + " bestScore=" + score + " threshold=0.78");
+                                }
+                                outcome = null;
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                outcome = ResultKt.createFailure(th);
+            }
+            // A caught error is logged and the job returns null; otherwise the outcome
+            // is returned as is, and that may itself be null.
+            Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+            if (error == null) {
+                return (VodMetadata) outcome;
+            }
+            String simpleName = error.getClass().getSimpleName();
+            String errorMessage = error.getMessage();
+            LogStringHelper.logDebugMessage("provider exception=", simpleName, " message=",
+                    errorMessage == null ? "" : errorMessage, "QSAI_TMDB");
+        }
+        return null;
+    }
+
+    // The app's TMDB settings: the API key, and the API base that replaces the TMDB address the
+    // code names (a stand-in on this machine, for example).
+    private static SharedPreferences settings() {
+        return QsaiApp.appContext.getSharedPreferences("qsai_tmdb_settings", 0);
+    }
+
+    public static String apiKey() {
+        return settings().getString("api_key", "");
+    }
+
+    private static String route(String url) {
+        String base = settings().getString("api_base", null);
+        return base == null ? url : url.replace("https://api.themoviedb.org/3", base);
     }
 
     public final String fetchJson(String str) {
@@ -589,24 +899,24 @@ public final class TmdbMetadataClient implements MetadataProvider {
                     Thread.sleep(250L);
                 }
                 try {
-                    C2.i requestBuilder = new C2.i();
-                    requestBuilder.v(str);
-                    requestBuilder.s("Accept", "application/json");
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(route(str));
+                    requestBuilder.header("Accept", "application/json");
                     // Because gzip is advertised, the body may arrive compressed. It is recognized
                     // by its leading bytes below, not by response headers.
-                    requestBuilder.s("Accept-Encoding", "gzip, identity");
-                    requestBuilder.s("Connection", "close");
-                    requestBuilder.n();
-                    D4.g_2 request = requestBuilder.l();
-                    w4.w_2 response = ((w4.s_2) httpClient.getValue()).a(request).f();
+                    requestBuilder.header("Accept-Encoding", "gzip, identity");
+                    requestBuilder.header("Connection", "close");
+                    requestBuilder.get();
+                    Request request = requestBuilder.build();
+                    Response response = ((OkHttpClient) httpClient.getValue()).newCall(request).execute();
                     String body;
                     try {
-                        int code = response.j;
-                        U2.o_2 responseBody = response.m;
-                        byte[] bytes = responseBody != null ? responseBody.b() : new byte[0];
+                        int code = response.code();
+                        ResponseBody responseBody = response.body();
+                        byte[] bytes = responseBody != null ? responseBody.bytes() : new byte[0];
                         // The logged URL has the key redacted and is shortened. bodyLen is the raw
                         // byte count before any decompression.
-                        Log.d("QSAI_TMDB_SERIES_MAP", "TMDB_FETCH attempt=" + (attempt + 1) + " code=" + code + " bodyLen=" + bytes.length + " url=" + m4.h_2.K0(redactApiKey(str), 60));
+                        Log.d("QSAI_TMDB_SERIES_MAP", "TMDB_FETCH attempt=" + (attempt + 1) + " code=" + code + " bodyLen=" + bytes.length + " url=" + StringsKt.takeLast(redactApiKey(str), 60));
                         Log.d("QSAI_TMDB_SERIES_MAP", "TMDB_DIAG_MARKER active bodyLen=" + bytes.length);
                         if (200 > code || code >= 300) {
                             throw new IOException("HTTP " + code);
@@ -616,16 +926,16 @@ public final class TmdbMetadataClient implements MetadataProvider {
                         }
                         // 0x1f 0x8b is the gzip magic number
                         if (bytes.length >= 2 && bytes[0] == 31 && bytes[1] == -117) {
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new ByteArrayInputStream(bytes)), m4.a_2.a), 8192);
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new ByteArrayInputStream(bytes)), Charsets.UTF_8), 8192);
                             try {
-                                body = b3.c_2.C(reader);
+                                body = TextStreamsKt.readText(reader);
                             } catch (Throwable readFailure) {
-                                b4.b_2.r(reader, readFailure);
+                                CloseableKt.closeFinally(reader, readFailure);
                                 throw readFailure;
                             }
                             reader.close();
                         } else {
-                            body = new String(bytes, m4.a_2.a);
+                            body = new String(bytes, Charsets.UTF_8);
                         }
                         int length = body.length();
                         int index = 0;
@@ -635,7 +945,7 @@ public final class TmdbMetadataClient implements MetadataProvider {
                                 trimmedStart = "";
                                 break;
                             }
-                            if (!b4.a_2.D(body.charAt(index))) {
+                            if (!CharsKt.isWhitespace(body.charAt(index))) {
                                 trimmedStart = body.subSequence(index, body.length());
                                 break;
                             }
@@ -644,14 +954,14 @@ public final class TmdbMetadataClient implements MetadataProvider {
                         String start = trimmedStart.toString();
                         // Only a body whose first non-whitespace character is { or [ is accepted.
                         // Error pages and other text fail here and are retried.
-                        if (!m4.o_2.c0(start, "{", false) && !m4.o_2.c0(start, "[", false)) {
-                            String hex = R3.m_2.R0(R3.k_2.A0(bytes), " ", null, null, new ValueMapper(1), 30);
-                            Log.w("QSAI_TMDB_SERIES_MAP", "TMDB_BODY_NOT_JSON bodyLen=" + bytes.length + " hex=[" + hex + "] url=" + m4.h_2.K0(redactApiKey(str), 60));
+                        if (!StringsKt.startsWith(start, "{", false) && !StringsKt.startsWith(start, "[", false)) {
+                            String hex = CollectionsKt.joinToString(ArraysKt.asList(bytes), " ", "", "", -1, "...", new ValueMapper(1));
+                            Log.w("QSAI_TMDB_SERIES_MAP", "TMDB_BODY_NOT_JSON bodyLen=" + bytes.length + " hex=[" + hex + "] url=" + StringsKt.takeLast(redactApiKey(str), 60));
                             throw new IOException("Non-JSON body len=" + bytes.length);
                         }
                     } catch (Throwable failure) {
                         // The response is closed on both the failure path and the success path.
-                        b4.b_2.r(response, failure);
+                        CloseableKt.closeFinally(response, failure);
                         throw failure;
                     }
                     response.close();
@@ -662,9 +972,9 @@ public final class TmdbMetadataClient implements MetadataProvider {
                 attempt++;
                 String simpleName = lastError.getClass().getSimpleName();
                 String message = lastError.getMessage();
-                String shortMessage = message != null ? m4.h_2.J0(message, 80) : null;
-                String shortUrl = m4.h_2.K0(redactApiKey(str), 60);
-                LogStringHelper.appendAndLog(new StringBuilder("TMDB_FETCH_ERROR attempt=").append(attempt).append(" error=").append(simpleName)
+                String shortMessage = message != null ? StringsKt.take(message, 80) : null;
+                String shortUrl = StringsKt.takeLast(redactApiKey(str), 60);
+                LogStringHelper.appendAndDebug(new StringBuilder("TMDB_FETCH_ERROR attempt=").append(attempt).append(" error=").append(simpleName)
                         .append(" msg="), shortMessage, " url=", shortUrl, "QSAI_TMDB_SERIES_MAP");
             }
             // Reached only after both attempts fail. The last error then escapes unchecked, and

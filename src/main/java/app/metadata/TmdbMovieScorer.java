@@ -2,14 +2,11 @@ package app.metadata;
 
 import android.util.Log;
 
-import catalog.Extensions;
+import app.catalog2.LogStringHelper;
 
-import core.Pair;
-
-import functions.Function1;
-
-import text.StringExt;
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -35,23 +32,23 @@ public final class TmdbMovieScorer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        String optTrimmed = Extensions.optTrimmed(jSONObject, "title", "optString(...)");
-        String optTrimmed2 = Extensions.optTrimmed(jSONObject, "original_title", "optString(...)");
+        String optTrimmed = LogStringHelper.optTrimmed(jSONObject, "title", "optString(...)");
+        String optTrimmed2 = LogStringHelper.optTrimmed(jSONObject, "original_title", "optString(...)");
         // A blank title falls back to original_title. The scoring below then uses that as the
         // chosen title.
-        String str = StringUtils.isBlank(optTrimmed) ? optTrimmed2 : optTrimmed;
-        if (StringUtils.isBlank(str)) {
+        String str = StringsKt.isBlank(optTrimmed) ? optTrimmed2 : optTrimmed;
+        if (StringsKt.isBlank(str)) {
             return null;
         }
         String optString = jSONObject.optString("release_date");
         // A release_date shorter than 4 characters gives no year. "2019-05-01" gives 2019, and a
         // non-numeric prefix gives null.
         String str2 = optString.length() >= 4 ? optString : null;
-        Integer releaseYear = str2 != null ? StringExt.toIntOrNull(StringUtils.take(str2, 4)) : null;
-        float matchScore = TmdbMetadataClient.matchScore(this.client, this.query, str, this.year, releaseYear);
+        Integer releaseYear = str2 != null ? StringsKt.toIntOrNull(StringsKt.take(str2, 4)) : null;
+        float matchScore = TmdbMetadataClient.scoreTitleMatch(this.client, this.query, str, this.year, releaseYear);
         // original_title is scored separately only when it is non-blank and differs from the
         // chosen title. Otherwise the first score is reused.
-        float matchScore2 = (StringUtils.isBlank(optTrimmed2) || optTrimmed2.equals(str)) ? matchScore : TmdbMetadataClient.matchScore(this.client, this.query, optTrimmed2, this.year, releaseYear);
+        float matchScore2 = (StringsKt.isBlank(optTrimmed2) || optTrimmed2.equals(str)) ? matchScore : TmdbMetadataClient.scoreTitleMatch(this.client, this.query, optTrimmed2, this.year, releaseYear);
         // The better of the two scores wins. For example, 0.4 for the title and 0.9 for the
         // original title gives 0.9.
         float max = Math.max(matchScore, matchScore2);
@@ -85,11 +82,11 @@ public final class TmdbMovieScorer implements Function1 {
             String normalizeForMatch = TmdbMetadataClient.normalizeForMatch(this.query);
             String normalizeForMatch2 = TmdbMetadataClient.normalizeForMatch(str);
             // A blank original title is logged as an empty normalized string.
-            String normalizeForMatch3 = !StringUtils.isBlank(optTrimmed2) ? TmdbMetadataClient.normalizeForMatch(optTrimmed2) : "";
+            String normalizeForMatch3 = !StringsKt.isBlank(optTrimmed2) ? TmdbMetadataClient.normalizeForMatch(optTrimmed2) : "";
             Object yearLabel = releaseYear == null ? "none" : releaseYear;
-            StringBuilder concatFive = Extensions.concatFive("confidence_diag tmdbLang=", this.tmdbLanguage, " query=\"", this.query, "\" title=\"");
-            util.LogUtils.appendAll(concatFive, optTrimmed, "\" originalTitle=\"", optTrimmed2, "\" normalizedQuery=\"");
-            util.LogUtils.appendAll(concatFive, normalizeForMatch, "\" normalizedTitle=\"", normalizeForMatch2, "\" normalizedOriginalTitle=\"");
+            StringBuilder concatFive = LogStringHelper.concatFive("confidence_diag tmdbLang=", this.tmdbLanguage, " query=\"", this.query, "\" title=\"");
+            concatFive.append(optTrimmed).append("\" originalTitle=\"").append(optTrimmed2).append("\" normalizedQuery=\"");
+            concatFive.append(normalizeForMatch).append("\" normalizedTitle=\"").append(normalizeForMatch2).append("\" normalizedOriginalTitle=\"");
             concatFive.append(normalizeForMatch3);
             concatFive.append("\" titleScore=");
             concatFive.append(matchScore);

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The key must be non-null. In RankingComparator mode 0, candidates with equal primary order fall
@@ -40,7 +40,7 @@ public final class VideoCandidate {
     }
 
     public final int hashCode() {
-        int d = util.LogUtils.hashWithBoolean(this.key.hashCode() * 31, 31, this.official);
+        int d = (this.key.hashCode() * 31 + Boolean.hashCode(this.official)) * 31;
         return Integer.hashCode(this.typeRank) + d;
     }
 

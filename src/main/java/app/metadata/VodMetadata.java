@@ -1,6 +1,6 @@
 package app.metadata;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class VodMetadata {
         String str4 = this.overview;
         int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
         Integer num2 = this.year;
-        int c = util.LogUtils.hashWithObject((hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31, 31, this.cast);
+        int c = ((hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31 + this.cast.hashCode()) * 31;
         String str5 = this.trailerKey;
         return Float.hashCode(this.confidence) + ((c + (str5 != null ? str5.hashCode() : 0)) * 31);
     }
@@ -100,7 +100,7 @@ public final class VodMetadata {
         sb.append(", canonicalTitle=");
         sb.append(this.canonicalTitle);
         sb.append(", backdropUrl=");
-        util.LogUtils.appendAll(sb, this.backdropUrl, ", posterUrl=", this.posterUrl, ", overview=");
+        sb.append(this.backdropUrl).append(", posterUrl=").append(this.posterUrl).append(", overview=");
         sb.append(this.overview);
         sb.append(", year=");
         sb.append(this.year);

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * A source of movie metadata for MovieRepository (TmdbMetadataClient).
+ */
+public interface MetadataProvider {
+}
