@@ -4,15 +4,21 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The application. It keeps the application context for the code that reads it without a Context
- * at hand (the disk caches and the metadata services).
+ * The application class: publishes the application context to the parts that read it statically
+ * (under the names they read it by).
  */
-public class QsaiApp extends Application {
-    public static Context appContext;
+public final class QsaiApp extends Application {
+    public static volatile Context appContext;
+    public static volatile Context context;
+    public static volatile Context contextApp;
+    public static volatile QsaiApp instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         appContext = getApplicationContext();
+        context = appContext;
+        contextApp = appContext;
     }
 }
