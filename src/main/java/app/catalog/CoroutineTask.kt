@@ -81,7 +81,7 @@ internal class CoroutineTask @JvmOverloads constructor(
                 .put("streams", streams)
             // One entry per portal, keyed by the same hash stored in portal_hash. apply() writes
             // asynchronously.
-            QsaiApp.appContext
+            QsaiApp.contextApp
                 .getSharedPreferences("qsai_vod_disk_cache", Context.MODE_PRIVATE)
                 .edit()
                 .putString("vod_cache_v1_${sha256Hex(portalKey)}", root.toString())
@@ -131,7 +131,7 @@ internal class CoroutineTask @JvmOverloads constructor(
                 )
             // Uses one fixed key, so saving a snapshot replaces the previous one whatever its
             // portal. portal_hash records which portal it belongs to.
-            QsaiApp.appContext
+            QsaiApp.contextApp
                 .getSharedPreferences("qsai_series_disk_cache", Context.MODE_PRIVATE)
                 .edit()
                 .putString("series_cache_v1", root.toString())

@@ -25,7 +25,7 @@ public abstract class LanguageTags {
      * depend on the device locale. A blank tag yields "en".
      */
     public static final String currentLanguage() {
-        Context context = QsaiApp.appContext;
+        Context context = QsaiApp.context;
         String obj = StringsKt.trim(AppHelpersKt.getAppLanguage(context).tag).toString();
         Locale locale = Locale.US;
         String lowerCase = obj.toLowerCase(locale);
@@ -37,7 +37,7 @@ public abstract class LanguageTags {
      */
     public static final String currentLocaleTag() {
         Object obj = LANGUAGE_TAGS;
-        Context context = QsaiApp.appContext;
+        Context context = QsaiApp.context;
         return (String) ((Map) obj).getOrDefault(AppHelpersKt.getAppLanguage(context).tag, "en-US");
     }
 }
