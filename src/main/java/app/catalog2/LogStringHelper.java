@@ -1,10 +1,11 @@
 package app.catalog2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class LogStringHelper {

@@ -3,9 +3,8 @@ package app.catalog2;
 import dispatch.Reporter;
 import dispatch.Validator;
 
-// Left out of the build (see build/left-out.txt): two members of LogStringHelper that call classes the
-// repository does not hold and that nothing calls, moved here unchanged.
-abstract class LogStringHelperLeftOut {
+/** Members of LogStringHelper that call dispatch.Reporter and dispatch.Validator, which the first commit lacks; nothing calls them. */
+abstract class LogStringHelperReporting {
     /**
      * Validates the values in argument order, a through e.
      */
