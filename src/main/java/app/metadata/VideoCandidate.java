@@ -40,7 +40,7 @@ public final class VideoCandidate {
     }
 
     public final int hashCode() {
-        int d = (this.key.hashCode() * 31 + Boolean.hashCode(this.official)) * 31;
+        int d = app.util.LogUtils.combineHash(this.key.hashCode() * 31, 31, this.official);
         return Integer.hashCode(this.typeRank) + d;
     }
 
