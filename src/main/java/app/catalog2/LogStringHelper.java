@@ -85,4 +85,12 @@ public abstract class LogStringHelper {
         builder.append(suffix);
         Log.d(tag, builder.toString());
     }
+
+    /**
+     * Mutates the caller's builder and logs its entire accumulated content.
+     */
+    public static void appendAndLog(StringBuilder builder, String text, String tag) {
+        builder.append(text);
+        Log.d(tag, builder.toString());
+    }
 }

@@ -49,4 +49,9 @@ public final class AppConfig {
     public static String getScope() {
         return portalKey();
     }
+
+    /** The section (portal) that per-portal screen state is stored under. */
+    public static String sectionId() {
+        return portalKey();
+    }
 }

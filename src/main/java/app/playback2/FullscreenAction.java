@@ -1,6 +1,7 @@
 package app.playback2;
 
-import F1.I_2;
+import androidx.media3.common.Player;
+
 
 import android.util.Log;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI steps on the activity, chosen by action; any other value takes the
@@ -36,7 +37,7 @@ public final class FullscreenAction implements Runnable {
                 View overlayContainer = screen.overlayContainer;
                 // A missing view ends the run with an exception rather than skipping the step.
                 if (overlayContainer == null) {
-                    j_2.i("overlayContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("overlayContainer");
                     throw null;
                 }
                 // 8 is View.GONE, so the hidden overlay also takes no layout space.
@@ -54,17 +55,17 @@ public final class FullscreenAction implements Runnable {
             }
             case 2: {
                 FullscreenPlayerActivity host = this.activity;
-                View searchInput = host.providerDockSearchInput;
+                View searchInput = host.providerSearchInput;
                 if (searchInput == null) {
-                    j_2.i("providerDockSearchInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("providerDockSearchInput");
                     throw null;
                 }
                 searchInput.requestFocus();
                 InputMethodManager inputMethodManager = host.getSystemService(InputMethodManager.class);
                 if (inputMethodManager != null) {
-                    EditText input = host.providerDockSearchInput;
+                    EditText input = host.providerSearchInput;
                     if (input == null) {
-                        j_2.i("providerDockSearchInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("providerDockSearchInput");
                         throw null;
                     }
                     // Flag 1 is InputMethodManager.SHOW_IMPLICIT; the keyboard opens only after
@@ -85,7 +86,7 @@ public final class FullscreenAction implements Runnable {
             case 4:
                 View loadingOverlay = this.activity.loadingOverlay;
                 if (loadingOverlay == null) {
-                    j_2.i("loadingOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
                     throw null;
                 }
                 loadingOverlay.setVisibility(8);
@@ -93,7 +94,7 @@ public final class FullscreenAction implements Runnable {
             case 5:
                 View overlayContainer2 = this.activity.overlayContainer;
                 if (overlayContainer2 == null) {
-                    j_2.i("overlayContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("overlayContainer");
                     throw null;
                 }
                 overlayContainer2.setVisibility(8);
@@ -101,7 +102,7 @@ public final class FullscreenAction implements Runnable {
             case 6:
                 View providerDockContainer = this.activity.providerDockContainer;
                 if (providerDockContainer == null) {
-                    j_2.i("providerDockContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("providerDockContainer");
                     throw null;
                 }
                 providerDockContainer.setVisibility(8);
@@ -109,8 +110,8 @@ public final class FullscreenAction implements Runnable {
             case 7: {
                 FullscreenPlayerActivity host = this.activity;
                 boolean wasResumed = FullscreenPlayerActivity.resumed;
-                SharedPlayer shared = SharedPlayer.INSTANCE;
-                ExoPlayer livePlayer = SharedPlayer.player;
+                LivePlaybackController shared = LivePlaybackController.INSTANCE;
+                ExoPlayer livePlayer = LivePlaybackController.sharedPlayer;
                 // If the shared player differs from the one the activity holds, the activity
                 // adopts the shared one.
                 if (livePlayer != null && livePlayer != host.exoPlayer) {
@@ -121,40 +122,40 @@ public final class FullscreenAction implements Runnable {
                 }
                 // Prefers the shared player and falls back to the stored one, so current is null
                 // only when both are.
-                ExoPlayer current = SharedPlayer.player;
+                ExoPlayer current = LivePlaybackController.sharedPlayer;
                 if (current == null) {
                     current = host.exoPlayer;
                 }
                 Log.w("ACME_FULLSCREEN",
                         "FS_REBIND_140ms open=" + FullscreenPlayerActivity.resumed + " wasStale=" + staleAtAssign + " current="
-                        + FullscreenPlayerActivity.describePlayer(current) + " " + host.describeState());
+                        + FullscreenPlayerActivity.describeObject(current) + " " + host.describeState());
                 // Does nothing unless the activity is resumed and some player is known.
                 if (FullscreenPlayerActivity.resumed && current != null) {
                     // Reattach the surface only when the player is not already bound to the view.
-                    if (!shared.isBoundTo(current, SharedPlayer.boundView)) {
+                    if (!shared.isBoundTo(current, LivePlaybackController.getFullscreenView())) {
                         // Each step has its own catch, so one that fails still lets the later ones
                         // run.
                         try {
                             PlayerView playerView = host.playerView;
                             if (playerView == null) {
-                                j_2.i("playerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("playerView");
                                 throw null;
                             }
-                            SharedPlayer.attachSurface(playerView, current, "fullscreen_on_resume_surface_ready");
+                            LivePlaybackController.forceRebindFullscreen(playerView, current, "fullscreen_on_resume_surface_ready");
                         } catch (Throwable e) {}
                     }
                     try {
                         // A player that is not of this type throws on the cast, and the step is
                         // skipped.
-                        I_2 impl = (I_2) current;
-                        if (!impl.N()) {
-                            impl.f0(true);
+                        ExoPlayer impl = current;
+                        if (!impl.getPlayWhenReady()) {
+                            impl.setPlayWhenReady(true);
                         }
                     } catch (Throwable e) {}
                     try {
-                        androidx.lifecycle.p_2 basePlayer = (androidx.lifecycle.p_2) current;
-                        if (!basePlayer.k()) {
-                            basePlayer.m();
+                        ExoPlayer basePlayer = current;
+                        if (!basePlayer.isPlaying()) {
+                            basePlayer.play();
                         }
                     } catch (Throwable e) {}
                 }
@@ -164,43 +165,43 @@ public final class FullscreenAction implements Runnable {
             case 8: {
                 FullscreenPlayerActivity host = this.activity;
                 boolean wasResumed = FullscreenPlayerActivity.resumed;
-                SharedPlayer shared = SharedPlayer.INSTANCE;
-                ExoPlayer livePlayer = SharedPlayer.player;
+                LivePlaybackController shared = LivePlaybackController.INSTANCE;
+                ExoPlayer livePlayer = LivePlaybackController.sharedPlayer;
                 if (livePlayer != null && livePlayer != host.exoPlayer) {
                     staleAtAssign = true;
                 }
                 if (staleAtAssign) {
                     host.exoPlayer = livePlayer;
                 }
-                ExoPlayer current = SharedPlayer.player;
+                ExoPlayer current = LivePlaybackController.sharedPlayer;
                 if (current == null) {
                     current = host.exoPlayer;
                 }
                 Log.w("ACME_FULLSCREEN",
                         "FS_REBIND_420ms open=" + FullscreenPlayerActivity.resumed + " wasStale=" + staleAtAssign + " current="
-                        + FullscreenPlayerActivity.describePlayer(current) + " " + host.describeState());
+                        + FullscreenPlayerActivity.describeObject(current) + " " + host.describeState());
                 if (FullscreenPlayerActivity.resumed && current != null) {
                     // Reattach the surface only when the player is not already bound to the view.
-                    if (!shared.isBoundTo(current, SharedPlayer.boundView)) {
+                    if (!shared.isBoundTo(current, LivePlaybackController.getFullscreenView())) {
                         try {
                             PlayerView playerView = host.playerView;
                             if (playerView == null) {
-                                j_2.i("playerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("playerView");
                                 throw null;
                             }
-                            SharedPlayer.attachSurface(playerView, current, "fullscreen_on_resume_surface_verify");
+                            LivePlaybackController.forceRebindFullscreen(playerView, current, "fullscreen_on_resume_surface_verify");
                         } catch (Throwable e) {}
                     }
                     try {
-                        I_2 impl = (I_2) current;
-                        if (!impl.N()) {
-                            impl.f0(true);
+                        ExoPlayer impl = current;
+                        if (!impl.getPlayWhenReady()) {
+                            impl.setPlayWhenReady(true);
                         }
                     } catch (Throwable e) {}
                     try {
-                        androidx.lifecycle.p_2 basePlayer = (androidx.lifecycle.p_2) current;
-                        if (!basePlayer.k()) {
-                            basePlayer.m();
+                        ExoPlayer basePlayer = current;
+                        if (!basePlayer.isPlaying()) {
+                            basePlayer.play();
                         }
                     } catch (Throwable e) {}
                 }

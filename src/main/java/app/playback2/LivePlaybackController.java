@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.config.AppConfig;
+import app.channels.HistoryPlaybackAction;
 import app.model.PortalType;
 
 import playback.ChannelFlags;
@@ -65,6 +66,10 @@ public final class LivePlaybackController {
     public static volatile long recoveryStartedAtMs;
     public static volatile boolean badStreamMarked;
     public static volatile String lastPreparedUrl = "";
+    /** Bitrate measured for measuredBitrateUrl (bits per second); nothing measures it yet, so 0. */
+    public static volatile long measuredBitrate;
+    public static volatile String measuredBitrateUrl = "";
+    public static volatile HistoryPlaybackAction historyPlaybackAction = new HistoryPlaybackAction();
     public static volatile long zapStartMs;
     public static volatile boolean zapFlagT;
     public static volatile boolean zapFlagU;
@@ -2702,6 +2707,11 @@ public final class LivePlaybackController {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** True when the view shows this player. */
+    public final boolean isBoundTo(ExoPlayer exo, PlayerView view) {
+        return view != null && view.getPlayer() == exo;
     }
 
     public final synchronized boolean isFullscreenOwning(ExoPlayer exo, String url) {

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.catalog2.LogStringHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -85,7 +87,7 @@ public final class PlayerRecoveryTask implements Runnable {
                 String playerId = LivePlaybackController.identityString(impl1);
                 StringBuilder msg1 = new StringBuilder("LIVE_DECODER_CRASH_RECOVERY_REPREPARE url=")
                         .append(this.url).append(" attempt=").append(this.attempt).append(" player=");
-                Log.d("TVBOX_PLAYER", msg1.append(playerId).toString());
+                LogStringHelper.appendAndLog(msg1, playerId, "TVBOX_PLAYER");
                 // The url is recorded before the re-prepare and stays recorded even if it fails.
                 LivePlaybackController.currentPlaybackUrl = this.url;
                 try {

@@ -1,6 +1,9 @@
 package app.playback2;
 
-import F1.I_2;
+import androidx.media3.common.Player;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.media3.common.VideoSize;
 
 import android.view.View;
 
@@ -11,7 +14,6 @@ import app.catalog2.LogStringHelper;
 
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 
-import x1.e0_2;
 
 /**
  * Self-rescheduling tick on the activity's main handler; kind 0 refreshes progress, kind 1 checks
@@ -53,12 +55,11 @@ public final class PlayerTickRunnable implements Runnable {
                     boolean hasVideo;
                     if (player != null) {
                         try {
-                            I_2 impl = (I_2) player;
-                            impl.q0();
-                            e0_2 videoSize = impl.l0;
+                            ExoPlayer impl = player;
+                            VideoSize videoSize = impl.getVideoSize();
                             // Both dimensions must be positive; a 0x0 size, a null size or any
                             // exception means no video yet.
-                            hasVideo = videoSize != null && videoSize.a > 0 && videoSize.b > 0;
+                            hasVideo = videoSize != null && videoSize.width > 0 && videoSize.height > 0;
                         } catch (Throwable e) {
                             hasVideo = false;
                         }
@@ -69,27 +70,27 @@ public final class PlayerTickRunnable implements Runnable {
                     int session1 = LivePlaybackController.sessionId;
                     FullscreenPlayerActivity fs4 = activity;
                     PlayerView pv1 = fs4.playerView;
-                    if (pv1 == null) e4.j_2.i("playerView");
+                    if (pv1 == null) Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     boolean pvHasPlayer = pv1.getPlayer() != null;
                     String playerId1 = FullscreenPlayerActivity.describeObject(player);
                     FullscreenPlayerActivity fs5 = activity;
                     View pv2 = fs5.playerView;
-                    if (pv2 == null) e4.j_2.i("playerView");
+                    if (pv2 == null) Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     boolean isAttached = pv2.isAttachedToWindow();
                     FullscreenPlayerActivity fs6 = activity;
                     View pv3 = fs6.playerView;
-                    if (pv3 == null) e4.j_2.i("playerView");
+                    if (pv3 == null) Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     int pvWidth = pv3.getWidth();
                     FullscreenPlayerActivity fs7 = activity;
                     View pv4 = fs7.playerView;
-                    if (pv4 == null) e4.j_2.i("playerView");
+                    if (pv4 == null) Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     int pvHeight = pv4.getHeight();
                     // Stays null when there is no player, so the log tells "no player" apart from
                     // "not playing".
                     Boolean isPlaying = null;
                     if (player != null) {
                         try {
-                            isPlaying = ((androidx.lifecycle.p_2) player).k();
+                            isPlaying = player.isPlaying();
                         } catch (Throwable e) {
                             isPlaying = Boolean.FALSE;
                         }

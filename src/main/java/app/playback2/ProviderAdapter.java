@@ -1,8 +1,8 @@
 package app.playback2;
 
-import app.channels.Channel;
+import kotlin.collections.EmptyList;
 
-import M2.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.ViewGroup;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Serves channel rows when kind is 0 and group rows for any other kind.
  */
-public final class ProviderAdapter extends M2.z_2 {
+public final class ProviderAdapter extends RecyclerView.Adapter<ProviderViewHolder> {
     public final FullscreenPlayerActivity activity;
     public int selectedPosition;
     public boolean highlighted;
@@ -27,17 +27,17 @@ public final class ProviderAdapter extends M2.z_2 {
         switch (i) {
             case 1:
                 this.activity = fullscreenPlayerActivity;
-                this.items = R3.u_2.g;
+                this.items = EmptyList.INSTANCE;
                 return;
             default:
                 this.activity = fullscreenPlayerActivity;
-                this.items = R3.u_2.g;
+                this.items = EmptyList.INSTANCE;
                 return;
         }
     }
 
     @Override // M2.z_2
-    public final int a() {
+    public final int getItemCount() {
         switch (kind) {
             case 0:
                 return ((List) items).size();
@@ -47,24 +47,24 @@ public final class ProviderAdapter extends M2.z_2 {
     }
 
     @Override
-    public final void b(W_2 w_2, int i) {
+    public final void onBindViewHolder(ProviderViewHolder w_2, int i) {
         switch (kind) {
             case 0:
                 ProviderViewHolder holder = (ProviderViewHolder) w_2;
                 // Items must hold Channel objects for kind 0, or the cast throws.
-                String title = ((Channel) ((List) items).get(i)).channelName;
-                FullscreenPlayerActivity.bindDockRowState(this.activity, holder, title, i == this.selectedPosition, this.highlighted);
+                String title = String.valueOf(((List) items).get(i));
+                FullscreenPlayerActivity.bindDockRow(this.activity, holder, title, i == this.selectedPosition, this.highlighted);
                 break;
             default:
                 ProviderViewHolder holder2 = (ProviderViewHolder) w_2;
                 String title2 = ((ProviderGroup) ((List) items).get(i)).title;
-                FullscreenPlayerActivity.bindDockRowState(this.activity, holder2, title2, i == this.selectedPosition, this.highlighted);
+                FullscreenPlayerActivity.bindDockRow(this.activity, holder2, title2, i == this.selectedPosition, this.highlighted);
                 break;
         }
     }
 
     @Override
-    public final W_2 c(ViewGroup parent) {
+    public final ProviderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0:
                 FullscreenPlayerActivity fullscreenPlayerActivity = this.activity;
@@ -83,22 +83,21 @@ public final class ProviderAdapter extends M2.z_2 {
         boolean zBefore = this.highlighted;
         this.selectedPosition = i;
         this.highlighted = z;
-        M2.A_2 notifyBinder = this.a;
         if (old != i) {
             // Positions outside 0..a()-1, such as -1, are skipped; moving from 2 to 5 notifies
             // rows 2 and 5.
-            if (old >= 0 && old < a()) {
-                notifyBinder.b(old);
+            if (old >= 0 && old < getItemCount()) {
+                notifyItemChanged(old);
             }
-            if (this.selectedPosition >= 0 && this.selectedPosition < a()) {
-                notifyBinder.b(this.selectedPosition);
+            if (this.selectedPosition >= 0 && this.selectedPosition < getItemCount()) {
+                notifyItemChanged(this.selectedPosition);
                 return;
             }
             return;
         }
         // Same position with only the highlight toggled notifies just that one row.
-        if (zBefore != z && this.selectedPosition >= 0 && this.selectedPosition < a()) {
-            notifyBinder.b(this.selectedPosition);
+        if (zBefore != z && this.selectedPosition >= 0 && this.selectedPosition < getItemCount()) {
+            notifyItemChanged(this.selectedPosition);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderGroup {
 
@@ -9,8 +9,8 @@ public final class ProviderGroup {
     public final String title;
 
     public ProviderGroup(String categoryId, String title) {
-        j_2.e(categoryId, "categoryId");
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.categoryId = categoryId;
         this.title = title;
     }
@@ -27,7 +27,7 @@ public final class ProviderGroup {
             return false;
         }
         ProviderGroup that = (ProviderGroup) other;
-        return j_2.a(this.categoryId, that.categoryId) && j_2.a(this.title, that.title);
+        return Intrinsics.areEqual(this.categoryId, that.categoryId) && Intrinsics.areEqual(this.title, that.title);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import M2.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Keeps the row root and its two text views exactly as passed; none is null-checked.
  */
-public final class ProviderViewHolder extends W_2 {
+public final class ProviderViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout root;
 

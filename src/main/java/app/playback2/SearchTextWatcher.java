@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 
-import m4.h_2;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final FullscreenPlayerActivity activity;
@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
         activity.updateProviderSearchUi();
         // Selection by search runs only for a non-empty processed query; clearing the field
         // refreshes the UI without selecting.
-        if (h_2.L0(activity.providerSearchQuery).toString().length() > 0) {
+        if (StringsKt.trim(activity.providerSearchQuery).toString().length() > 0) {
             activity.selectChannelBySearch();
         }
     }

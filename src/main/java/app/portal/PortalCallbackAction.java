@@ -1,7 +1,5 @@
 package app.portal;
 
-import app.epg.AppHelpersKt;
-import app.model.PortalType;
 import app.playback2.FullscreenAction;
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 
@@ -17,23 +15,9 @@ public final class PortalCallbackAction implements Function2 {
     public final int kind;
     public final Object target;
 
-    /**
-     * This constructor always sets kind 0, and i is not stored.
-     */
-    public PortalCallbackAction(PortalType portalType, int i) {
-        this.kind = 0;
-        this.target = portalType;
-    }
-
     @Override
     public final Object invoke(Object composer, Object integer) {
         switch (kind) {
-            case 0: {
-                K.p_2 composer2 = (K.p_2) composer;
-                ((Number) integer).intValue();
-                AppHelpersKt.showSourceBadge((PortalType) target, composer2, K.d_2.Z(1));
-                break;
-            }
             case 1: {
                 Function1 function1 = (Function1) target;
                 String categoryId = (String) composer;
@@ -42,17 +26,6 @@ public final class PortalCallbackAction implements Function2 {
                 // The name must be non-null, but only categoryId is forwarded.
                 Intrinsics.checkNotNullParameter(capturedName, "<unused var>");
                 function1.invoke(categoryId);
-                break;
-            }
-            case 2: {
-                U.r_2 mutableList = (U.r_2) target;
-                int i = ((Integer) composer).intValue();
-                boolean z = ((Boolean) integer).booleanValue();
-                // Writes only when the value differs, so an equal value leaves the list untouched.
-                if (((Boolean) mutableList.get(i)).booleanValue() != z) {
-                    mutableList.set(i, Boolean.valueOf(z));
-                    break;
-                }
                 break;
             }
             default: {

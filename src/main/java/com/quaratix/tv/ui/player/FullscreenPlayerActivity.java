@@ -1,12 +1,19 @@
 package com.quaratix.tv.ui.player;
 
-import M2.H_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
-import Q3.l_2;
+import androidx.activity.ComponentActivity;
 
-import R3.m_2;
-import R3.n_2;
-import R3.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -33,7 +40,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.K_2;
 import androidx.media3.common.Format;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
@@ -44,18 +50,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.blueprint.ClassifierApi;
 
-import base.BlueprintType;
-
-import cache.CountryDiskCache;
-import app.countrydata.CountryPayload;
-
 import app.portal.PortalCallbackAction;
 
-import config.AppConfig;
-
-import helpers.TextHelpers;
-
-import images.ViewTargetAdapter;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,25 +68,11 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.channels.CategoryRepository;
-import livetv.Channel;
-import app.channels.CountryCache2;
-import livetv.HistoryPlaybackAction;
-import app.channels.LiveTvDefaultsProvider;
-import app.channels.LiveTvSessionState;
-import livetv.LiveTvViewModel;
-import app.channels.ScreenStateAction;
-
-import app.metadata.StreamLoadLambda;
+import app.channels.HistoryPlaybackAction;
 
 import app.catalog2.LogStringHelper;
 
-import app.player.bridge.PlayerBridge;
-
-import m4.h_2;
-
-import n4.m0_2;
-import n4.t0_2;
+import kotlinx.coroutines.Job;
 
 import app.playback2.EpgNowSnapshot;
 import app.playback2.FullscreenAction;
@@ -105,14 +88,7 @@ import app.playback2.SearchTextWatcher;
 import app.playback2.SidebarTab;
 import app.playback2.SurfaceVerifyTask;
 import app.playback2.ViewAttachListener;
-import playback.ViewModelProducer;
-
-import portal.PortalType;
-
-import app.dispatch.DispatchRunnable;
 import runnables.ScrollToPositionRunnable;
-
-import app.stalker.StalkerRepository;
 
 import textlog.LogUtils;
 
@@ -121,7 +97,7 @@ import textlog.LogUtils;
  * LivePlaybackController rather than owning one, and hosts the info and history overlay, a loading
  * overlay and the provider dock.
  */
-public final class FullscreenPlayerActivity extends BlueprintType {
+public final class FullscreenPlayerActivity extends ComponentActivity {
     /**
      * Set in onResume and cleared in onPause; the loading overlay is shown only while this is
      * true.
@@ -145,7 +121,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
     public LinearLayout loadingPanel;
     public String pendingCategoryId;
     public TextView loadingTitleText;
-    public t0_2 channelLoadJob;
+    public Job channelLoadJob;
     public TextView loadingHintText;
     public EditText providerSearchInput;
     public ProgressBar loadingBar;
@@ -195,9 +171,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
     public int selectedChannelIndex;
     public final String traceTag;
     public final String playerLogTag;
-    public final C2.i playbackViewModel;
     public final String currentSectionId;
-    public final l_2 sourceProvider;
     public final Handler mainHandler;
     public String currentChannelName;
     public String currentNowText;
@@ -240,11 +214,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
     public FullscreenPlayerActivity() {
         traceTag = "QSAI_TRACE";
         playerLogTag = "QSAI_PLAYER";
-        ViewModelProducer producer = new ViewModelProducer(this, 0);
-        playbackViewModel = new C2.i(e4.v.a(LiveTvViewModel.class), new ViewModelProducer(this, 1), producer,
-                new ViewModelProducer(this, 2));
         currentSectionId = AppConfig.sectionId();
-        sourceProvider = n0.c_2.T(new LiveTvDefaultsProvider(11));
         mainHandler = new Handler(Looper.getMainLooper());
         currentChannelName = "Channel";
         // An em dash marks missing programme text; onCreate replaces it with the channel name.
@@ -258,7 +228,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         // and a key at 3000 ms starts over with "c".
         searchResetMs = 1800L;
         providerSearchQuery = "";
-        u_2 empty = u_2.g;
+        List empty = CollectionsKt.emptyList();
         providerGroups = empty;
         providerChannels = empty;
         channelsByGroup = new LinkedHashMap<>();
@@ -280,8 +250,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         // Three stroke colours: selected and focused, selected only, neither.
         int strokeColor = selected && focused ? -11557889 : selected ? 1717209289 : 574243922;
         View root = holder.root;
-        TextView subtitle = holder.subtitle;
-        TextView title = holder.title;
+        TextView subtitle = holder.subtitleView;
+        TextView title = holder.titleView;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(0);
         drawable.setCornerRadius(activity.dpToPx(12));
@@ -296,19 +266,6 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         subtitle.setVisibility(8);
     }
 
-    public static final String buildStreamUrl(FullscreenPlayerActivity activity, String streamId, String extension) {
-        l_2 provider = activity.sourceProvider;
-        if (AppConfig.portalType != PortalType.STALKER && !(provider.getValue() instanceof StalkerRepository)) {
-            ClassifierApi api = (ClassifierApi) provider.getValue();
-            // A null extension becomes "" before the r0 check, which picks "ts" in place of the
-            // given extension.
-            if (extension == null) {
-                extension = "";
-            }
-            return api.resolveLabel(streamId, h_2.r0(extension) ? "ts" : extension);
-        }
-        return LogUtils.concat("stalker://stream/", h_2.L0(streamId).toString());
-    }
 
     /**
      * Builds a dock row: a bold 13sp single-line title over an 11sp subtitle that starts GONE,
@@ -333,7 +290,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         linearLayout.setPadding(activity.dpToPx(12), activity.dpToPx(10), activity.dpToPx(12), activity.dpToPx(10));
         // H_2 is used as the row's MarginLayoutParams so bottomMargin can be set; -1 and -2 are
         // MATCH_PARENT and WRAP_CONTENT.
-        ViewGroup.MarginLayoutParams rowLayoutParams = new H_2(-1, -2);
+        ViewGroup.MarginLayoutParams rowLayoutParams = new RecyclerView.LayoutParams(-1, -2);
         rowLayoutParams.bottomMargin = activity.dpToPx(8);
         linearLayout.setLayoutParams(rowLayoutParams);
         linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, -2));
@@ -449,7 +406,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         // only a negative target is raised to 0 and there is no upper bound; position 5000 with
         // delta -10000 gives 0.
         if (hasDuration) {
-            targetPosition = b4.b_2.x(currentPosition + deltaMs, 0L, duration);
+            targetPosition = RangesKt.coerceIn(currentPosition + deltaMs, 0L, duration);
         } else {
             targetPosition = currentPosition + deltaMs;
             if (targetPosition < 0L) {
@@ -477,7 +434,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             // synchronizes on that object.
             synchronized (LivePlaybackController.INSTANCE) {
                 LivePlaybackController.replayWindowStartMs = SystemClock.uptimeMillis();
-                Log.d("QSAI_PLAYER", "REPLAY_RECOVERY noteSeek currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrlValue);
+                Log.d("QSAI_PLAYER", "REPLAY_RECOVERY noteSeek currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
                 sign = deltaMs >= 0L ? "+" : "-";
             }
             // The magnitude is shown in whole seconds, truncated: delta -10000 landing on 65000 of
@@ -510,8 +467,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         List historySnapshot;
         // recentChannels is read only while holding historyLock; the cards are built from the
         // result outside the lock.
-        synchronized (LivePlaybackController.historyLock) {
-            historySnapshot = m_2.c1(LivePlaybackController.recentChannels);
+        synchronized (LivePlaybackController.channelLock) {
+            historySnapshot = CollectionsKt.toList(LivePlaybackController.recentChannels);
         }
         updateChannelTitle();
         syncNowFromSharedState();
@@ -533,7 +490,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             mainHandler.postDelayed(hideOverlayRunnable, 1800L);
             return;
         }
-        historySelectedIndex = b4.b_2.w(historySelectedIndex, 0, n_2.q0(historySnapshot));
+        historySelectedIndex = RangesKt.coerceIn(historySelectedIndex, 0, CollectionsKt.getLastIndex(historySnapshot));
         historySectionTitle.setText(getString(2131755156));
         historyBar.removeAllViews();
         Iterator iterator = historySnapshot.iterator();
@@ -542,7 +499,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                n_2.x0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             HistoryItem historyItem = (HistoryItem) next;
@@ -576,14 +533,14 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             layoutParams2.bottomMargin = dpToPx(6);
             frameLayout.setLayoutParams(layoutParams2);
             frameLayout.removeAllViews();
-            String trimmedTitle = h_2.L0(historyItem.title).toString();
+            String trimmedTitle = StringsKt.trim(historyItem.title).toString();
             // Splitting keeps empty pieces, such as a leading one when the title starts with
             // whitespace; pieces for which r0 holds are dropped below.
             Pattern pattern = Pattern.compile("\\s+");
             Matcher matcher = pattern.matcher(trimmedTitle);
             Iterable parts;
             if (!matcher.find()) {
-                parts = E4.d_2.c0(trimmedTitle.toString());
+                parts = CollectionsKt.listOf(trimmedTitle.toString());
             } else {
                 ArrayList split = new ArrayList<>(10);
                 int start = 0;
@@ -596,7 +553,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             }
             ArrayList words = new ArrayList<>();
             for (Object part : parts) {
-                if (!h_2.r0((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     words.add(part);
                 }
             }
@@ -607,9 +564,9 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             if (words.isEmpty()) {
                 initials = "TV";
             } else if (words.size() == 1) {
-                initials = h_2.J0((String) m_2.K0(words), 2).toUpperCase(Locale.ROOT);
+                initials = StringsKt.take((String) CollectionsKt.first(words), 2).toUpperCase(Locale.ROOT);
             } else {
-                initials = h_2.J0((String) words.get(0), 1).concat(h_2.J0((String) words.get(1), 1)).toUpperCase(Locale.ROOT);
+                initials = StringsKt.take((String) words.get(0), 1).concat(StringsKt.take((String) words.get(1), 1)).toUpperCase(Locale.ROOT);
             }
             TextView initialsView = new TextView(this);
             initialsView.setText(initials);
@@ -636,7 +593,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             String itemLogo = historyItem.logoUrl;
             String trimmedLogo;
             if (itemLogo != null) {
-                trimmedLogo = h_2.L0(itemLogo).toString();
+                trimmedLogo = StringsKt.trim(itemLogo).toString();
             } else {
                 trimmedLogo = null;
             }
@@ -645,7 +602,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             }
             // A logo is requested only when r0 is false for it; otherwise the initials badge is
             // all the card shows.
-            if (!h_2.r0(trimmedLogo)) {
+            if (!StringsKt.isBlank(trimmedLogo)) {
                 ImageView imageView = new ImageView(this);
                 imageView.setAdjustViewBounds(true);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -654,23 +611,6 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                 imageView.setVisibility(4);
                 imageView.setPadding(dpToPx(7), dpToPx(7), dpToPx(7), dpToPx(7));
                 frameLayout.addView(imageView, new FrameLayout.LayoutParams(-1, -1, 17));
-                Context applicationContext = getApplicationContext();
-                S2.g_2 imageLoader = S2.a_2.a(applicationContext);
-                Context applicationContext2 = getApplicationContext();
-                c3.h_2 requestBuilder = new c3.h_2(applicationContext2);
-                requestBuilder.c = trimmedLogo;
-                // Logos are requested at 140 by 72 with all three cache policy fields set to
-                // ENABLED.
-                requestBuilder.d(140, 72);
-                c3.b_2 cachePolicy = c3.b_2.ENABLED;
-                requestBuilder.l = cachePolicy;
-                requestBuilder.m = cachePolicy;
-                requestBuilder.n = cachePolicy;
-                requestBuilder.g = f3.b_2.a;
-                requestBuilder.d = new ViewTargetAdapter(imageView, initialsView, imageView, initialsView, imageView, initialsView, 2);
-                requestBuilder.c();
-                c3.i request = requestBuilder.a();
-                n4.C_2.c(imageLoader.e, null, new S2.e_2(imageLoader, request, null, 0), 3);
             }
             TextView titleView = new TextView(this);
             titleView.setText(historyItem.title);
@@ -689,7 +629,6 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         if (historyVisible) {
             View childAt = historyBar.getChildAt(historySelectedIndex);
             if (childAt != null) {
-                historyScroll.post(new DispatchRunnable(childAt, 15, this));
             }
         }
         mainHandler.postDelayed(hideOverlayRunnable, 3000L);
@@ -713,18 +652,18 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             // Groups are reloaded only while the section captured at construction is still
             // current; otherwise the dock shows the empty text.
             if (Objects.equals(currentSectionId, AppConfig.sectionId())) {
-                Iterable categories = CountryPayload.loadCategories();
-                u_2 empty = u_2.g;
+                Iterable categories = null;
+                List empty = CollectionsKt.emptyList();
                 Iterable source = categories == null ? empty : categories;
                 ArrayList groups = new ArrayList<>();
-                for (Q3.g_2 pair : (Iterable<Q3.g_2>) source) {
-                    String first = (String) pair.g;
-                    String second = (String) pair.h;
-                    String categoryId = h_2.L0(first).toString();
-                    String title = h_2.L0(second).toString();
+                for (Pair pair : (Iterable<Pair>) source) {
+                    String first = (String) pair.getFirst();
+                    String second = (String) pair.getSecond();
+                    String categoryId = StringsKt.trim(first).toString();
+                    String title = StringsKt.trim(second).toString();
                     ProviderGroup providerGroup;
                     // An entry is kept only when r0 is false for both its id and its title.
-                    if (!h_2.r0(categoryId) && !h_2.r0(title)) {
+                    if (!StringsKt.isBlank(categoryId) && !StringsKt.isBlank(title)) {
                         providerGroup = new ProviderGroup(categoryId, title);
                     } else {
                         providerGroup = null;
@@ -737,7 +676,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                 // The channel list is emptied and the index reset until loadProviderChannels fills
                 // the list for the selected group.
                 if (!groups.isEmpty()) {
-                    selectedGroupIndex = b4.b_2.w(selectedGroupIndex, 0, n_2.q0((List) providerGroups));
+                    selectedGroupIndex = RangesKt.coerceIn(selectedGroupIndex, 0, CollectionsKt.getLastIndex((List) providerGroups));
                     selectedChannelIndex = 0;
                     providerChannels = empty;
                     hasGroups = true;
@@ -768,9 +707,9 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         closeProviderSearch(false);
         clearProviderSearch();
         pendingCategoryId = null;
-        m0_2 job = channelLoadJob;
+        Job job = channelLoadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         providerDockContainer.animate().cancel();
         providerDockContainer.animate().alpha(0.0f).setDuration(120L).withEndAction(new FullscreenAction(this, 6)).start();
@@ -818,11 +757,11 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             return;
         }
         HistoryItem channelAt = LivePlaybackController.getChannelAt(0);
-        if (channelAt != null && !h_2.r0(channelAt.title)) {
+        if (channelAt != null && !StringsKt.isBlank(channelAt.title)) {
             currentChannelName = channelAt.title;
         } else {
-            String sharedTitle = h_2.L0(LivePlaybackController.currentChannelName).toString();
-            if (!h_2.r0(sharedTitle)) {
+            String sharedTitle = StringsKt.trim(LivePlaybackController.currentChannelName).toString();
+            if (!StringsKt.isBlank(sharedTitle)) {
                 currentChannelName = sharedTitle;
             }
         }
@@ -835,11 +774,11 @@ public final class FullscreenPlayerActivity extends BlueprintType {
      */
     public final void syncNowFromSharedState() {
         EpgNowSnapshot snapshot = LivePlaybackController.snapshotState();
-        String now = h_2.L0(snapshot.now).toString();
-        String time = h_2.L0(snapshot.time).toString();
-        String epgUrl = h_2.L0(snapshot.playbackUrl).toString();
-        String playbackUrl = h_2.L0(LivePlaybackController.currentPlaybackUrlValue).toString();
-        boolean blank = h_2.r0(playbackUrl);
+        String now = StringsKt.trim(snapshot.now).toString();
+        String time = StringsKt.trim(snapshot.time).toString();
+        String epgUrl = StringsKt.trim(snapshot.playbackUrl).toString();
+        String playbackUrl = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
+        boolean blank = StringsKt.isBlank(playbackUrl);
         boolean urlChanged = !blank && !playbackUrl.equals(lastPlaybackUrl);
         boolean playerViewBound = playerView.getPlayer() != null;
         StringBuilder builder = LogStringHelper.concatFive("FULLSCREEN syncNowFromSharedState currentNowText=", currentNowText,
@@ -848,15 +787,15 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         Log.d(traceTag, builder.append(playerViewBound).toString());
         // When the playing URL changes, the now text falls back to the channel name and the time
         // is cleared before the snapshot is checked.
-        if (!h_2.r0(playbackUrl)) {
+        if (!StringsKt.isBlank(playbackUrl)) {
             if (urlChanged) {
                 currentNowText = currentChannelName;
                 currentNowTimeText = "";
             }
             lastPlaybackUrl = playbackUrl;
         }
-        String lastUrl = h_2.L0(lastPlaybackUrl).toString();
-        if (!h_2.r0(lastUrl) && Objects.equals(epgUrl, lastUrl) && !h_2.r0(now)) {
+        String lastUrl = StringsKt.trim(lastPlaybackUrl).toString();
+        if (!StringsKt.isBlank(lastUrl) && Objects.equals(epgUrl, lastUrl) && !StringsKt.isBlank(now)) {
             currentNowText = now;
             currentNowTimeText = time;
         }
@@ -986,7 +925,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             // Replay progress is a whole percentage of the duration: 90000 ms into 3600000 ms is
             // 2.5, cast to 2. Unknown position or duration leaves 0.
             if (position >= 0L && duration != -9223372036854775807L && duration > 0L) {
-                progress = b4.b_2.w((int) (position * 100.0f / duration), 0, 100);
+                progress = RangesKt.coerceIn((int) (position * 100.0f / duration), 0, 100);
             }
         } else {
             // In live mode progress comes from the slot text, not from the player.
@@ -994,24 +933,24 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             // Expects a "HH:MM - HH:MM" programme slot.
             Pattern pattern = Pattern.compile("(\\d{1,2}):(\\d{2})\\s*-\\s*(\\d{1,2}):(\\d{2})");
             Matcher matcher = pattern.matcher(timeText);
-            m4.d_2 match = b4.b_2.d(matcher, 0, timeText);
+            MatchResult match = new Regex(pattern.pattern()).find(timeText, 0);
             if (match == null) {
                 // Slot text that does not match the pattern still shows 50 when r0 is false for
                 // it; otherwise progress stays 0.
-                if (!h_2.r0(timeText)) {
+                if (!StringsKt.isBlank(timeText)) {
                     progress = 50;
                 }
             } else {
-                Integer startHour = m4.o_2.e0((String) ((m4.c_2) match.a()).get(1));
+                Integer startHour = StringsKt.toIntOrNull((String) match.getGroupValues().get(1));
                 if (startHour != null) {
                     int startHourValue = startHour;
-                    Integer startMinute = m4.o_2.e0((String) ((m4.c_2) match.a()).get(2));
+                    Integer startMinute = StringsKt.toIntOrNull((String) match.getGroupValues().get(2));
                     if (startMinute != null) {
                         int startMinuteValue = startMinute;
-                        Integer endHour = m4.o_2.e0((String) ((m4.c_2) match.a()).get(3));
+                        Integer endHour = StringsKt.toIntOrNull((String) match.getGroupValues().get(3));
                         if (endHour != null) {
                             int endHourValue = endHour;
-                            Integer endMinute = m4.o_2.e0((String) ((m4.c_2) match.a()).get(4));
+                            Integer endMinute = StringsKt.toIntOrNull((String) match.getGroupValues().get(4));
                             if (endMinute != null) {
                                 int endMinuteValue = endMinute;
                                 if (startHourValue >= 0 && startHourValue < 24 && endHourValue >= 0 && endHourValue < 24
@@ -1038,8 +977,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                                     // / 90 = 16.
                                     int length = endMinutes - startMinutes;
                                     if (length > 0) {
-                                        progress = b4.b_2.w(
-                                                (int) (b4.b_2.w(nowMinutes - startMinutes, 0, length) * 100.0f / length), 1, 100);
+                                        progress = RangesKt.coerceIn(
+                                                (int) (RangesKt.coerceIn(nowMinutes - startMinutes, 0, length) * 100.0f / length), 1, 100);
                                     } else {
                                         progress = 50;
                                     }
@@ -1077,7 +1016,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         if (textView == null) {
             return;
         }
-        textView.setText(h_2.r0(providerSearchQuery) ? getString(2131755175) : getString(2131755155, providerSearchQuery));
+        textView.setText(StringsKt.isBlank(providerSearchQuery) ? getString(2131755175) : getString(2131755155, providerSearchQuery));
         boolean highlighted = providerDockFocus == SidebarTab.SEARCH || providerSearchActive;
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
@@ -1100,7 +1039,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             } else {
                 currentNowTime.setText("");
             }
-            currentNowTime.setVisibility(!h_2.r0(currentNowTimeText) ? 0 : 8);
+            currentNowTime.setVisibility(!StringsKt.isBlank(currentNowTimeText) ? 0 : 8);
             return;
         }
         ExoPlayer player = this.exoPlayer;
@@ -1158,10 +1097,10 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         long uptimeMillis = SystemClock.uptimeMillis();
         // A live message is shown until its deadline. The first call after the deadline clears and
         // hides it; later calls fall into the last branch and show the default hint.
-        if (!h_2.r0(replayFeedbackMessage) && uptimeMillis <= replayFeedbackUntilMs) {
+        if (!StringsKt.isBlank(replayFeedbackMessage) && uptimeMillis <= replayFeedbackUntilMs) {
             replayFeedbackText.setText(replayFeedbackMessage);
             replayFeedbackText.setVisibility(0);
-        } else if (!h_2.r0(replayFeedbackMessage) && uptimeMillis > replayFeedbackUntilMs) {
+        } else if (!StringsKt.isBlank(replayFeedbackMessage) && uptimeMillis > replayFeedbackUntilMs) {
             replayFeedbackMessage = "";
             replayFeedbackUntilMs = 0L;
             replayFeedbackText.setText("");
@@ -1292,9 +1231,9 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String codec = null;
         // The codec falls back from the codecs string to the sample MIME type, then to a resource
         // string.
-        if (videoFormat != null && videoFormat.codecs != null && !h_2.r0(videoFormat.codecs)) {
+        if (videoFormat != null && videoFormat.codecs != null && !StringsKt.isBlank(videoFormat.codecs)) {
             codec = videoFormat.codecs;
-        } else if (videoFormat != null && videoFormat.sampleMimeType != null && !h_2.r0(videoFormat.sampleMimeType)) {
+        } else if (videoFormat != null && videoFormat.sampleMimeType != null && !StringsKt.isBlank(videoFormat.sampleMimeType)) {
             codec = videoFormat.sampleMimeType;
         }
         if (codec == null) {
@@ -1322,7 +1261,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         if (measuredBitrate > 0L) {
             String measuredUrl = LivePlaybackController.measuredBitrateUrl;
             // Only report a measurement taken for the stream that is playing now.
-            if (!h_2.r0(measuredUrl) && measuredUrl.equals(LivePlaybackController.currentPlaybackUrlValue)) {
+            if (!StringsKt.isBlank(measuredUrl) && measuredUrl.equals(LivePlaybackController.currentPlaybackUrl)) {
                 speed = String.format("%.1f Mbps", Arrays.copyOf(new Object[]{Float.valueOf(measuredBitrate / 1E06f)}, 1));
             }
         }
@@ -1338,33 +1277,17 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String logo = this.logoUrl;
         String trimmedLogo;
         if (logo != null) {
-            trimmedLogo = h_2.L0(logo).toString();
+            trimmedLogo = StringsKt.trim(logo).toString();
         } else {
             trimmedLogo = null;
         }
         if (trimmedLogo == null) {
             trimmedLogo = "";
         }
-        if (h_2.r0(trimmedLogo)) {
+        if (StringsKt.isBlank(trimmedLogo)) {
             clearChannelTitleDrawables();
             return;
         }
-        Context applicationContext = getApplicationContext();
-        S2.g_2 imageLoader = S2.a_2.a(applicationContext);
-        Context applicationContext2 = getApplicationContext();
-        c3.h_2 requestBuilder = new c3.h_2(applicationContext2);
-        requestBuilder.c = trimmedLogo;
-        // Title logos are requested at 220 by 72 with all cache policy fields set to ENABLED.
-        requestBuilder.d(220, 72);
-        c3.b_2 cachePolicy = c3.b_2.ENABLED;
-        requestBuilder.l = cachePolicy;
-        requestBuilder.m = cachePolicy;
-        requestBuilder.n = cachePolicy;
-        requestBuilder.g = f3.b_2.a;
-        requestBuilder.d = new PlayerBridge(this);
-        requestBuilder.c();
-        c3.i request = requestBuilder.a();
-        n4.C_2.c(imageLoader.e, null, new S2.e_2(imageLoader, request, null, 0), 3);
     }
 
     /**
@@ -1487,7 +1410,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                                 if (focus == SidebarTab.GROUPS) {
                                     int previous = selectedGroupIndex;
                                     int index = previous + 1;
-                                    int lastGroup = n_2.q0((List) providerGroups);
+                                    int lastGroup = CollectionsKt.getLastIndex((List) providerGroups);
                                     if (lastGroup < 0) {
                                         lastGroup = 0;
                                     }
@@ -1504,7 +1427,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                                     refreshProviderDock(this, 3);
                                     return true;
                                 }
-                                int lastIndex = n_2.q0(providerChannels);
+                                int lastIndex = CollectionsKt.getLastIndex(providerChannels);
                                 int lastChannel = 0;
                                 if (lastIndex >= 0) {
                                     lastChannel = lastIndex;
@@ -1586,153 +1509,9 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                         loadProviderChannels();
                         return true;
                     }
-                    ProviderGroup providerGroup = (ProviderGroup) m_2.N0(selectedGroupIndex, (List) providerGroups);
+                    ProviderGroup providerGroup = (ProviderGroup) CollectionsKt.getOrNull((List) providerGroups, selectedGroupIndex);
                     if (providerGroup != null) {
                         String categoryId = providerGroup.categoryId;
-                        Channel channel = (Channel) m_2.N0(selectedChannelIndex, providerChannels);
-                        if (channel != null) {
-                            // The list shown for this group is stored under its category id before
-                            // switching, so reopening the group later uses it without starting a
-                            // load.
-                            channelsByGroup.put(categoryId, providerChannels);
-                            LiveTvViewModel viewModel = (LiveTvViewModel) playbackViewModel.getValue();
-                            q4.p_2 categoryFlows = viewModel.categoryFlows;
-                            CategoryRepository repository = viewModel.repository;
-                            String trimmedId = h_2.L0(categoryId).toString();
-                            if (!h_2.r0(trimmedId)) {
-                                // Find the country whose category list contains this category.
-                                Iterator entries = ((Iterable) ((Map) categoryFlows.g.getValue()).entrySet()).iterator();
-                                String countryKey;
-                                do {
-                                    if (!entries.hasNext()) {
-                                        countryKey = null;
-                                        break;
-                                    }
-                                    Map.Entry entry = (Map.Entry) entries.next();
-                                    String key = (String) entry.getKey();
-                                    List ids = (List) entry.getValue();
-                                    countryKey = h_2.L0(key).toString().toUpperCase(Locale.ROOT);
-                                    matchCheck: {
-                                        if (!h_2.r0(countryKey) && (ids == null || !ids.isEmpty())) {
-                                            Iterator idIterator = ids.iterator();
-                                            do {
-                                                if (!idIterator.hasNext()) {
-                                                    break matchCheck;
-                                                }
-                                            } while (!TextHelpers.sameId((String) idIterator.next(), trimmedId));
-                                            continue;
-                                        }
-                                    }
-                                    countryKey = null;
-                                } while (countryKey == null);
-                                if (countryKey != null) {
-                                    Iterable countryIds = (List) ((Map) categoryFlows.g.getValue()).get(countryKey);
-                                    Iterable idSource = countryIds == null ? u_2.g : countryIds;
-                                    ArrayList cleanedIds = new ArrayList<>();
-                                    for (String id : (Iterable<String>) idSource) {
-                                        String trimmed = h_2.L0(id).toString();
-                                        if (h_2.r0(trimmed)) {
-                                            trimmed = null;
-                                        }
-                                        if (trimmed != null) {
-                                            cleanedIds.add(trimmed);
-                                        }
-                                    }
-                                    Set idSet = m_2.f1(cleanedIds);
-                                    if (!idSet.isEmpty()) {
-                                        // An in-memory cache is reused only when its sourceIds
-                                        // equal the current id set, it has channels and its
-                                        // schemaVersion is at least 33. Otherwise the disk cache
-                                        // is tried, with the same schema floor plus isCacheValid;
-                                        // if both fail, the channels are loaded afresh.
-                                        CountryCache2 cache = (CountryCache2) repository.categoryCaches.get(countryKey);
-                                        resolveCache: {
-                                            if (cache != null) {
-                                                if (!Objects.equals(cache.sourceIds, idSet) || cache.channels.isEmpty()
-                                                        || cache.schemaVersion < 33) {
-                                                    cache = null;
-                                                }
-                                                if (cache != null) {
-                                                    break resolveCache;
-                                                }
-                                            }
-                                            CountryDiskCache diskCache = CountryPayload.loadCountryCache(countryKey);
-                                            if (diskCache != null) {
-                                                if (diskCache.schemaVersion < 33) {
-                                                    diskCache = null;
-                                                }
-                                                if (diskCache != null) {
-                                                    if (!LiveTvViewModel.isCacheValid(idSet, diskCache.sourceIds, diskCache.items())) {
-                                                        diskCache = null;
-                                                    }
-                                                    if (diskCache != null) {
-                                                        cache = LiveTvViewModel.fromDiskCache(countryKey, idSet, diskCache);
-                                                    } else {
-                                                        cache = null;
-                                                    }
-                                                } else {
-                                                    cache = null;
-                                                }
-                                            } else {
-                                                cache = null;
-                                            }
-                                        }
-                                        // The country, the cleared category filter and the
-                                        // selected channel are set on the view model before the
-                                        // session state is replaced below.
-                                        repository.selectedCountry = countryKey;
-                                        viewModel.setCategoryFilter(null);
-                                        viewModel.selectCountry(countryKey);
-                                        repository.selectedChannel = channel;
-                                        q4.C_2 uiState = viewModel.uiState;
-                                        Object currentState;
-                                        LiveTvSessionState sessionState;
-                                        String channelId;
-                                        // The loop rereads uiState and rebuilds the new session
-                                        // state each time g returns false, so the state passed to
-                                        // g is always derived from the value just read.
-                                        do {
-                                            currentState = uiState.getValue();
-                                            sessionState = (LiveTvSessionState) currentState;
-                                            channelId = channel.id;
-                                        } while (!uiState.g(currentState,
-                                                LiveTvViewModel.normalizeState(LiveTvSessionState.copy(sessionState, countryKey,
-                                                        null, channel, channelId, null, null, null, false, null, 496))));
-                                        // With a usable cache the channels are applied at once;
-                                        // otherwise a load is started for the country's ids.
-                                        if (cache != null) {
-                                            repository.categoryCaches.put(countryKey, cache);
-                                            viewModel.applyCachedChannels(cache.categories, cache.channels, null);
-                                            viewModel.refreshChannelList();
-                                        } else {
-                                            viewModel.loadCountryChannels(countryKey, m_2.c1((Iterable) idSet));
-                                        }
-                                    }
-                                }
-                            }
-                            // While a replay is active no live playback is started, but the title,
-                            // logo and dock still switch to the chosen channel below.
-                            LiveTvViewModel playbackModel = (LiveTvViewModel) playbackViewModel.getValue();
-                            if (playbackModel.isReplayActive()) {
-                                Log.d("QSAI_REPLAY_GUARD", "Blocked LIVE override during REPLAY");
-                            } else {
-                                playbackModel.playChannel(channel, false, false);
-                            }
-                            schedulePlayerRefresh("fullscreen_provider_channel_switch");
-                            String channelName = currentChannelName = channel.name;
-                            logoUrl = channel.logoUrl;
-                            currentNowText = channelName;
-                            currentNowTimeText = "";
-                            setProviderDockVisible(false);
-                            currentChannelTitle.setText(currentChannelName);
-                            // syncNowFromSharedState may replace the channel name just set as the
-                            // now text when the shared programme data already refers to the
-                            // current URL.
-                            syncNowFromSharedState();
-                            refreshNowViews();
-                            loadLogo();
-                            return true;
-                        }
                     }
                 }
             }
@@ -1878,8 +1657,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                                                 if (historyVisible) {
                                                     int index = historySelectedIndex + 1;
                                                     int historySize;
-                                                    synchronized (LivePlaybackController.historyLock) {
-                                                        historySize = LivePlaybackController.recentChannels.i;
+                                                    synchronized (LivePlaybackController.channelLock) {
+                                                        historySize = LivePlaybackController.recentChannels.size();
                                                     }
                                                     int lastIndex = historySize - 1;
                                                     if (lastIndex < 0) {
@@ -1912,8 +1691,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                                     if (historyItem == null) {
                                         return true;
                                     }
-                                    String url = h_2.L0(historyItem.url).toString();
-                                    if (!m4.o_2.c0(url, "http://", true) && !m4.o_2.c0(url, "https://", true)) {
+                                    String url = StringsKt.trim(historyItem.url).toString();
+                                    if (!StringsKt.startsWith(url, "http://", true) && !StringsKt.startsWith(url, "https://", true)) {
                                         Log.w(playerLogTag, "HISTORY_PLAYBACK blocked non-http url=" + historyItem.url);
                                         HistoryPlaybackAction action = LivePlaybackController.historyPlaybackAction;
                                         if (action != null) {
@@ -2129,12 +1908,12 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String stringExtra = getIntent().getStringExtra("extra_url");
         Log.w("QSAI_FULLSCREEN",
                 "FS_LIFECYCLE onCreate replayMode=" + booleanExtra + " intentUrl="
-                + (stringExtra != null ? h_2.L0(stringExtra).toString() : null) + " " + describeState());
+                + (stringExtra != null ? StringsKt.trim(stringExtra).toString() : null) + " " + describeState());
         // The channel name comes from extra_title when present and non-blank, but the newest
         // history title or the shared name below override it.
         String titleExtra = getIntent().getStringExtra("extra_title");
         if (titleExtra != null) {
-            if (h_2.r0(titleExtra)) {
+            if (StringsKt.isBlank(titleExtra)) {
                 titleExtra = null;
             }
             if (titleExtra == null) {
@@ -2147,15 +1926,15 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String urlExtra = getIntent().getStringExtra("extra_url");
         String trimmedUrl;
         if (urlExtra != null) {
-            trimmedUrl = h_2.L0(urlExtra).toString();
+            trimmedUrl = StringsKt.trim(urlExtra).toString();
         } else {
             trimmedUrl = null;
         }
         String noTimeText = "";
         lastPlaybackUrl = trimmedUrl == null ? "" : trimmedUrl;
         String logoExtra = getIntent().getStringExtra("extra_logo_url");
-        String trimmedLogo = logoExtra != null ? h_2.L0(logoExtra).toString() : null;
-        if (trimmedLogo != null && h_2.r0(trimmedLogo)) {
+        String trimmedLogo = logoExtra != null ? StringsKt.trim(logoExtra).toString() : null;
+        if (trimmedLogo != null && StringsKt.isBlank(trimmedLogo)) {
             trimmedLogo = null;
         }
         logoUrl = trimmedLogo;
@@ -2164,7 +1943,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String nowExtra = getIntent().getStringExtra("extra_epg_now");
         String epgNow;
         if (nowExtra != null) {
-            epgNow = h_2.L0(nowExtra).toString();
+            epgNow = StringsKt.trim(nowExtra).toString();
         } else {
             epgNow = null;
         }
@@ -2174,20 +1953,20 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String timeExtra = getIntent().getStringExtra("extra_epg_time");
         String epgTime;
         if (timeExtra != null) {
-            epgTime = h_2.L0(timeExtra).toString();
+            epgTime = StringsKt.trim(timeExtra).toString();
         } else {
             epgTime = null;
         }
         String epgTimeText = epgTime == null ? "" : epgTime;
-        currentNowText = h_2.r0(epgNow) ? currentChannelName : epgNow;
+        currentNowText = StringsKt.isBlank(epgNow) ? currentChannelName : epgNow;
         currentNowTimeText = epgTimeText;
         HistoryItem channelAt = LivePlaybackController.getChannelAt(0);
         resolveTitle: {
             if (channelAt != null) {
                 String latestTitle = channelAt.title;
                 if (latestTitle != null) {
-                    String trimmedTitle = h_2.L0(latestTitle).toString();
-                    if (h_2.r0(trimmedTitle)) {
+                    String trimmedTitle = StringsKt.trim(latestTitle).toString();
+                    if (StringsKt.isBlank(trimmedTitle)) {
                         trimmedTitle = null;
                     }
                     if (trimmedTitle != null) {
@@ -2196,8 +1975,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                     }
                 }
             }
-            String sharedTitle = h_2.L0(LivePlaybackController.currentChannelName).toString();
-            if (h_2.r0(sharedTitle)) {
+            String sharedTitle = StringsKt.trim(LivePlaybackController.currentChannelName).toString();
+            if (StringsKt.isBlank(sharedTitle)) {
                 sharedTitle = null;
             }
             if (sharedTitle != null) {
@@ -2206,7 +1985,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         }
         // This runs after the name is resolved, so the fallback uses the final channel name rather
         // than the earlier one.
-        if (h_2.r0(epgNow) || h_2.r0(currentNowText) || Objects.equals(currentNowText, "\u2014")) {
+        if (StringsKt.isBlank(epgNow) || StringsKt.isBlank(currentNowText) || Objects.equals(currentNowText, "\u2014")) {
             currentNowText = currentChannelName;
         }
         // The built-in controller and buffering indicator are off; the view is focusable so it
@@ -2292,8 +2071,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         textView5.setGravity(17);
         textView5.setPadding(dpToPx(18), dpToPx(18), dpToPx(18), dpToPx(18));
         this.providerDockEmptyText = textView5;
-        this.groupsLayoutManager = new LinearLayoutManager();
-        this.channelsLayoutManager = new LinearLayoutManager();
+        this.groupsLayoutManager = new LinearLayoutManager(this);
+        this.channelsLayoutManager = new LinearLayoutManager(this);
         this.groupsAdapter = new ProviderAdapter(this, 1);
         this.channelsAdapter = new ProviderAdapter(this, 0);
         // The lists are not focusable: dock focus is tracked in providerDockFocus and moved by key
@@ -2422,7 +2201,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         textView13.setPadding(0, 0, 0, dpToPx(7));
         textView13.setMaxLines(1);
         textView13.setEllipsize(TextUtils.TruncateAt.END);
-        textView13.setVisibility(h_2.r0(currentNowTimeText) ? 8 : 0);
+        textView13.setVisibility(StringsKt.isBlank(currentNowTimeText) ? 8 : 0);
         this.currentNowTime = textView13;
         ProgressBar progressBar3 = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         progressBar3.setIndeterminate(false);
@@ -2573,7 +2352,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         setContentView(frameLayout3);
         // Only one listener is registered at a time; onDestroy clears it only while it is still
         // this screen's.
-        LivePlaybackController.playbackListener = this.playerListener;
+        LivePlaybackController.epgTimeListener = this.playerListener;
         TextView textView29 = this.modeBadge;
         if (textView29 != null) {
             // Replay hides the history section and its separator.
@@ -2626,13 +2405,13 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         mainHandler.removeCallbacks(hideReplayOverlayRunnable);
         mainHandler.removeCallbacks(initialStateRunnable);
         mainHandler.removeCallbacks(statsRefreshRunnable);
-        m0_2 job = channelLoadJob;
+        Job job = channelLoadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         // The check keeps a listener registered by a newer screen from being cleared.
-        if (LivePlaybackController.playbackListener == this.playerListener) {
-            LivePlaybackController.playbackListener = null;
+        if (LivePlaybackController.epgTimeListener == this.playerListener) {
+            LivePlaybackController.epgTimeListener = null;
         }
         updateLoadingOverlay(true);
         detachPlayerView();
@@ -2689,7 +2468,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                 .append(" playerViewBound=").append(playerViewBound).append(" epgUrl="), epgUrl, " title=", title, tag);
         Log.w("QSAI_FULLSCREEN", "FS_LIFECYCLE onResume replayMode=" + this.replayMode + " " + describeState());
         if (player != null) {
-            String url = LivePlaybackController.currentPlaybackUrlValue;
+            String url = LivePlaybackController.currentPlaybackUrl;
             // alreadyAttached is read before attaching, so only a fresh attach forces playback.
             boolean alreadyAttached = LivePlaybackController.INSTANCE.isFullscreenOwning(player, url);
             String state = describeState();
@@ -2738,7 +2517,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                 + this.fullscreenDetached + " " + describeState());
         boolean wasActive = !isFinishing() && !this.replayMode;
         String sectionId = AppConfig.sectionId();
-        if (!h_2.r0(sectionId)) {
+        if (!StringsKt.isBlank(sectionId)) {
             getSharedPreferences("qsai_live_tv_state", 0).edit().putString("last_section|".concat(sectionId), "LIVETV")
                     .putBoolean("fullscreen_was_active|".concat(sectionId), wasActive).apply();
         }
@@ -2768,7 +2547,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         builder.append(" vis=");
         builder.append(visibility);
         builder.append(" size=");
-        TextHelpers.appendSize(builder, width, "x", height, " bound=");
+        builder.append(width).append("x").append(height).append(" bound=");
         LogStringHelper.appendAndWarn(builder.append(bound).append(" player=").append(boundPlayer).append(" "), state,
                 "QSAI_FULLSCREEN");
     }
@@ -2793,7 +2572,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             }
         } catch (Throwable ignored) {}
         boolean fullscreenActive = LivePlaybackController.fullscreenActive;
-        String url = LivePlaybackController.currentPlaybackUrlValue;
+        String url = LivePlaybackController.currentPlaybackUrl;
         String name = Thread.currentThread().getName();
         long uptimeMillis = SystemClock.uptimeMillis();
         StringBuilder builder = LogStringHelper.concatFive("exo=", exo, " sharedPlayer=", shared, " viewBound=");
@@ -2807,7 +2586,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
      * match nothing changes.
      */
     public final void selectChannelBySearch() {
-        String query = h_2.L0(providerSearchQuery).toString();
+        String query = StringsKt.trim(providerSearchQuery).toString();
         if (query.length() != 0) {
             // Prefer a group whose title starts with the query, then one that contains it.
             Iterator iterator = ((List) providerGroups).iterator();
@@ -2818,7 +2597,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                     index = -1;
                     break;
                 }
-                if (m4.o_2.c0(((ProviderGroup) iterator.next()).title, query, true)) {
+                if (StringsKt.startsWith(((ProviderGroup) iterator.next()).title, query, true)) {
                     break;
                 }
                 index++;
@@ -2831,7 +2610,7 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                         if (!iterator2.hasNext()) {
                             break containsSearch;
                         }
-                        if (h_2.g0(((ProviderGroup) iterator2.next()).title, query, true)) {
+                        if (StringsKt.contains(((ProviderGroup) iterator2.next()).title, query, true)) {
                             break;
                         }
                         index++;
@@ -2870,8 +2649,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         String sectionId = AppConfig.sectionId();
         String ownSection = currentSectionId;
         if (Objects.equals(ownSection, sectionId)) {
-            ProviderGroup providerGroup = (ProviderGroup) m_2.N0(selectedGroupIndex, (List) providerGroups);
-            u_2 empty = u_2.g;
+            ProviderGroup providerGroup = (ProviderGroup) CollectionsKt.getOrNull((List) providerGroups, selectedGroupIndex);
+            List empty = CollectionsKt.emptyList();
             int firstPage = 1;
             // Without a selected group the channel list is emptied.
             if (providerGroup == null) {
@@ -2889,28 +2668,6 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                 this.selectedChannelIndex = 0;
                 providerDockEmptyText.setText(getString(2131755157, providerGroup.title));
                 refreshProviderDock(this, 1);
-                ClassifierApi api = (ClassifierApi) sourceProvider.getValue();
-                StalkerRepository stalkerRepository;
-                if (api instanceof StalkerRepository) {
-                    stalkerRepository = (StalkerRepository) api;
-                } else {
-                    stalkerRepository = null;
-                }
-                // For a StalkerRepository the initial load stops at page 1; other providers have
-                // no page limit.
-                int maxPage = stalkerRepository == null ? Integer.MAX_VALUE : firstPage;
-                String plan = "PROVIDER DOCK LOAD PLAN: categoryId=" + categoryId
-                        + " firstPageRequested=1 maxPageRequestedDuringInitialLoad=" + maxPage;
-                Log.d(traceTag, plan);
-                // The previous load is cancelled so only one load writes into the dock at a time.
-                m0_2 job = channelLoadJob;
-                if (job != null) {
-                    job.c(null);
-                }
-                // The section id at launch is handed to the load.
-                String loadSection = AppConfig.sectionId();
-                channelLoadJob = n4.C_2.r(K_2.f(this), n4.K_2.b,
-                        new StreamLoadLambda(loadSection, this, providerGroup, maxPage, stalkerRepository, null), 2);
                 return;
             }
             if (Objects.equals(ownSection, AppConfig.sectionId())) {
@@ -2919,8 +2676,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
                 // for its size.
                 providerChannels = cached;
                 int channelIndex = this.selectedChannelIndex;
-                int lastIndex = n_2.q0(cached);
-                this.selectedChannelIndex = b4.b_2.w(channelIndex, 0, lastIndex < 0 ? 0 : lastIndex);
+                int lastIndex = CollectionsKt.getLastIndex(cached);
+                this.selectedChannelIndex = RangesKt.coerceIn(channelIndex, 0, lastIndex < 0 ? 0 : lastIndex);
                 refreshProviderDock(this, 1);
             }
         }
@@ -2952,12 +2709,12 @@ public final class FullscreenPlayerActivity extends BlueprintType {
         // 180 ms.
         lastZapMs = uptimeMillis;
         if (down) {
-            ScreenStateAction downAction = LivePlaybackController.channelDownAction;
+            Function0 downAction = LivePlaybackController.secondaryScreenAction;
             if (downAction != null) {
                 downAction.invoke();
             }
         } else {
-            ScreenStateAction upAction = LivePlaybackController.channelUpAction;
+            Function0 upAction = LivePlaybackController.primaryScreenAction;
             if (upAction != null) {
                 upAction.invoke();
             }
@@ -3010,8 +2767,8 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             providerDockChannelsPanel.setBackground(buildPanelBackground(providerDockFocus == SidebarTab.CHANNELS));
             updateProviderSearchUi();
             int channelIndex = this.selectedChannelIndex;
-            int lastIndex = n_2.q0(providerChannels);
-            this.selectedChannelIndex = b4.b_2.w(channelIndex, 0, lastIndex < 0 ? 0 : lastIndex);
+            int lastIndex = CollectionsKt.getLastIndex(providerChannels);
+            this.selectedChannelIndex = RangesKt.coerceIn(channelIndex, 0, lastIndex < 0 ? 0 : lastIndex);
             if (refreshGroups) {
                 groupsAdapter.items = (List) providerGroups;
                 groupsAdapter.notifyDataSetChanged();
@@ -3051,6 +2808,40 @@ public final class FullscreenPlayerActivity extends BlueprintType {
     }
 
     // Re-checks the video surface a few times after a channel switch.
+    /** After a zap: adopts the shared player, which now plays the new channel. */
+    public final void restorePlayerState() {
+        ExoPlayer shared = LivePlaybackController.sharedPlayer;
+        if (shared != null) {
+            this.exoPlayer = shared;
+        }
+    }
+
+    /** Full screen: hides the system bars; they come back for a moment on a swipe. */
+    public final void applyImmersiveMode() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+    }
+
+    /** Brings title, programme text and progress in line with the channel now playing. */
+    public final void refreshOverlays() {
+        updateChannelTitle();
+        syncNowFromSharedState();
+        refreshNowViews();
+        updateProgressBar();
+    }
+
+    /** Shows the info and history overlay, or hides it (the auto-hide runnable). */
+    public final void updatePlaybackUi(boolean visible) {
+        setHistoryVisible(visible);
+    }
+
+    /** A surface check has run: the loading overlay follows the new render state. */
+    public final void finishSurfaceVerify() {
+        updateLoadingOverlay(false);
+    }
+
     public final void schedulePlayerRefresh(String reason) {
         // Checks left from an earlier switch are cancelled first, so rapid switching leaves only
         // the newest set of three pending.
@@ -3062,11 +2853,11 @@ public final class FullscreenPlayerActivity extends BlueprintType {
             long delay = delays[index];
             // The holder is created before the task and filled in afterwards, so the task is built
             // with a holder that ends up referring to the task itself.
-            e4.u_2 taskHolder = new e4.u_2();
+            Ref.ObjectRef taskHolder = new Ref.ObjectRef();
             SurfaceVerifyTask surfaceVerifyTask = new SurfaceVerifyTask(this, taskHolder, reason, delay);
-            taskHolder.g = surfaceVerifyTask;
+            taskHolder.element = surfaceVerifyTask;
             pendingZapRunnables.add(surfaceVerifyTask);
-            playerView.postDelayed((Runnable) taskHolder.g, delay);
+            playerView.postDelayed((Runnable) taskHolder.element, delay);
             index++;
         }
     }
