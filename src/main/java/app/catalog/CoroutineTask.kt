@@ -61,7 +61,7 @@ internal class CoroutineTask(
                 // finished.
                 coroutineScope { slot.runJob() }
             }
-            2 -> runLiveTvInitialLoad(target as LiveTvInitialLoadActivity)
+            2 -> app.livetv.load.InitialLoadTask(target as LiveTvInitialLoadActivity).invoke(scope)
             3 -> {
                 val viewModel = target as LiveTvViewModel
                 viewModel.channelStore.bootstrapRun { viewModel.bootstrapChannels() }
@@ -200,46 +200,6 @@ internal class CoroutineTask(
         }
     }
 
-    private suspend fun runLiveTvInitialLoad(a : LiveTvInitialLoadActivity) {
-        a.setUiState(a.buildInitialState())
-        try {
-            val loader = LiveTvLoader(a)
-            val onProgress: (LiveTvInitialLoadUiState) -> Unit = { state -> a.setUiState(state) }
-            // Suspends here until the whole load finishes on the IO dispatcher.
-            withContext(Dispatchers.IO) { loader.load(onProgress) }
-            // Keeps the last reported title, detail and error, and marks the load complete at full
-            // progress.
-            a.uiState.value.let {
-                a.setUiState(
-                    LiveTvInitialLoadUiState(
-                        progress = 1f,
-                        title = it.title,
-                        detail = it.detail,
-                        errorMessage = it.errorMessage,
-                        complete = true,
-                    ),
-                )
-            }
-            delay(900) // Brief complete-state hold before handoff.
-            val intent = Intent(a, MainActivity::class.java)
-                .putExtra("portal_load_handoff", true)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            a.startActivity(intent)
-            a.finish()
-        } catch (t: Throwable) {
-            // Cleared so the failed load is no longer marked as started.
-            a.loadStarted = false
-            a.setUiState(
-                LiveTvInitialLoadUiState(
-                    progress = 1f,
-                    title = a.getString( R.string.portal_setup_loading_live_tv_error),
-                    detail = a.getString (R.string.portal_setup_loading_live_tv_error_detail),
-                    errorMessage = t.message ?: t::class.java.simpleName,
-                    complete = false,
-                ),
-            )
-        }
-    }
 
     private fun persistSeriesCache(snapshot :SeriesCache.DiskSnapshot  ) {
         kotlin.runCatching {

@@ -1,6 +1,6 @@
 package app.channels;
 
-import countries.CountryParser;
+import iptv.group.GroupTitleParser;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,8 +10,11 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import regions.ParsedStream;
-import regions.TitleParser;
 
 /**
  * Classification helpers for raw group names.
@@ -23,26 +26,26 @@ public abstract class ChannelGroups {
      * when a name holds several keys. Values go through countryCodeOf, so "FRANCE" becomes "FR"
      * while "BE" and "ENGLISH" pass through unchanged.
      */
-    public static final List<Q3.g_2> COUNTRY_ALIASES = R3.n_2.r0(new Q3.g_2[]{
-            new Q3.g_2("FRENCH", "FRANCE"),
-            new Q3.g_2("FRANCE", "FRANCE"),
-            new Q3.g_2("SIMINN", "ICELAND"),
-            new Q3.g_2("SÍMINN", "ICELAND"),
-            new Q3.g_2("ICELAND", "ICELAND"),
-            new Q3.g_2("BELGIUM", "BE"),
-            new Q3.g_2("CHILE", "CHILE"),
-            new Q3.g_2("MEXICO", "MEXICO"),
-            new Q3.g_2("BRAZIL", "BRAZIL"),
-            new Q3.g_2("AFRICA", "AFRICA"),
-            new Q3.g_2("ASIA", "ASIA"),
-            new Q3.g_2("ENGLISH", "ENGLISH")
+    public static final List<Pair> COUNTRY_ALIASES = CollectionsKt.listOf(new Pair[]{
+            new Pair("FRENCH", "FRANCE"),
+            new Pair("FRANCE", "FRANCE"),
+            new Pair("SIMINN", "ICELAND"),
+            new Pair("SÍMINN", "ICELAND"),
+            new Pair("ICELAND", "ICELAND"),
+            new Pair("BELGIUM", "BE"),
+            new Pair("CHILE", "CHILE"),
+            new Pair("MEXICO", "MEXICO"),
+            new Pair("BRAZIL", "BRAZIL"),
+            new Pair("AFRICA", "AFRICA"),
+            new Pair("ASIA", "ASIA"),
+            new Pair("ENGLISH", "ENGLISH")
     });
 
     /**
      * A country that resolves to one of these tags is rejected. In the fallback path, the first
      * part of the name becomes the region only when it is one of these tags.
      */
-    public static final Set<String> REGION_TAGS = R3.z_2.e0(new String[]{
+    public static final Set<String> REGION_TAGS = SetsKt.setOf(new String[]{
             "EU", "AM", "AS", "AR", "AF", "VIP", "LA", "MENA", "ME",
             "LATAM", "AMERICA", "ASIA", "AFRICA", "EUROPE", "EUR", "ARAB", "ARABS", "ARABIC"
     });
@@ -51,7 +54,7 @@ public abstract class ChannelGroups {
      * A resolved country code equal to one of these is rejected, so a language label is never
      * reported as a country by the stream path.
      */
-    public static final Set<String> LANGUAGE_TAGS = R3.z_2.e0(new String[]{
+    public static final Set<String> LANGUAGE_TAGS = SetsKt.setOf(new String[]{
             "ALL", "ENGLISH", "FRENCH", "ARABIC", "SPANISH", "PORTUGUESE",
             "GERMAN", "ITALIAN", "NO MATCH", "NOMATCH"
     });
@@ -62,17 +65,17 @@ public abstract class ChannelGroups {
      */
     public static UiParsedGroup parseGroup(String rawGroupName) {
         String str = normalizeSpaces(rawGroupName);
-        if (m4.h_2.r0(str)) {
+        if (StringsKt.isBlank(str)) {
             return null;
         }
         String str2 = "";
         // When the VIP check holds but the last part is missing or is just "VIP", parsing falls
         // through to the stream path below.
-        boolean z = m4.o_2.c0(normalizeUpper(str), "VIP", false);
+        boolean z = StringsKt.startsWith(normalizeUpper(str), "VIP", false);
         if (z) {
             // VIP groups: the last non-blank part names the country
-            Iterable r = m4.h_2.B0(str, new String[]{"|"});
-            ArrayList arrayList = new ArrayList<>(R3.o_2.y0(r, 10));
+            Iterable r = StringsKt.split(str, new String[]{"|"}, false, 0);
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(r, 10));
             for (String part : (Iterable<String>) r) {
                 arrayList.add(normalizeSpaces(part));
             }
@@ -84,7 +87,7 @@ public abstract class ChannelGroups {
                     break;
                 }
                 obj = listIterator.previous();
-                if (!m4.h_2.r0((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     break;
                 }
             }
@@ -92,22 +95,22 @@ public abstract class ChannelGroups {
             if (str3 == null) {
                 str3 = "";
             }
-            if (!m4.h_2.r0(str3) && !str3.equalsIgnoreCase("VIP")) {
+            if (!StringsKt.isBlank(str3) && !str3.equalsIgnoreCase("VIP")) {
                 // The country is only upper-cased here and not mapped through countryCodeOf, so
                 // "VIP | Germany" gives country "GERMANY" with title "Germany".
                 return new UiParsedGroup("VIP", normalizeUpper(str3), str3, true, false);
             }
         }
 
-        String streamSource = TitleParser.normalize(str);
+        String streamSource = GroupTitleParser.normalizeWhitespace(str);
         ParsedStream parsedStream;
-        if (m4.h_2.r0(streamSource)) {
+        if (StringsKt.isBlank(streamSource)) {
             parsedStream = null;
         } else {
-            String firstPart = (String) R3.m_2.M0(m4.h_2.B0(streamSource, new String[]{"|"}));
+            String firstPart = (String) CollectionsKt.firstOrNull(StringsKt.split(streamSource, new String[]{"|"}, false, 0));
             String firstTag;
             if (firstPart != null) {
-                firstTag = TitleParser.normalizeUpper(firstPart);
+                firstTag = GroupTitleParser.normalizeUpper(firstPart);
             } else {
                 firstTag = null;
             }
@@ -120,52 +123,52 @@ public abstract class ChannelGroups {
                 // that part has two or more words and the word is a region code. Then comes the
                 // whole first part. Then an EU-plus-two-letters token anywhere gives "EU".
                 // Otherwise the region is null and is shown later as "LIVE".
-                Set regionCodes = TitleParser.REGION_CODES;
-                String regionSource = TitleParser.normalize(streamSource);
+                Set regionCodes = GroupTitleParser.REGION_TAGS;
+                String regionSource = GroupTitleParser.normalizeWhitespace(streamSource);
                 String region;
                 regionLookup:
                 {
-                    if (m4.h_2.r0(regionSource)) {
+                    if (StringsKt.isBlank(regionSource)) {
                         region = null;
                     } else {
-                        Iterable rawParts = m4.h_2.B0(regionSource, new String[]{"|"});
-                        ArrayList normalizedParts = new ArrayList<>(R3.o_2.y0(rawParts, 10));
+                        Iterable rawParts = StringsKt.split(regionSource, new String[]{"|"}, false, 0);
+                        ArrayList normalizedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawParts, 10));
                         for (String part : (Iterable<String>) rawParts) {
-                            normalizedParts.add(TitleParser.normalize(part));
+                            normalizedParts.add(GroupTitleParser.normalizeWhitespace(part));
                         }
                         ArrayList parts = new ArrayList<>();
                         for (Object part : normalizedParts) {
-                            if (!m4.h_2.r0((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 parts.add(part);
                             }
                         }
                         if (!parts.isEmpty()) {
-                            Iterable rawWords = m4.h_2.B0((String) parts.get(0), new String[]{" "});
-                            ArrayList normalizedWords = new ArrayList<>(R3.o_2.y0(rawWords, 10));
+                            Iterable rawWords = StringsKt.split((String) parts.get(0), new String[]{" "}, false, 0);
+                            ArrayList normalizedWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawWords, 10));
                             for (String word : (Iterable<String>) rawWords) {
-                                normalizedWords.add(TitleParser.normalize(word));
+                                normalizedWords.add(GroupTitleParser.normalizeWhitespace(word));
                             }
                             ArrayList words = new ArrayList<>();
                             for (Object word : normalizedWords) {
-                                if (!m4.h_2.r0((String) word)) {
+                                if (!StringsKt.isBlank((String) word)) {
                                     words.add(word);
                                 }
                             }
                             // a known region as last word of the first part wins
                             if (words.size() >= 2) {
-                                region = TitleParser.normalizeUpper((String) R3.m_2.S0(words));
+                                region = GroupTitleParser.normalizeUpper((String) CollectionsKt.last(words));
                                 if (regionCodes.contains(region)) {
                                     break regionLookup;
                                 }
                             }
-                            region = TitleParser.normalizeUpper((String) parts.get(0));
+                            region = GroupTitleParser.normalizeUpper((String) parts.get(0));
                             if (!regionCodes.contains(region)) {
-                                String upperSource = TitleParser.normalizeUpper(regionSource);
+                                String upperSource = GroupTitleParser.normalizeUpper(regionSource);
                                 // "EUFR | Sport" gives region "EU" when "EUFR" itself is no region
                                 // code. The trailing \\b keeps "EUFRANCE" from matching.
                                 Pattern pattern = Pattern.compile("\\bEU([A-Z]{2})\\b");
                                 Matcher matcher = pattern.matcher(upperSource);
-                                if (b4.b_2.d(matcher, 0, upperSource) != null) {
+                                if (matcher.find(0)) {
                                     region = "EU";
                                 } else {
                                     region = null;
@@ -177,24 +180,24 @@ public abstract class ChannelGroups {
                     }
                 }
                 // A null country sends parseGroup to the alias fallback instead.
-                String country = CountryParser.extractCountry(streamSource);
+                String country = GroupTitleParser.parseCountryFromGroup(streamSource);
                 if (country == null) {
                     parsedStream = null;
                 } else {
-                    Set prefixTags = CountryParser.PREFIX_TAGS;
-                    String title = CountryParser.normalize(streamSource);
+                    Set prefixTags = GroupTitleParser.REGION_TAGS;
+                    String title = GroupTitleParser.normalizeWhitespace(streamSource);
                     // strip leading prefix or country parts from the title
                     titleLookup:
                     {
-                        if (!m4.h_2.r0(title)) {
-                            Iterable rawParts = m4.h_2.B0(title, new String[]{"|"});
-                            ArrayList normalizedParts = new ArrayList<>(R3.o_2.y0(rawParts, 10));
+                        if (!StringsKt.isBlank(title)) {
+                            Iterable rawParts = StringsKt.split(title, new String[]{"|"}, false, 0);
+                            ArrayList normalizedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawParts, 10));
                             for (String part : (Iterable<String>) rawParts) {
-                                normalizedParts.add(CountryParser.normalize(part));
+                                normalizedParts.add(GroupTitleParser.normalizeWhitespace(part));
                             }
                             ArrayList parts = new ArrayList<>();
                             for (Object part : normalizedParts) {
-                                if (!m4.h_2.r0((String) part)) {
+                                if (!StringsKt.isBlank((String) part)) {
                                     parts.add(part);
                                 }
                             }
@@ -207,53 +210,53 @@ public abstract class ChannelGroups {
                                 // yields "DE", and only a prefix tag leads to the strip.
                                 Pattern prefixPattern = Pattern.compile("^\\s*([A-Za-z]{2,10})\\s*[\u2022\u00b7\\-\\\u2013\\\u2014:|]\\s*(.+?)\\s*$");
                                 Matcher prefixMatcher = prefixPattern.matcher(leadingPart);
-                                m4.d_2 prefixMatch = b4.b_2.d(prefixMatcher, 0, leadingPart);
-                                if (prefixMatch != null && prefixTags.contains(CountryParser.normalizeUpper((String) ((m4.c_2) prefixMatch.a()).get(1)))) {
-                                    title = m4.h_2.L0(R3.m_2.R0(R3.m_2.H0(parts, 1), " | ", null, null, null, 62)).toString();
+                                Matcher prefixMatch = prefixMatcher.find(0) ? prefixMatcher : null;
+                                if (prefixMatch != null && prefixTags.contains(GroupTitleParser.normalizeUpper(prefixMatch.group(1)))) {
+                                    title = StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " | ", "", "", -1, "...", null)).toString();
                                     break titleLookup;
                                 }
-                                Iterable rawWords = m4.h_2.B0((String) parts.get(0), new String[]{" "});
-                                ArrayList normalizedWords = new ArrayList<>(R3.o_2.y0(rawWords, 10));
+                                Iterable rawWords = StringsKt.split((String) parts.get(0), new String[]{" "}, false, 0);
+                                ArrayList normalizedWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawWords, 10));
                                 for (String word : (Iterable<String>) rawWords) {
-                                    normalizedWords.add(CountryParser.normalize(word));
+                                    normalizedWords.add(GroupTitleParser.normalizeWhitespace(word));
                                 }
                                 ArrayList words = new ArrayList<>();
                                 for (Object word : normalizedWords) {
-                                    if (!m4.h_2.r0((String) word)) {
+                                    if (!StringsKt.isBlank((String) word)) {
                                         words.add(word);
                                     }
                                 }
-                                if (words.size() >= 2 && prefixTags.contains(CountryParser.normalizeUpper((String) R3.m_2.S0(words)))) {
-                                    title = m4.h_2.L0(R3.m_2.R0(R3.m_2.H0(parts, 1), " | ", null, null, null, 62)).toString();
+                                if (words.size() >= 2 && prefixTags.contains(GroupTitleParser.normalizeUpper((String) CollectionsKt.last(words)))) {
+                                    title = StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " | ", "", "", -1, "...", null)).toString();
                                     break titleLookup;
                                 }
                                 // When the first part is itself a prefix tag, two leading parts
                                 // are skipped if anything remains after them; otherwise only one
                                 // is skipped.
-                                if (prefixTags.contains(CountryParser.normalizeUpper((String) parts.get(0)))) {
-                                    Collection rest = R3.m_2.H0(parts, 2);
+                                if (prefixTags.contains(GroupTitleParser.normalizeUpper((String) parts.get(0)))) {
+                                    Collection rest = CollectionsKt.drop(parts, 2);
                                     if (!rest.isEmpty()) {
-                                        title = m4.h_2.L0(R3.m_2.R0(rest, " | ", null, null, null, 62)).toString();
+                                        title = StringsKt.trim((CharSequence) CollectionsKt.joinToString(rest, " | ", "", "", -1, "...", null)).toString();
                                         break titleLookup;
                                     }
-                                    title = m4.h_2.L0(R3.m_2.R0(R3.m_2.H0(parts, 1), " | ", null, null, null, 62)).toString();
+                                    title = StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " | ", "", "", -1, "...", null)).toString();
                                     break titleLookup;
                                 }
-                                String partCountry = CountryParser.extractCountry((String) parts.get(0));
-                                if (partCountry != null && !m4.h_2.r0(partCountry)) {
-                                    title = m4.h_2.L0(R3.m_2.R0(R3.m_2.H0(parts, 1), " | ", null, null, null, 62)).toString();
+                                String partCountry = GroupTitleParser.parseCountryFromGroup((String) parts.get(0));
+                                if (partCountry != null && !StringsKt.isBlank(partCountry)) {
+                                    title = StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " | ", "", "", -1, "...", null)).toString();
                                     break titleLookup;
                                 }
                             }
-                            String upperTitle = CountryParser.normalizeUpper(title);
+                            String upperTitle = GroupTitleParser.normalizeUpper(title);
                             Pattern euPattern = Pattern.compile("\\bEU([A-Z]{2})\\b");
                             Matcher euMatcher = euPattern.matcher(upperTitle);
-                            if (b4.b_2.d(euMatcher, 0, upperTitle) != null) {
+                            if (euMatcher.find(0)) {
                                 // The separator after the EU code is optional here. For example,
                                 // "EUFR | TF1" and "EUFR TF1" both become "TF1".
                                 Pattern euPrefix = Pattern.compile("^\\s*EU[A-Za-z]{2}\\s*[|\\-:_]?\\s*");
                                 String stripped = euPrefix.matcher(title).replaceAll("");
-                                title = CountryParser.normalize(stripped);
+                                title = GroupTitleParser.normalizeWhitespace(stripped);
                             } else {
                                 // Unlike the EU prefix, a separator is required here. So "FR: TF1"
                                 // becomes "TF1", while "ZDF HD" is kept. A leading dash plus one
@@ -262,12 +265,12 @@ public abstract class ChannelGroups {
                                 String stripped = codePrefix.matcher(title).replaceAll("");
                                 Pattern dashPrefix = Pattern.compile("^\\s*-\\s*[A-Za-z]\\s*");
                                 String stripped2 = dashPrefix.matcher(stripped).replaceAll("");
-                                title = CountryParser.normalize(stripped2);
+                                title = GroupTitleParser.normalizeWhitespace(stripped2);
                             }
                         }
                     }
                     // An empty title falls back to the whole normalized source.
-                    String finalTitle = m4.h_2.r0(title) ? streamSource : title;
+                    String finalTitle = StringsKt.isBlank(title) ? streamSource : title;
                     parsedStream = new ParsedStream(region == null ? "LIVE" : region, country, finalTitle);
                 }
             } else {
@@ -279,11 +282,11 @@ public abstract class ChannelGroups {
         if (parsedStream == null) {
             // fall back to known country and language aliases
             String str4 = normalizeUpper(str);
-            Q3.g_2 found = null;
+            Pair found = null;
             Iterator iterator = COUNTRY_ALIASES.iterator();
             while (iterator.hasNext()) {
-                Q3.g_2 pair = (Q3.g_2) iterator.next();
-                if (m4.h_2.g0(str4, (String) pair.g, false)) {
+                Pair pair = (Pair) iterator.next();
+                if (StringsKt.contains(str4, (String) pair.getFirst(), false)) {
                     found = pair;
                     break;
                 }
@@ -291,8 +294,8 @@ public abstract class ChannelGroups {
             if (found == null) {
                 return null;
             }
-            String region = (String) found.h;
-            String str6 = (String) R3.m_2.M0(m4.h_2.B0(str, new String[]{"|"}));
+            String region = (String) found.getSecond();
+            String str6 = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"|"}, false, 0));
             if (str6 != null) {
                 str2 = normalizeUpper(str6);
             }
@@ -307,14 +310,14 @@ public abstract class ChannelGroups {
             }
             // This is the only path that passes true as the last argument. isCandidate accepts
             // recovered groups before any tag check.
-            return new UiParsedGroup(finalRegion2, countryCodeOf(region), normalizeSpaces(m4.h_2.E0(str, "|", str)), false, true);
+            return new UiParsedGroup(finalRegion2, countryCodeOf(region), normalizeSpaces(StringsKt.substringAfterLast(str, "|", str)), false, true);
         }
         String str7 = normalizeUpper(parsedStream.region);
-        if (m4.h_2.r0(str7)) {
+        if (StringsKt.isBlank(str7)) {
             str7 = "LIVE";
         }
         String str8 = normalizeSpaces(parsedStream.countryName);
-        if (m4.h_2.r0(str8)) {
+        if (StringsKt.isBlank(str8)) {
             return null;
         }
         // Country names go through countryCodeOf before the tag checks, so "United Kingdom" is
@@ -325,7 +328,7 @@ public abstract class ChannelGroups {
         if (set.contains(str10)) {
             return null;
         }
-        if (m4.h_2.r0(str10)) {
+        if (StringsKt.isBlank(str10)) {
             return null;
         }
         if (set.contains(str10)) {
@@ -336,13 +339,13 @@ public abstract class ChannelGroups {
         }
         // The VIP flag comes either from the parsed region or from the VIP check on the whole raw
         // name.
-        boolean z2 = str7.equals("VIP") || m4.o_2.c0(normalizeUpper(str), "VIP", false);
+        boolean z2 = str7.equals("VIP") || StringsKt.startsWith(normalizeUpper(str), "VIP", false);
         String str11 = normalizeSpaces(parsedStream.title);
-        if (m4.h_2.r0(str11)) {
+        if (StringsKt.isBlank(str11)) {
             str11 = str;
         }
         String finalRegion;
-        if (m4.h_2.r0(str7)) {
+        if (StringsKt.isBlank(str7)) {
             finalRegion = "LIVE";
         } else {
             finalRegion = str7;
@@ -360,7 +363,7 @@ public abstract class ChannelGroups {
         if (uiParsedGroup.isVip) {
             return false;
         }
-        if (m4.h_2.r0(str)) {
+        if (StringsKt.isBlank(str)) {
             return false;
         } else if (uiParsedGroup.isRecovered) {
             return true;
@@ -370,7 +373,7 @@ public abstract class ChannelGroups {
             return false;
         }
         str2 = normalizeUpper(str);
-        if (m4.h_2.r0(str2)) {
+        if (StringsKt.isBlank(str2)) {
             return false;
         } else if (REGION_TAGS.contains(str2)) {
             return false;
@@ -477,7 +480,7 @@ public abstract class ChannelGroups {
      * which is why that character is handled before the whitespace collapse.
      */
     public static String normalizeSpaces(String str) {
-        String trim = Pattern.compile("\\s+").matcher(m4.o_2.Z(str, (char) 160, ' ')).replaceAll(" ");
-        return m4.h_2.L0(trim).toString();
+        String trim = Pattern.compile("\\s+").matcher(StringsKt.replace(str, (char) 160, ' ', false)).replaceAll(" ");
+        return StringsKt.trim((CharSequence) trim).toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.channels;
 
-import app.hashing.HashSteps;
-import app.support.CommonSteps;
-import app.text.TextBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UiParsedGroup {
@@ -48,14 +45,13 @@ public final class UiParsedGroup {
     public final int hashCode() {
         // Folds the fields in equals order, multiplying by 31 at each step, with isRecovered added
         // through Boolean.hashCode, so equal groups hash alike.
-        int withVip = CommonSteps.mixFlag(
-                HashSteps.mix(HashSteps.mix(region.hashCode() * 31, 31, countryCode), 31, displayTitle), 31, isVip);
+        int withVip = ((((region.hashCode() * 31 + countryCode.hashCode()) * 31) + displayTitle.hashCode()) * 31 + Boolean.hashCode(isVip)) * 31;
         return Boolean.hashCode(isRecovered) + withVip;
     }
 
     @Override
     public final String toString() {
-        return TextBuilders.start("UiParsedGroup(region=", region, ", countryCode=", countryCode, ", displayTitle=")
+        return new StringBuilder("UiParsedGroup(region=").append(region).append(", countryCode=").append(countryCode).append(", displayTitle=")
                 .append(displayTitle).append(", isVip=").append(isVip).append(", isRecovered=").append(isRecovered)
                 .append(")").toString();
     }

@@ -1,20 +1,15 @@
 package app.countrydata;
 
-import helpers.StringConcat;
-
-import app.vod.ValueMapper;
-
-import tuples.Pair;
-
-import collections.ByteHexFormatter;
-
-import collections.EmptyList;
-
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import intrinsics.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -25,17 +20,13 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import text.AppConstants;
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import files.FileIO;
-
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * File cache for live categories and per-country channel data. Every file lives under a per-scope
@@ -46,7 +37,7 @@ public abstract class LiveDiskCache {
      * A single process-wide lock, so even different countries' reads and writes are serialized.
      */
     public static final ReentrantLock lock;
-    public static final AppConstants invalidChars;
+    public static final Regex invalidChars;
     /**
      * Must be assigned before any cache call; every path goes through scopeDirectory, which throws
      * while this is null.
@@ -58,7 +49,7 @@ public abstract class LiveDiskCache {
         lock = reentrantLock;
         // Matches / \ : * ? " < > |, which are replaced so a code always yields a single valid
         // file name.
-        invalidChars = new AppConstants("[/\\\\:*?\"<>|]");
+        invalidChars = new Regex("[/\\\\:*?\"<>|]");
     }
 
     /**
@@ -95,7 +86,7 @@ public abstract class LiveDiskCache {
      * device locale.
      */
     public static String normalizeCountryCode(String code) {
-        String upperCase = StringUtils.trim(code).toString().toUpperCase(Locale.ROOT);
+        String upperCase = StringsKt.trim((CharSequence) code).toString().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return invalidChars.replace(upperCase, "_");
     }
@@ -105,7 +96,7 @@ public abstract class LiveDiskCache {
      */
     public static File countryFile(String code) {
         File scopeDir = scopeDirectory();
-        return new File(scopeDir, StringConcat.concat("country_", normalizeCountryCode(code), ".json"));
+        return new File(scopeDir, "country_" + normalizeCountryCode(code) + ".json");
     }
 
     /**
@@ -124,7 +115,7 @@ public abstract class LiveDiskCache {
                 return null;
             }
             try {
-                JSONArray items = new JSONObject(FileIO.readText(file, Charsets.UTF_8)).optJSONArray("items");
+                JSONArray items = new JSONObject(FilesKt.readText(file, Charsets.UTF_8)).optJSONArray("items");
                 if (items == null) {
                     return null;
                 }
@@ -139,9 +130,9 @@ public abstract class LiveDiskCache {
                         String id = item.optString("id", "");
                         String name = item.optString("name", "");
                         Intrinsics.checkNotNull(id);
-                        if (!StringUtils.isBlank(id)) {
+                        if (!StringsKt.isBlank(id)) {
                             Intrinsics.checkNotNull(name);
-                            if (!StringUtils.isBlank(name)) {
+                            if (!StringsKt.isBlank(name)) {
                                 categories.add(new Pair<>(id, name));
                             }
                         }
@@ -162,7 +153,7 @@ public abstract class LiveDiskCache {
      * Overwrites the categories file. Write errors are swallowed, so a failed save leaves the old
      * file, or none, in place.
      */
-    public static void saveCategories(ArrayList<Pair<String, String>> items) throws JSONException {
+    public static void saveCategories(List<Pair<String, String>> items) throws JSONException {
         ReentrantLock reentrantLock = lock;
         reentrantLock.lock();
         try {
@@ -172,8 +163,8 @@ public abstract class LiveDiskCache {
             root.put("ts", System.currentTimeMillis());
             JSONArray itemArray = new JSONArray();
             for (Pair<String, String> pair : items) {
-                String id = pair.first;
-                String name = pair.second;
+                String id = pair.getFirst();
+                String name = pair.getSecond();
                 JSONObject itemObject = new JSONObject();
                 itemObject.put("id", id);
                 itemObject.put("name", name);
@@ -184,7 +175,7 @@ public abstract class LiveDiskCache {
                 String json = root.toString();
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 // A failed write is ignored here; the caller gets no signal.
-                FileIO.writeText(file, json);
+                FilesKt.writeText(file, json, Charsets.UTF_8);
             } catch (Throwable ignored) {
             }
         } finally {
@@ -192,367 +183,6 @@ public abstract class LiveDiskCache {
         }
     }
 
-    /**
-     * Reads the country file written by saveCountry. Missing arrays count as empty, and blank
-     * strings are trimmed away before use.
-     */
-    public static CountryPayload loadCountry(String code) {
-        ReentrantLock reentrantLock = lock;
-        reentrantLock.lock();
-        try {
-            long startMs = SystemClock.elapsedRealtime();
-            File file = countryFile(code);
-            String normalizedCode = normalizeCountryCode(code);
-            if (!file.exists()) {
-                Log.d("QSAI_LiveDiskCache", "LOAD COUNTRY miss code=" + normalizedCode + " file=" + file.getAbsolutePath() + " tookMs=" + (SystemClock.elapsedRealtime() - startMs));
-                return null;
-            }
-            try {
-                JSONObject root = new JSONObject(FileIO.readText(file, Charsets.UTF_8));
-                String storedCountry = root.optString("country", "");
-                // An older or blank "country" field falls back to the normalized code that was
-                // requested.
-                String country = StringUtils.isBlank(storedCountry) ? normalizedCode : storedCountry;
-                long ts = root.optLong("ts", 0L);
-                // Missing schemaVersion reads as 0. The value is only logged and passed on in the
-                // payload, never compared with the 33 that saveCountry writes.
-                int schemaVersion = root.optInt("schemaVersion", 0);
-                JSONArray categoryArray = root.optJSONArray("categoryIds");
-                if (categoryArray == null) {
-                    categoryArray = new JSONArray();
-                }
-                // LinkedHashSet drops duplicate ids while keeping the order they have in the file.
-                LinkedHashSet<String> categoryIds = new LinkedHashSet<>();
-                int categoryLength = categoryArray.length();
-                int categoryIndex = 0;
-                while (categoryIndex < categoryLength) {
-                    int nextCategory = categoryIndex + 1;
-                    String rawCategoryId = categoryArray.optString(categoryIndex, "");
-                    Intrinsics.checkNotNullExpressionValue(rawCategoryId, "optString(...)");
-                    String categoryId = StringUtils.trim(rawCategoryId).toString();
-                    if (!StringUtils.isBlank(categoryId)) {
-                        categoryIds.add(categoryId);
-                    }
-                    categoryIndex = nextCategory;
-                }
-                JSONArray groupArray = root.optJSONArray("groups");
-                if (groupArray == null) {
-                    groupArray = new JSONArray();
-                }
-                ArrayList<String> groups = new ArrayList<>(groupArray.length());
-                int groupLength = groupArray.length();
-                int groupIndex = 0;
-                while (groupIndex < groupLength) {
-                    int nextGroup = groupIndex + 1;
-                    String rawGroup = groupArray.optString(groupIndex, "");
-                    Intrinsics.checkNotNullExpressionValue(rawGroup, "optString(...)");
-                    String group = StringUtils.trim(rawGroup).toString();
-                    if (!StringUtils.isBlank(group)) {
-                        groups.add(group);
-                    }
-                    groupIndex = nextGroup;
-                }
-                JSONArray bucketArray = root.optJSONArray("buckets");
-                if (bucketArray == null) {
-                    bucketArray = new JSONArray();
-                }
-                ArrayList<CachedBucket> buckets = new ArrayList<>(bucketArray.length());
-                int bucketLength = bucketArray.length();
-                int bucketIndex = 0;
-                while (bucketIndex < bucketLength) {
-                    int nextBucket = bucketIndex + 1;
-                    JSONObject bucketObject = bucketArray.optJSONObject(bucketIndex);
-                    if (bucketObject != null) {
-                        String rawTitle = bucketObject.optString("title", "");
-                        Intrinsics.checkNotNullExpressionValue(rawTitle, "optString(...)");
-                        String title = StringUtils.trim(rawTitle).toString();
-                        // A bucket with a blank title is skipped together with all its channels.
-                        // Non-object entries are skipped too.
-                        if (!StringUtils.isBlank(title)) {
-                            JSONArray channelArray = bucketObject.optJSONArray("channels");
-                            if (channelArray == null) {
-                                channelArray = new JSONArray();
-                            }
-                            ArrayList<CachedChannel> bucketChannels = new ArrayList<>(channelArray.length());
-                            int channelLength = channelArray.length();
-                            int channelIndex = 0;
-                            while (channelIndex < channelLength) {
-                                int nextChannel = channelIndex + 1;
-                                JSONObject channelObject = channelArray.optJSONObject(channelIndex);
-                                if (channelObject != null) {
-                                    String id = channelObject.optString("id", "");
-                                    String name = channelObject.optString("name", "");
-                                    String url = channelObject.optString("url", "");
-                                    String subgroup = channelObject.optString("sg", "");
-                                    String rawLogo = channelObject.optString("logo", "");
-                                    Intrinsics.checkNotNullExpressionValue(rawLogo, "optString(...)");
-                                    String logo = StringUtils.trim(rawLogo).toString();
-                                    // Blank optional fields become null, undoing the "" that
-                                    // saveCountry writes for null.
-                                    if (StringUtils.isBlank(logo)) {
-                                        logo = null;
-                                    }
-                                    String trimmedEpg = StringUtils.trim(channelObject.optString("epgChannelId", "")).toString();
-                                    String epgChannelId = StringUtils.isBlank(trimmedEpg) ? null : trimmedEpg;
-                                    String trimmedCommand = StringUtils.trim(channelObject.optString("streamCommand", "")).toString();
-                                    String streamCommand = StringUtils.isBlank(trimmedCommand) ? null : trimmedCommand;
-                                    boolean hasReplay = channelObject.optBoolean("hasReplay", false);
-                                    String trimmedProvider = StringUtils.trim(channelObject.optString("providerGroup", "")).toString();
-                                    String providerGroup = StringUtils.isBlank(trimmedProvider) ? null : trimmedProvider;
-                                    Intrinsics.checkNotNull(url);
-                                    // A channel is kept only if its url is non-blank. Id and name
-                                    // may still be blank.
-                                    if (!StringUtils.isBlank(url)) {
-                                        Intrinsics.checkNotNull(id);
-                                        Intrinsics.checkNotNull(name);
-                                        Intrinsics.checkNotNull(subgroup);
-                                        // Channels without a subgroup fall back to their bucket's title
-                                        String bucketSubgroup = StringUtils.isBlank(subgroup) ? title : subgroup;
-                                        bucketChannels.add(new CachedChannel(id, name, url, bucketSubgroup, logo, epgChannelId, streamCommand, hasReplay, providerGroup));
-                                    }
-                                }
-                                channelIndex = nextChannel;
-                            }
-                            buckets.add(new CachedBucket(title, bucketChannels));
-                        }
-                    }
-                    bucketIndex = nextBucket;
-                }
-                List channels;
-                // Bucket data wins: the flat "channels" array is read only when no bucket survived
-                // parsing. saveCountry writes both arrays, so a file with buckets comes back with
-                // an empty flat list.
-                if (buckets.isEmpty()) {
-                    // Without buckets the flat channel list is read instead
-                    JSONArray channelArray = root.optJSONArray("channels");
-                    if (channelArray == null) {
-                        channelArray = new JSONArray();
-                    }
-                    ArrayList<CachedChannel> parsedChannels = new ArrayList<>(channelArray.length());
-                    channels = parsedChannels;
-                    int channelLength = channelArray.length();
-                    int channelIndex = 0;
-                    while (channelIndex < channelLength) {
-                        int nextChannel = channelIndex + 1;
-                        JSONObject channelObject = channelArray.optJSONObject(channelIndex);
-                        if (channelObject != null) {
-                            String id = channelObject.optString("id", "");
-                            String name = channelObject.optString("name", "");
-                            String url = channelObject.optString("url", "");
-                            String subgroup = channelObject.optString("sg", "");
-                            String rawLogo = channelObject.optString("logo", "");
-                            Intrinsics.checkNotNullExpressionValue(rawLogo, "optString(...)");
-                            String logo = StringUtils.trim(rawLogo).toString();
-                            if (StringUtils.isBlank(logo)) {
-                                logo = null;
-                            }
-                            String trimmedEpg = StringUtils.trim(channelObject.optString("epgChannelId", "")).toString();
-                            String epgChannelId = StringUtils.isBlank(trimmedEpg) ? null : trimmedEpg;
-                            String trimmedCommand = StringUtils.trim(channelObject.optString("streamCommand", "")).toString();
-                            String streamCommand = StringUtils.isBlank(trimmedCommand) ? null : trimmedCommand;
-                            boolean hasReplay = channelObject.optBoolean("hasReplay", false);
-                            String trimmedProvider = StringUtils.trim(channelObject.optString("providerGroup", "")).toString();
-                            String providerGroup = StringUtils.isBlank(trimmedProvider) ? null : trimmedProvider;
-                            Intrinsics.checkNotNull(url);
-                            if (!StringUtils.isBlank(url)) {
-                                Intrinsics.checkNotNull(id);
-                                Intrinsics.checkNotNull(name);
-                                Intrinsics.checkNotNull(subgroup);
-                                // A flat channel with a blank subgroup is filed under "Other",
-                                // while a bucket channel gets its bucket's title instead.
-                                parsedChannels.add(new CachedChannel(id, name, url, StringUtils.isBlank(subgroup) ? "Other" : subgroup, logo, epgChannelId, streamCommand, hasReplay, providerGroup));
-                            }
-                        }
-                        channelIndex = nextChannel;
-                    }
-                } else {
-                    channels = EmptyList.INSTANCE;
-                }
-                int categoryCount = categoryIds.size();
-                int channelCount = channels.size();
-                // preparedCount is the number of usable channels: the flat list when present,
-                // otherwise the sum over buckets. Example: two buckets with 3 and 4 channels log
-                // channels=0 preparedChannels=7.
-                int preparedCount;
-                if (!channels.isEmpty()) {
-                    preparedCount = channels.size();
-                } else {
-                    preparedCount = 0;
-                    for (CachedBucket bucket : buckets) {
-                        preparedCount += bucket.channels.size();
-                    }
-                }
-                int groupCount = groups.size();
-                int bucketCount = buckets.size();
-                String absolutePath = file.getAbsolutePath();
-                long tookMs = SystemClock.elapsedRealtime() - startMs;
-                StringBuilder sb = new StringBuilder("LOAD COUNTRY hit code=");
-                sb.append(normalizedCode);
-                sb.append(" cachedCountry=");
-                sb.append(country);
-                sb.append(" schemaVersion=");
-                sb.append(schemaVersion);
-                sb.append(" categoryIds=");
-                sb.append(categoryCount);
-                sb.append(" channels=");
-                sb.append(channelCount);
-                sb.append(" preparedChannels=");
-                sb.append(preparedCount);
-                sb.append(" groups=");
-                sb.append(groupCount);
-                sb.append(" buckets=");
-                sb.append(bucketCount);
-                sb.append(" file=");
-                sb.append(absolutePath);
-                sb.append(" tookMs=");
-                sb.append(tookMs);
-                Log.d("QSAI_LiveDiskCache", sb.toString());
-                return new CountryPayload(country, categoryIds, channels, groups, buckets, schemaVersion, ts);
-            } catch (Throwable ignored) {
-                Log.d("QSAI_LiveDiskCache", "LOAD COUNTRY parseFail code=" + normalizedCode + " file=" + file.getAbsolutePath() + " tookMs=" + (SystemClock.elapsedRealtime() - startMs));
-                return null;
-            }
-        } finally {
-            reentrantLock.unlock();
-        }
-    }
-
-    /**
-     * Unlike saveCategories, a failed write here is logged and propagates to the caller.
-     */
-    public static void saveCountry(String code, Set<String> categoryIds, ArrayList<CachedChannel> allChannels, ArrayList<String> groupNames, ArrayList<CachedBucket> buckets) {
-        try {
-            Intrinsics.checkNotNullParameter(categoryIds, "categoryIds");
-            ReentrantLock reentrantLock = lock;
-            reentrantLock.lock();
-            try {
-                String normalizedCode = normalizeCountryCode(code);
-                // countryFile normalizes again. Normalizing is idempotent, so this is the same
-                // file loadCountry reads for the raw code.
-                File file = countryFile(normalizedCode);
-                JSONObject root = new JSONObject();
-                root.put("ts", System.currentTimeMillis());
-                root.put("country", normalizedCode);
-                // 33 is stamped on every save. loadCountry does not reject other values.
-                root.put("schemaVersion", 33);
-                JSONArray categoryArray = new JSONArray();
-                for (String categoryId : categoryIds) {
-                    categoryArray.put(categoryId);
-                }
-                root.put("categoryIds", categoryArray);
-                JSONArray channelArray = new JSONArray();
-                for (CachedChannel cachedChannel : allChannels) {
-                    JSONObject channelObject = new JSONObject();
-                    channelObject.put("id", cachedChannel.id);
-                    channelObject.put("name", cachedChannel.name);
-                    channelObject.put("url", cachedChannel.playUrl);
-                    // The flat list's subgroup is written as is, even when blank; the loader then
-                    // files it under "Other".
-                    channelObject.put("sg", cachedChannel.subgroup);
-                    String logoUrl = cachedChannel.logoUrl;
-                    // Missing optional fields are stored as "" rather than omitted. The loader
-                    // maps a blank value back to null, so null survives the round trip.
-                    if (logoUrl == null) {
-                        logoUrl = "";
-                    }
-                    channelObject.put("logo", logoUrl);
-                    String epgChannelId = cachedChannel.epgChannelId;
-                    if (epgChannelId == null) {
-                        epgChannelId = "";
-                    }
-                    channelObject.put("epgChannelId", epgChannelId);
-                    String streamCommand = cachedChannel.streamCommand;
-                    if (streamCommand == null) {
-                        streamCommand = "";
-                    }
-                    channelObject.put("streamCommand", streamCommand);
-                    channelObject.put("hasReplay", cachedChannel.hasReplay);
-                    String providerGroup = cachedChannel.providerGroup;
-                    if (providerGroup == null) {
-                        providerGroup = "";
-                    }
-                    channelObject.put("providerGroup", providerGroup);
-                    channelArray.put(channelObject);
-                }
-                root.put("channels", channelArray);
-                JSONArray groupArray = new JSONArray();
-                for (String groupName : groupNames) {
-                    // Group names are trimmed and blanks dropped before saving; the loader trims
-                    // and filters again.
-                    String trimmedGroup = StringUtils.trim(groupName).toString();
-                    if (!StringUtils.isBlank(trimmedGroup)) {
-                        groupArray.put(trimmedGroup);
-                    }
-                }
-                root.put("groups", groupArray);
-                JSONArray bucketArray = new JSONArray();
-                for (CachedBucket cachedBucket : buckets) {
-                    // Buckets whose trimmed title is blank are not written, matching the loader,
-                    // which would drop them anyway.
-                    String title = StringUtils.trim(cachedBucket.title).toString();
-                    if (!StringUtils.isBlank(title)) {
-                        JSONObject bucketObject = new JSONObject();
-                        bucketObject.put("title", title);
-                        JSONArray bucketChannelArray = new JSONArray();
-                        for (CachedChannel cachedChannel2 : (List<CachedChannel>) cachedBucket.channels) {
-                            JSONObject bucketChannelObject = new JSONObject();
-                            bucketChannelObject.put("id", cachedChannel2.id);
-                            bucketChannelObject.put("name", cachedChannel2.name);
-                            bucketChannelObject.put("url", cachedChannel2.playUrl);
-                            String subgroup = cachedChannel2.subgroup;
-                            // Same fallback as the loader, so a bucket channel's subgroup survives
-                            // a save/load round trip as the bucket title.
-                            if (StringUtils.isBlank(subgroup)) {
-                                subgroup = title;
-                            }
-                            bucketChannelObject.put("sg", subgroup);
-                            String logoUrl2 = cachedChannel2.logoUrl;
-                            if (logoUrl2 == null) {
-                                logoUrl2 = "";
-                            }
-                            bucketChannelObject.put("logo", logoUrl2);
-                            String epgChannelId2 = cachedChannel2.epgChannelId;
-                            if (epgChannelId2 == null) {
-                                epgChannelId2 = "";
-                            }
-                            bucketChannelObject.put("epgChannelId", epgChannelId2);
-                            String streamCommand2 = cachedChannel2.streamCommand;
-                            if (streamCommand2 == null) {
-                                streamCommand2 = "";
-                            }
-                            bucketChannelObject.put("streamCommand", streamCommand2);
-                            bucketChannelObject.put("hasReplay", cachedChannel2.hasReplay);
-                            String providerGroup2 = cachedChannel2.providerGroup;
-                            if (providerGroup2 == null) {
-                                providerGroup2 = "";
-                            }
-                            bucketChannelObject.put("providerGroup", providerGroup2);
-                            bucketChannelArray.put(bucketChannelObject);
-                        }
-                        bucketObject.put("channels", bucketChannelArray);
-                        bucketArray.put(bucketObject);
-                    }
-                }
-                root.put("buckets", bucketArray);
-                try {
-                    String json = root.toString();
-                    Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                    FileIO.writeText(file, json);
-                    Log.d("QSAI_LiveDiskCache", "SAVE COUNTRY OK: code=" + normalizedCode + " file=" + file.getAbsolutePath());
-                } catch (Throwable error) {
-                    Log.e("QSAI_LiveDiskCache", "SAVE COUNTRY FAIL: code=" + normalizedCode + " file=" + file.getAbsolutePath(), error);
-                    throw error;
-                }
-            } finally {
-                reentrantLock.unlock();
-            }
-        } catch (Throwable thrown) {
-            // Rethrows whatever came out of the locked block unchanged, including the checked
-            // JSONException from put and the write error rethrown above, without this method
-            // declaring it.
-            throw sneakyThrow(thrown);
-        }
-    }
 
     /**
      * Returns the directory for the current scope, creating it when absent. Throws
@@ -572,7 +202,7 @@ public abstract class LiveDiskCache {
             // The scope is read on every call, so after it changes, later reads and writes go to
             // another directory without any reset.
             String scope = AppConfig.getScope();
-            if (StringUtils.isBlank(scope)) {
+            if (StringsKt.isBlank(scope)) {
                 scope = "default";
             }
             // Each scope gets its own directory named after the first 16 hex digits of its SHA-256
@@ -581,10 +211,10 @@ public abstract class LiveDiskCache {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNull(digest);
-            String hex = ByteHexFormatter.formatBytes(digest, "", new ValueMapper(16));
+            String hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b));
             // Hashing keeps arbitrary scope text out of the path, so every scope maps to a
             // fixed-length, filename-valid name.
-            File scopeDir = new File(file, "scope_".concat(StringUtils.take(hex, 16)));
+            File scopeDir = new File(file, "scope_".concat(StringsKt.take(hex, 16)));
             if (!scopeDir.exists()) {
                 scopeDir.mkdirs();
             }

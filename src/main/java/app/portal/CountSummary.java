@@ -1,7 +1,5 @@
 package app.portal;
 
-import app.common.HashHelper;
-import app.shared.DataClassHelpers;
 
 /**
  * Immutable pair of counts. Two instances are equal only when both counts match.
@@ -34,12 +32,12 @@ public final class CountSummary {
     public final int hashCode() {
         // The first term is always 0, so the hash depends only on the two counts.
         return Integer.hashCode(0)
-            + HashHelper.combine(categoryCount, Integer.hashCode(countryCount) * 31, 31);
+            + (Integer.hashCode(countryCount) * 31 + Integer.hashCode(categoryCount)) * 31;
     }
 
     @Override
     public final String toString() {
-        return DataClassHelpers.describe("Result(countryCount=", countryCount, ", categoryCount=", categoryCount,
-            ", channelCount=0)");
+        return "Result(countryCount=" + countryCount + ", categoryCount=" + categoryCount
+            + ", channelCount=0)";
     }
 }

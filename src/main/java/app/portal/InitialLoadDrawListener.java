@@ -5,9 +5,10 @@ import android.view.ViewTreeObserver;
 
 import com.quaratix.tv.login.LiveTvInitialLoadActivity;
 
-import jvm.ObjectRef;
-import jvm.TranslationFlags;
-import player.PlayerDelayedStart;
+import app.playback2.PlayerDelayedStart;
+
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Starts delayed playback on the first draw only. loadState is the shared flag that stops later
@@ -15,12 +16,12 @@ import player.PlayerDelayedStart;
  */
 public final class InitialLoadDrawListener implements ViewTreeObserver.OnDrawListener {
 
-    public final TranslationFlags loadState;
+    public final BooleanRef loadState;
     public final View targetView;
     public final ObjectRef onReady;
     public final LiveTvInitialLoadActivity activity;
 
-    public InitialLoadDrawListener(TranslationFlags loadState, View targetView, ObjectRef onReady, LiveTvInitialLoadActivity activity) {
+    public InitialLoadDrawListener(BooleanRef loadState, View targetView, ObjectRef onReady, LiveTvInitialLoadActivity activity) {
         this.loadState = loadState;
         this.targetView = targetView;
         this.onReady = onReady;
@@ -31,11 +32,11 @@ public final class InitialLoadDrawListener implements ViewTreeObserver.OnDrawLis
     @Override
     public final void onDraw() {
         int loadFlag = LiveTvInitialLoadActivity.LOAD_FLAG_NONE;
-        if (this.loadState.value) {
+        if (this.loadState.element) {
             return;
         }
         // The flag is set before posting, so draws that arrive before the post runs do nothing.
-        this.loadState.value = true;
+        this.loadState.element = true;
         View targetView = this.targetView;
         ObjectRef onReady = this.onReady;
         LiveTvInitialLoadActivity activity = this.activity;

@@ -1,6 +1,5 @@
 package app.portal;
 
-import app.shared.DataClassHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +50,7 @@ public final class LiveTvInitialLoadUiState {
 
     @Override
     public final int hashCode() {
-        int iHashCode = DataClassHelpers.hashWith(DataClassHelpers.hashWith(Float.hashCode(progress) * 31, 31, title), 31, detail);
+        int iHashCode = ((Float.hashCode(progress) * 31 + title.hashCode()) * 31 + detail.hashCode()) * 31;
         String str = errorMessage;
         // A null errorMessage contributes 0 to the hash.
         return Boolean.hashCode(isDone) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
@@ -64,7 +63,7 @@ public final class LiveTvInitialLoadUiState {
         sb.append(", title=");
         sb.append(title);
         sb.append(", detail=");
-        U.v.A(sb, detail, ", errorMessage=", errorMessage, ", isDone=");
+        sb.append(detail).append(", errorMessage=").append(errorMessage).append(", isDone=");
         return sb.append(isDone).append(")").toString();
     }
 }

@@ -3,23 +3,25 @@ package app.portal;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.api.ApiPortalConfig;
-import app.data.PortalRepository;
-import app.model.PortalType;
+import app.config.AppConfig;
 import app.model.SourceConfig;
-import app.session.ActivePortalHolder;
 import app.sync.PortalSync;
-import app.ui.PortalScreens;
+import app.portal.util.PortalUtils;
 import com.quaratix.tv.login.LiveTvInitialLoadActivity;
 import com.quaratix.tv.login.LoginActivity;
 import com.quaratix.tv.login.PortalActivity;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -46,11 +48,11 @@ public final class PortalActionHandler implements Function1 {
             case 0: {
                 SourceConfig portal = (SourceConfig) p;
                 Intrinsics.checkNotNullParameter(portal, "portal");
-                PortalRepository.selectPortal(activity, portal);
-                ActivePortalHolder.set(SourceConfig.copy$default(portal, null, null, null, null, null, null, true, 127));
-                SourceConfig active = PortalRepository.getActivePortal(activity);
+                PortalUtils.activatePortal(activity, portal);
+                AppConfig.setPortal(SourceConfig.copy$default(portal, null, null, null, null, null, null, true, 127));
+                SourceConfig active = PortalUtils.getActivePortal(activity);
                 int stable = PortalActivity.$stable;
-                K.h0_2 activeState = activity.activePortal;
+                MutableState activeState = activity.activePortal;
                 // The state is filled from what the repository reports, not from the tapped
                 // portal. Sync therefore follows the stored selection and is skipped when none is
                 // active.
@@ -68,11 +70,11 @@ public final class PortalActionHandler implements Function1 {
             case 1: {
                 SourceConfig portal = (SourceConfig) p;
                 Intrinsics.checkNotNullParameter(portal, "portal");
-                PortalRepository.selectPortal(activity, portal);
-                ActivePortalHolder.set(SourceConfig.copy$default(portal, null, null, null, null, null, null, true, 127));
-                SourceConfig active = PortalRepository.getActivePortal(activity);
+                PortalUtils.activatePortal(activity, portal);
+                AppConfig.setPortal(SourceConfig.copy$default(portal, null, null, null, null, null, null, true, 127));
+                SourceConfig active = PortalUtils.getActivePortal(activity);
                 int stable = PortalActivity.$stable;
-                K.h0_2 activeState = activity.activePortal;
+                MutableState activeState = activity.activePortal;
                 activeState.setValue(active);
                 SourceConfig value = (SourceConfig) activeState.getValue();
                 if (value != null) {
@@ -106,7 +108,7 @@ public final class PortalActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(portal, "portal");
                 // Stored ids are matched against the normalized id of the tapped portal.
                 String portalId = portal.normalized().id;
-                ArrayList list = R3.m_2.d1(PortalRepository.getPortals(activity));
+                ArrayList list = new ArrayList(PortalUtils.loadPortals(activity));
                 boolean wasActive = false;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -124,7 +126,7 @@ public final class PortalActionHandler implements Function1 {
                         remaining.add(item);
                     }
                 }
-                ArrayList updated = R3.m_2.d1(remaining);
+                ArrayList updated = new ArrayList(remaining);
                 // Deleting an inactive portal leaves the active id untouched.
                 if (wasActive && !updated.isEmpty()) {
                     // The deleted portal was active: the first remaining one becomes active.
@@ -134,26 +136,19 @@ public final class PortalActionHandler implements Function1 {
                         updated.set(i, SourceConfig.copy$default((SourceConfig) updated.get(i), null, null, null, null, null,
                                 null, i == 0, 127));
                     }
-                    // For an API portal, the connection settings go through ApiPortalConfig before
-                    // the new active id is stored.
-                    if (((SourceConfig) R3.m_2.K0(updated)).type == PortalType.API) {
-                        ApiPortalConfig.configure(activity, ((SourceConfig) R3.m_2.K0(updated)).connectionUrl(),
-                                ((SourceConfig) R3.m_2.K0(updated)).connectionHost(),
-                                ((SourceConfig) R3.m_2.K0(updated)).username, ((SourceConfig) R3.m_2.K0(updated)).password);
-                    }
-                    PortalRepository.setActivePortalId(activity, ((SourceConfig) R3.m_2.K0(updated)).id);
+                    PortalUtils.setActivePortalId(activity, ((SourceConfig) CollectionsKt.first(updated)).id);
                 } else if (updated.isEmpty()) {
                     // With no portals left, the active id key is removed instead of pointing
                     // elsewhere.
-                    PortalRepository.getPrefs(activity).edit().remove("active_portal_id").apply();
+                    PortalUtils.portalPrefs(activity).edit().remove("active_portal_id").apply();
                 }
                 // The list is saved after the active id is updated.
-                PortalRepository.savePortals(activity, updated);
-                JSONObject lastUsed = PortalRepository.getLastUsed(activity);
+                PortalUtils.savePortals(activity, updated);
+                JSONObject lastUsed = PortalUtils.loadLastUsed(activity);
                 // The deleted portal's last-used entry is removed, and prefs are rewritten even
                 // when it had none.
                 lastUsed.remove(portal.normalized().id);
-                PortalRepository.getPrefs(activity).edit().putString("last_used", lastUsed.toString()).apply();
+                PortalUtils.portalPrefs(activity).edit().putString("last_used", lastUsed.toString()).apply();
                 int stable = PortalActivity.$stable;
                 activity.refreshPortals();
                 return unit;
@@ -171,7 +166,7 @@ public final class PortalActionHandler implements Function1 {
                     // A missing pref becomes "", so r0 never receives null.
                     string = "";
                 }
-                if (!m4.h_2.r0(string)) {
+                if (!StringsKt.isBlank(string)) {
                     Object result;
                     try {
                         JSONObject object = new JSONObject(string);
@@ -183,7 +178,7 @@ public final class PortalActionHandler implements Function1 {
                     } catch (Throwable e) {
                         // A parse failure becomes a Failure result, which is discarded below and
                         // leaves null.
-                        result = PortalScreens.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
                     if (!(result instanceof Result.Failure)) {
                         lastUsed = result;

@@ -2,10 +2,10 @@ package app.portal;
 
 import android.content.Intent;
 
-import app.data.PortalRepository;
+import app.config.AppConfig;
 import app.lifecycle.StateLifecycleObserver;
 import app.model.SourceConfig;
-import app.session.ActivePortalHolder;
+import app.portal.util.PortalUtils;
 import app.shared.EffectDisposer;
 import app.sync.PortalSync;
 import com.quaratix.tv.login.LoginActivity;
@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -50,7 +51,7 @@ public final class PortalSelectAction implements Function1 {
                         String originalId = original.normalized().id;
                         SourceConfig normalized = portal.normalized();
                         String newId = normalized.id;
-                        ArrayList list = R3.m_2.d1(PortalRepository.getPortals(activity));
+                        ArrayList list = new ArrayList(PortalUtils.loadPortals(activity));
                         int size = list.size();
                         int index = 0;
                         int position = 0;
@@ -76,13 +77,13 @@ public final class PortalSelectAction implements Function1 {
                         // The edited entry is appended at the end, not put back at its old
                         // position. When r0 holds for the new id, the original id is kept, the
                         // same id used for the active portal below.
-                        list.add(SourceConfig.copy$default(normalized, m4.h_2.r0(newId) ? originalId : newId, null, null,
+                        list.add(SourceConfig.copy$default(normalized, StringsKt.isBlank(newId) ? originalId : newId, null, null,
                                 null, null, null, wasActive || normalized.isActive, 126));
-                        PortalRepository.savePortals(activity, list);
+                        PortalUtils.savePortals(activity, list);
                         if (wasActive) {
-                            PortalRepository.setActivePortalId(activity, !m4.h_2.r0(newId) ? newId : originalId);
+                            PortalUtils.setActivePortalId(activity, !StringsKt.isBlank(newId) ? newId : originalId);
                         }
-                        JSONObject lastUsed = PortalRepository.getLastUsed(activity);
+                        JSONObject lastUsed = PortalUtils.loadLastUsed(activity);
                         String oldKey = original.normalized().id;
                         // The last-used time moves from the old key to the new one. Prefs are
                         // rewritten only when the old key had a time.
@@ -90,15 +91,15 @@ public final class PortalSelectAction implements Function1 {
                             long time = lastUsed.optLong(oldKey);
                             lastUsed.remove(oldKey);
                             lastUsed.put(normalized.normalized().id, time);
-                            PortalRepository.getPrefs(activity).edit().putString("last_used", lastUsed.toString()).apply();
+                            PortalUtils.portalPrefs(activity).edit().putString("last_used", lastUsed.toString()).apply();
                         }
                     } else {
-                        PortalRepository.addPortal(activity, portal);
+                        PortalUtils.saveOrUpdatePortal(activity, portal);
                     }
                     // Selection and sync run for both the add and the edit path.
-                    PortalRepository.selectPortal(activity, portal);
-                    ActivePortalHolder.set(SourceConfig.copy$default(portal, null, null, null, null, null, null, true, 127));
-                    SourceConfig active = PortalRepository.getActivePortal(activity);
+                    PortalUtils.activatePortal(activity, portal);
+                    AppConfig.setPortal(SourceConfig.copy$default(portal, null, null, null, null, null, null, true, 127));
+                    SourceConfig active = PortalUtils.getActivePortal(activity);
                     // Sync is skipped when the repository reports no active portal.
                     if (active != null) {
                         PortalSync.onPortalActivated(activity, active);
@@ -112,13 +113,13 @@ public final class PortalSelectAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    androidx.lifecycle.v owner = (androidx.lifecycle.v) this.primary;
-                    K.a0_2 state = (K.a0_2) this.secondary;
-                    Intrinsics.checkNotNullParameter((K.G_2) obj, "$this$DisposableEffect");
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.primary;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondary;
+                    Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     StateLifecycleObserver observer = new StateLifecycleObserver(1, state);
                     // The returned EffectDisposer gets the same owner and observer registered
                     // here.
-                    owner.c().a(observer);
+                    owner.getLifecycle().addObserver(observer);
                     return new EffectDisposer(owner, 5, observer);
                 }
             }

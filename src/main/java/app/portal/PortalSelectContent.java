@@ -2,6 +2,8 @@ package app.portal;
 
 import app.model.SourceConfig;
 import app.ui.PortalScreens;
+
+import androidx.compose.runtime.Composer;
 import com.quaratix.tv.login.LoginActivity;
 
 import kotlin.Unit;
@@ -26,26 +28,26 @@ public final class PortalSelectContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        K.p_2 composer2 = (K.p_2) composer;
-        if ((((Number) integer).intValue() & 3) == 2 && composer2.C()) {
-            composer2.Q();
+        Composer composer2 = (Composer) composer;
+        if ((((Number) integer).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.V(1916170077);
+            composer2.startReplaceGroup(1916170077);
             SourceConfig original = this.original;
-            boolean zChanged = composer2.f(original);
+            boolean zChanged = composer2.changed(original);
             LoginActivity activity = this.activity;
             // The non-short-circuit | makes both f() calls run every time.
-            boolean zChanged2 = zChanged | composer2.f(activity);
-            Object objRememberedValue = composer2.L();
+            boolean zChanged2 = zChanged | composer2.changed(activity);
+            Object objRememberedValue = composer2.rememberedValue();
             // The action is rebuilt only when an f() check is true or L() returns K.l_2.a.
             // Otherwise the stored instance is reused. portal is not a key because the action does
             // not capture it.
-            if (zChanged2 || objRememberedValue == K.l_2.a) {
+            if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new PortalSelectAction(original, 0, activity);
-                composer2.f0(objRememberedValue);
+                composer2.updateRememberedValue(objRememberedValue);
             }
             Function1 onSave = (Function1) objRememberedValue;
-            composer2.p(false);
+            composer2.endReplaceGroup();
             PortalScreens.PortalEditor(portal, onSave, composer2, 0);
         }
         return Unit.INSTANCE;

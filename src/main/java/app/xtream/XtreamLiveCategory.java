@@ -8,7 +8,7 @@ public final class XtreamLiveCategory {
    public final String categoryName;
 
    public XtreamLiveCategory(String categoryId, String categoryName) {
-      e4.j_2.e(categoryName, "categoryName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");
       this.categoryId = categoryId;
       this.categoryName = categoryName;
    }
@@ -21,10 +21,10 @@ public final class XtreamLiveCategory {
          return false;
       } else {
          XtreamLiveCategory other = (XtreamLiveCategory)o;
-         if (!e4.j_2.a(this.categoryId, other.categoryId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, other.categoryId)) {
             return false;
          } else {
-            return e4.j_2.a(this.categoryName, other.categoryName);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.categoryName, other.categoryName);
          }
       }
    }

@@ -7,9 +7,9 @@ import app.portal.CountSummary
 import app.channels.ChannelGroups
 import app.config.AppConfig
 import app.countrydata.LiveDiskCache
-import app.portal.PortalType
+import app.model.PortalType
+import app.model.SourceConfig
 import app.portal.util.PortalUtils
-import app.storage.FileIO
 import app.storage.PortalPrefs
 import app.xtream.XtreamLiveCategory
 import com.quaratix.tv.R
@@ -57,7 +57,7 @@ object LiveTvLoadCoroutine {
             throw IllegalArgumentException(appContext.getString(R.string.error_enter_valid_base_url))
         }
         when (portal.type) {
-            PortalType.XTREAM -> {
+            PortalType.API -> {
                 if (portal.username.isBlank() || portal.password.isBlank()) {
                     throw IllegalArgumentException(appContext.getString(R.string.error_portal_required))
                 }
@@ -71,15 +71,16 @@ object LiveTvLoadCoroutine {
 
         // The checks below compare loadPortalKey against AppConfig.portalKey(), so the portal is
         // set as active before its key is taken.
-        AppConfig.setPortal(portal.copy(isActive = true))
+        AppConfig.setPortal(SourceConfig.copy(portal, null, null, null, null, null, null, true, 127))
         val loadPortalKey = portal.portalKey()
-        LiveDiskCache.appContext = appContext.applicationContext
+        LiveDiskCache.context = appContext.applicationContext
         LiveDiskCache.scopeDirectory()
         activity.setUiState(
             LiveTvInitialLoadUiState(
                 0f,
                 appContext.getString(R.string.live_load_step_clearing_cache),
                 appContext.getString(R.string.live_load_step_clearing_cache_detail),
+                0,
             ),
         )
 
@@ -88,6 +89,7 @@ object LiveTvLoadCoroutine {
                 0f,
                 appContext.getString(R.string.live_load_step_preparing),
                 appContext.getString(R.string.live_load_step_preparing_detail),
+                0,
             ),
         )
         // A timeout is rethrown as IllegalStateException so callers see an ordinary load error
@@ -157,7 +159,7 @@ object LiveTvLoadCoroutine {
                 if (v.isNotBlank()) arr.put(v)
             }
             out.put("items", arr)
-            kotlin.runCatching { FileIO.write(f, out.toString()) }
+            kotlin.runCatching { f.writeText(out.toString()) }
         }
 
         // Progress goes to 0.5 after saving and 1.0 after building.
@@ -166,6 +168,7 @@ object LiveTvLoadCoroutine {
                 1f / 2f,
                 appContext.getString(R.string.live_load_step_saving),
                 appContext.getString(R.string.live_load_step_saving_detail, validCategories.size),
+                0,
             ),
         )
         activity.setUiState(
@@ -173,6 +176,7 @@ object LiveTvLoadCoroutine {
                 2f / 2f,
                 appContext.getString(R.string.live_load_step_building),
                 appContext.getString(R.string.live_load_step_building_detail, countries.size, validCategories.size),
+                0,
             ),
         )
         checkPortalUnchanged(loadPortalKey)
@@ -188,6 +192,6 @@ object LiveTvLoadCoroutine {
             .putLong(PortalPrefs.prefKey(loadPortalKey, "live_init_at"), System.currentTimeMillis())
             .apply()
 
-        return CountSummary(countryCount = countries.size, categoryCount = validCategories.size)
+        return CountSummary(countries.size, validCategories.size)
     }
 }

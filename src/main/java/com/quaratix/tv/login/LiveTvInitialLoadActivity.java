@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
-import app.catalog.CoroutineTask;
+import app.livetv.load.InitialLoadTask;
 import app.portal.InitialLoadDrawListener;
 import app.portal.LiveTvInitialLoadUiState;
-import app.portal.ScreenContent2;
+import app.portal.InitialLoadContent;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class LiveTvInitialLoadActivity extends BaseActivity {
         if (!this.loadStarted) {
             this.loadStarted = true;
             // The lifecycle scope cancels this load when the activity is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, 2));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadTask(this));
         }
     }
 
@@ -62,7 +62,7 @@ public final class LiveTvInitialLoadActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUiState(buildInitialState());
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1112067296, true, new ScreenContent2(1, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1112067296, true, new InitialLoadContent(this)));
         // 16908290 is android.R.id.content. Without it, the load starts immediately instead of
         // waiting for a draw.
         View contentView = findViewById(16908290);

@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import app.dispatch.PortalTypeParser;
 import app.model.PortalType;
 import app.model.SourceConfig;
-import app.portal.LoginContent;
+import app.portal.PortalSelectContent;
 import app.portal.util.PortalUtils;
 
 import android.os.Bundle;
@@ -66,6 +66,6 @@ public final class LoginActivity extends BaseActivity {
         // null second argument tells LoginContent it is not editing.
         final SourceConfig initialPortal = original == null ? portal : original;
         final SourceConfig sourceConfig2 = original;
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(260595904, true, new LoginContent(initialPortal, sourceConfig2, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(260595904, true, new PortalSelectContent(initialPortal, sourceConfig2, this)));
     }
 }

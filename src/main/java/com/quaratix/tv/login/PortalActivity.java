@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.base.BaseActivity;
 import app.model.SourceConfig;
-import app.portal.ScreenContent2;
+import app.portal.PortalListContent;
 import app.portal.util.PortalUtils;
 
 import android.os.Bundle;
@@ -26,6 +26,10 @@ public final class PortalActivity extends BaseActivity {
     public final MutableState<SourceConfig> activePortal = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<String> focusPortalKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<String> focusArea = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    /** The portal and action ("delete") waiting for confirmation; both null when no dialog shows. */
+    public final MutableState<SourceConfig> confirmPortal = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> confirmAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final int $stable = 8;
 
     /**
      * Both values are reloaded from storage, so edits made on other screens show up after
@@ -43,7 +47,7 @@ public final class PortalActivity extends BaseActivity {
         this.focusPortalKey.setValue(getIntent().getStringExtra("focus_portal_key"));
         this.focusArea.setValue(getIntent().getStringExtra("focus_area"));
         refreshPortals();
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1576550210, true, new ScreenContent2(2, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1576550210, true, new PortalListContent(this)));
     }
 
     @Override

@@ -1,0 +1,96 @@
+package app.livetv.load
+
+import android.content.Context
+import android.content.Intent
+import app.config.AppConfig
+import app.portal.LiveTvInitialLoadUiState
+import app.xtream.XtreamLiveCategory
+import com.quaratix.tv.R
+import com.quaratix.tv.login.LiveTvInitialLoadActivity
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+/**
+ * The initial live-TV load that LiveTvInitialLoadActivity.startInitialLoad launches (CoroutineTask's
+ * kind 2, moved here): runs LiveTvLoadCoroutine over the active portal's Xtream categories, holds
+ * the complete state briefly and hands off to the home, or shows the error with its retry.
+ */
+class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runLiveTvInitialLoad(activity)
+
+    private suspend fun runLiveTvInitialLoad(a : LiveTvInitialLoadActivity) {
+        a.setUiState(a.buildInitialState())
+        try {
+            val onProgress: (LiveTvInitialLoadUiState) -> Unit = { state -> a.setUiState(state) }
+            // Suspends here until the whole load finishes on the IO dispatcher.
+            withContext(Dispatchers.IO) { LiveTvLoadCoroutine.run(a, a.applicationContext, ::fetchLiveCategories) }
+            // Keeps the last reported title, detail and error, and marks the load complete at full
+            // progress.
+            a.uiState.value.let {
+                a.setUiState(
+                    LiveTvInitialLoadUiState(
+                        1f,
+                        it.title,
+                        it.detail,
+                        it.errorMessage,
+                        true,
+                    ),
+                )
+            }
+            delay(900) // Brief complete-state hold before handoff.
+            val intent = Intent().setClassName(a, "com.quaratix.tv.MainActivity")
+                .putExtra("portal_load_handoff", true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            // The home (MainActivity) is not in the build yet: without it the screen stays on the
+            // complete state.
+            if (intent.resolveActivity(a.packageManager) == null) return
+            a.startActivity(intent)
+            a.finish()
+        } catch (t: Throwable) {
+            // Cleared so the failed load is no longer marked as started.
+            a.loadStarted = false
+            a.setUiState(
+                LiveTvInitialLoadUiState(
+                    1f,
+                    a.getString( R.string.portal_setup_loading_live_tv_error),
+                    a.getString (R.string.portal_setup_loading_live_tv_error_detail),
+                    t.message ?: t::class.java.simpleName,
+                    false,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The Xtream live categories of the session's portal (AppConfig, set by LiveTvLoadCoroutine):
+     * player_api.php with action get_live_categories, a JSON array of category_id/category_name.
+     */
+    private suspend fun fetchLiveCategories(context: Context): List<XtreamLiveCategory> {
+        fun enc(value: String) = URLEncoder.encode(value.trim(), "UTF-8")
+        val base = AppConfig.baseUrl.trim().trimEnd('/')
+        val url = "$base/player_api.php?username=${enc(AppConfig.username)}&password=${enc(AppConfig.password)}&action=get_live_categories"
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 10_000
+        connection.readTimeout = 15_000
+        try {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException(context.getString(R.string.error_portal_http, connection.responseCode))
+            }
+            val body = connection.inputStream.bufferedReader().use { it.readText() }
+            // A refused login answers with an object (user_info.auth 0) instead of the array.
+            if (body.trimStart().startsWith("{")) throw IOException(context.getString(R.string.error_portal_login))
+            val array = JSONArray(body)
+            return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+                .map { XtreamLiveCategory(it.optString("category_id").trim(), it.optString("category_name").trim()) }
+        } finally {
+            connection.disconnect()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+@file:JvmName("PortalScreens")
+
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.model.PortalType
+import app.model.SourceConfig
+import com.quaratix.tv.R
+
+/**
+ * The portal form: Xtream (URL, username, password) or Stalker (URL, MAC). Seeded from [portal];
+ * save hands the edited portal to [onSave].
+ */
+@Composable
+fun PortalEditor(portal: SourceConfig, onSave: (SourceConfig) -> Any?) {
+    var type by remember(portal) { mutableStateOf(portal.type) }
+    var name by remember(portal) { mutableStateOf(portal.name) }
+    var url by remember(portal) { mutableStateOf(portal.url) }
+    var username by remember(portal) { mutableStateOf(portal.username) }
+    var password by remember(portal) { mutableStateOf(portal.password) }
+    var mac by remember(portal) { mutableStateOf(portal.macAddress) }
+    val field = Modifier.fillMaxWidth()
+    Column(Modifier.fillMaxSize().background(Color(0xFF101418)).verticalScroll(rememberScrollState()).padding(32.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.portal_editor_title), color = Color.White)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for ((value, label) in listOf(PortalType.API to R.string.portal_type_xtream, PortalType.STALKER to R.string.portal_type_stalker)) {
+                Button(
+                    onClick = { type = value },
+                    colors = ButtonDefaults.buttonColors(containerColor = if (type == value) Color(0xFF1565C0) else Color(0xFF37474F)),
+                ) { Text(stringResource(label), color = Color.White) }
+            }
+        }
+        OutlinedTextField(name, { name = it }, field, label = { Text(stringResource(R.string.portal_field_name)) })
+        OutlinedTextField(url, { url = it }, field, label = { Text(stringResource(R.string.portal_field_url)) })
+        if (type == PortalType.STALKER) {
+            OutlinedTextField(mac, { mac = it }, field, label = { Text(stringResource(R.string.portal_field_mac)) })
+        } else {
+            OutlinedTextField(username, { username = it }, field, label = { Text(stringResource(R.string.portal_field_username)) })
+            OutlinedTextField(password, { password = it }, field, label = { Text(stringResource(R.string.portal_field_password)) },
+                visualTransformation = PasswordVisualTransformation())
+        }
+        Button(onClick = {
+            val stalker = type == PortalType.STALKER
+            val edited = SourceConfig(portal.id, name, type, url, if (stalker) "" else username, if (stalker) "" else password, if (stalker) mac else "", portal.isActive)
+            // Another login (type, URL, user or MAC) is another portal and gets a new id; the
+            // editor's caller moves the active flag and last-used time when it replaces one.
+            val same = portal.id.isNotBlank() && edited.type == portal.type && edited.normalized().url == portal.normalized().url &&
+                edited.normalized().username == portal.normalized().username && edited.normalized().macAddress == portal.normalized().macAddress
+            onSave(if (same) edited else SourceConfig.copy(edited, "portal_" + System.currentTimeMillis(), null, null, null, null, null, edited.isActive, 0))
+        }) { Text(stringResource(R.string.portal_save)) }
+    }
+}
