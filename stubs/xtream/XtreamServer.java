@@ -1,4 +1,4 @@
-package stubs.xtream;
+package xtream;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.xtream.XtreamServer
+import xtream.XtreamServer
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTvInitialLoadActivityTest {
