@@ -2,8 +2,11 @@ package app.livetv.load
 
 import android.content.Context
 import android.content.Intent
+import app.blueprint.ClassifierApi
 import app.config.AppConfig
+import app.model.PortalType
 import app.portal.LiveTvInitialLoadUiState
+import app.stalker.StalkerRepository
 import app.xtream.XtreamLiveCategory
 import com.quaratix.tv.R
 import com.quaratix.tv.login.LiveTvInitialLoadActivity
@@ -19,7 +22,7 @@ import org.json.JSONArray
 
 /**
  * The initial live-TV load that LiveTvInitialLoadActivity.startInitialLoad launches (CoroutineTask's
- * kind 2, moved here): runs LiveTvLoadCoroutine over the active portal's Xtream categories, holds
+ * kind 2, moved here): runs LiveTvLoadCoroutine over the active portal's live categories, holds
  * the complete state briefly and hands off to the home, or shows the error with its retry.
  */
 class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend (CoroutineScope) -> Unit {
@@ -30,7 +33,7 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
         try {
             val onProgress: (LiveTvInitialLoadUiState) -> Unit = { state -> a.setUiState(state) }
             // Suspends here until the whole load finishes on the IO dispatcher.
-            withContext(Dispatchers.IO) { LiveTvLoadCoroutine.run(a, a.applicationContext, ::fetchLiveCategories) }
+            withContext(Dispatchers.IO) { LiveTvLoadCoroutine.run(a, a.applicationContext, ::fetchCategories) }
             // Keeps the last reported title, detail and error, and marks the load complete at full
             // progress.
             a.uiState.value.let {
@@ -67,6 +70,10 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
             )
         }
     }
+
+    /** A Stalker portal's live categories come through its repository; an Xtream portal's from player_api. */
+    private suspend fun fetchCategories(context: Context): List<XtreamLiveCategory> =
+        if (AppConfig.portalType == PortalType.STALKER) (StalkerRepository() as ClassifierApi).loadAll() else fetchLiveCategories(context)
 
     /**
      * The Xtream live categories of the session's portal (AppConfig, set by LiveTvLoadCoroutine):
