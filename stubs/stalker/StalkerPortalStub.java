@@ -1,4 +1,4 @@
-package stubs.stalker;
+package stalker;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

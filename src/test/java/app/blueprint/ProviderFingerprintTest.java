@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.stalker.StalkerPortalStub;
+import stalker.StalkerPortalStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderFingerprintTest {

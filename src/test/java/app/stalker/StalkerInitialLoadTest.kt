@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.stalker.StalkerPortalStub
+import stalker.StalkerPortalStub
 
 @RunWith(RobolectricTestRunner::class)
 class StalkerInitialLoadTest {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.stalker.StalkerPortalStub;
+import stalker.StalkerPortalStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class StalkerRepositoryTest {
