@@ -1,6 +1,9 @@
 package app.channels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import java.util.ArrayList;
@@ -58,6 +61,29 @@ public class ChannelLabelsTest {
         RuntimeEnvironment.setQualifiers("tr");
         assertEquals("Kosova", ChannelNames.localizeLabel(context, "xk"));
         assertEquals("Finans Haberleri", ChannelNames.localizeLabel(context, "Financial  News"));
+    }
+
+    @Test
+    public void parsesGroupTitlesIntoRegionCountryAndTitle() {
+        assertEquals(new UiParsedGroup("EU", "FR", "Sport", false, false), ChannelGroups.parseGroup("EU | FRANCE | Sport"));
+        assertEquals(new UiParsedGroup("EU", "FR", "TF1", false, false), ChannelGroups.parseGroup("EUFR | TF1"));
+        assertEquals(new UiParsedGroup("AS", "INDIA", "Hindi", false, false), ChannelGroups.parseGroup("AS | INDIA | Hindi"));
+        assertEquals(new UiParsedGroup("LIVE", "UK", "News", false, false), ChannelGroups.parseGroup("United Kingdom | News"));
+        assertEquals(new UiParsedGroup("LIVE", "DE", "Bundesliga", false, false), ChannelGroups.parseGroup("DE \u2022 Sport | Bundesliga"));
+    }
+
+    @Test
+    public void vipAliasAndUnknownGroupTitles() {
+        UiParsedGroup vip = ChannelGroups.parseGroup("VIP | Germany");
+        assertEquals(new UiParsedGroup("VIP", "GERMANY", "Germany", true, false), vip);
+        assertFalse(ChannelGroups.isCandidate(vip));
+        // no rule finds a country, so the language alias recovers it
+        UiParsedGroup alias = ChannelGroups.parseGroup("Sport | FRENCH");
+        assertEquals(new UiParsedGroup("LIVE", "FR", "FRENCH", false, true), alias);
+        assertTrue(ChannelGroups.isCandidate(alias));
+        assertNull(ChannelGroups.parseGroup("VOD | Movies"));
+        assertNull(ChannelGroups.parseGroup("ARABIC"));
+        assertNull(ChannelGroups.parseGroup("Qwerty 123"));
     }
 
     @Test
