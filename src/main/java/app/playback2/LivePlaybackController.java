@@ -70,6 +70,14 @@ public final class LivePlaybackController {
     public static volatile long measuredBitrate;
     public static volatile String measuredBitrateUrl = "";
     public static volatile HistoryPlaybackAction historyPlaybackAction = new HistoryPlaybackAction();
+    /** Written by RendererEventLogger: the last audio underrun's elapsed-since-feed value and its URL. */
+    public static volatile long lastResetValue;
+    public static volatile String lastResetUrl = "";
+    /** RendererEventLogger's once-only ZAP_TRACE lines. */
+    public static volatile boolean audioDecoderInitLogged;
+    public static volatile boolean audioInputFormatLogged;
+    public static volatile boolean videoInputFormatLogged;
+    public static volatile boolean videoDecoderInitLogged;
     public static volatile long zapStartMs;
     public static volatile boolean zapFlagT;
     public static volatile boolean zapFlagU;
@@ -2497,6 +2505,8 @@ public final class LivePlaybackController {
         }
         ChannelFlags playerEventListener = new ChannelFlags(player);
         player.addListener(playerEventListener);
+        RendererEventLogger analyticsListener = new RendererEventLogger(player);
+        player.addAnalyticsListener(analyticsListener);
         // Codec and passthrough discovery only writes a log line. Any failure is logged and
         // creation continues.
         try {

@@ -1,10 +1,10 @@
 package app.playback2;
 
-import F1.I_2;
-import F1.c_2;
-import G1.a_2;
-import G1.b_2;
-import x1.q_2;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -17,15 +17,15 @@ import java.lang.ref.Reference;
  * Writes renderer events from b_2 callbacks to the log, adding the shared state held in
  * LivePlaybackController statics; renderer lines use the QSAI_RENDERER tag.
  */
-public final class RendererEventLogger implements b_2 {
-    public final I_2 player;
+public final class RendererEventLogger implements AnalyticsListener {
+    public final ExoPlayer player;
 
-    public RendererEventLogger(I_2 player) {
+    public RendererEventLogger(ExoPlayer player) {
         this.player = player;
     }
 
     @Override
-    public final void p(a_2 analyticsEventSnapshot, int width, int height) {
+    public final void onSurfaceSizeChanged(AnalyticsListener.EventTime analyticsEventSnapshot, int width, int height) {
         LivePlaybackController controller = LivePlaybackController.INSTANCE;
         String identityString = LivePlaybackController.identityString(this.player);
         boolean fullscreenActive = LivePlaybackController.fullscreenActive;
@@ -34,7 +34,7 @@ public final class RendererEventLogger implements b_2 {
         // An unset reference and an already cleared view both reach describeView as null instead
         // of failing.
         String describeView = LivePlaybackController.describeView(weakReference != null ? weakReference.get() : null);
-        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrlValue;
+        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrl;
         long uptimeMillis = SystemClock.uptimeMillis();
         StringBuilder sb = new StringBuilder("SURFACE_SIZE_CHANGED ");
         sb.append(width);
@@ -56,7 +56,7 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void d(a_2 eventTime, Object output, long renderTimeMs) {
+    public final void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object output, long renderTimeMs) {
         // The hex identity hash tags the output object so its lines can be matched, for example
         // identityHashCode 255 gives "#ff"; distinct objects can still share a hash.
         String concatPair = "#" + Integer.toHexString(System.identityHashCode(output));
@@ -68,7 +68,7 @@ public final class RendererEventLogger implements b_2 {
         String describeView = LivePlaybackController.describeView(weakReference != null ? weakReference.get() : null);
         Reference<PlayerView> weakReference2 = LivePlaybackController.pipViewRef;
         String describeView2 = LivePlaybackController.describeView(weakReference2 != null ? weakReference2.get() : null);
-        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrlValue;
+        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrl;
         long uptimeMillis = SystemClock.uptimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append("RENDERED_FIRST_FRAME surface=");
@@ -99,7 +99,7 @@ public final class RendererEventLogger implements b_2 {
             // it too; attached at 10000 and frame at 10350 gives dtSinceAttach=350ms.
             long firstFrameAfterFullscreenMs = SystemClock.uptimeMillis() - LivePlaybackController.fullscreenAttachedAtMs;
             String identityString2 = LivePlaybackController.identityString(this.player);
-            String currentPlaybackUrlValue2 = LivePlaybackController.currentPlaybackUrlValue;
+            String currentPlaybackUrlValue2 = LivePlaybackController.currentPlaybackUrl;
             StringBuilder sb12 = new StringBuilder();
             sb12.append("FS_SESSION_FIRST_FRAME session=");
             sb12.append(LivePlaybackController.sessionId);
@@ -118,15 +118,15 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void o(a_2 analyticsEventSnapshot, c_2 decoderCounters) {
+    public final void onVideoDisabled(AnalyticsListener.EventTime analyticsEventSnapshot, DecoderCounters decoderCounters) {
         LivePlaybackController controller = LivePlaybackController.INSTANCE;
         String identityString = LivePlaybackController.identityString(this.player);
         boolean fullscreenActive = LivePlaybackController.fullscreenActive;
         int sessionId = LivePlaybackController.sessionId;
         // The skipped and dropped totals are read from fields f and g of decoderCounters.
-        int skipped = decoderCounters.f;
-        int dropped = decoderCounters.g;
-        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrlValue;
+        int skipped = decoderCounters.skippedOutputBufferCount;
+        int dropped = decoderCounters.droppedBufferCount;
+        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrl;
         long uptimeMillis = SystemClock.uptimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append("VIDEO_RENDERER_DISABLED player=");
@@ -147,7 +147,7 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void g(int droppedFrames, long elapsed, a_2 analyticsEventSnapshot) {
+    public final void onDroppedVideoFrames(AnalyticsListener.EventTime analyticsEventSnapshot, int droppedFrames, long elapsed) {
         // Zero or negative counts return early, so only real drops produce a line.
         if (droppedFrames <= 0) {
             return;
@@ -156,7 +156,7 @@ public final class RendererEventLogger implements b_2 {
         String identityString = LivePlaybackController.identityString(this.player);
         boolean fullscreenActive = LivePlaybackController.fullscreenActive;
         int sessionId = LivePlaybackController.sessionId;
-        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrlValue;
+        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrl;
         StringBuilder sb = new StringBuilder();
         sb.append("DROPPED_FRAMES count=");
         sb.append(droppedFrames);
@@ -175,8 +175,7 @@ public final class RendererEventLogger implements b_2 {
         Log.w("QSAI_RENDERER", sb.toString());
     }
 
-    @Override
-    public final void n(a_2 analyticsEventSnapshot, int droppedFrames) {
+    public final void n(AnalyticsListener.EventTime analyticsEventSnapshot, int droppedFrames) {
         // A non-positive count changes nothing. A positive count only stamps lastVideoProgressMs
         // (uptime clock) under the same lock as the one-shot ZAP_TRACE logs, and logs nothing.
         if (droppedFrames <= 0) {
@@ -188,7 +187,7 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void h(a_2 analyticsEventSnapshot, int droppedFrames, long timestampUs, long fallbackTimestampUs) {
+    public final void onAudioUnderrun(AnalyticsListener.EventTime analyticsEventSnapshot, int droppedFrames, long timestampUs, long fallbackTimestampUs) {
         // A non-positive fallbackTimestampUs is ignored. Otherwise the value and the URL current
         // at that moment are stored together so lastResetValue and lastResetUrl describe the same
         // stream.
@@ -198,11 +197,11 @@ public final class RendererEventLogger implements b_2 {
         LivePlaybackController controller = LivePlaybackController.INSTANCE;
         LivePlaybackController.lastResetValue = fallbackTimestampUs;
         SystemClock.elapsedRealtime();
-        LivePlaybackController.lastResetUrl = LivePlaybackController.currentPlaybackUrlValue;
+        LivePlaybackController.lastResetUrl = LivePlaybackController.currentPlaybackUrl;
     }
 
     @Override
-    public final void e(a_2 analyticsEventSnapshot, String decoderName) {
+    public final void onAudioDecoderInitialized(AnalyticsListener.EventTime analyticsEventSnapshot, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         // The check and the set of audioDecoderInitLogged share one lock on INSTANCE, so two
         // threads cannot both log; later calls return early while the flag stays true.
         synchronized (LivePlaybackController.INSTANCE) {
@@ -219,7 +218,7 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void i(a_2 analyticsEventSnapshot, q_2 format) {
+    public final void onAudioInputFormatChanged(AnalyticsListener.EventTime analyticsEventSnapshot, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         synchronized (LivePlaybackController.INSTANCE) {
             if (LivePlaybackController.audioInputFormatLogged) {
                 return;
@@ -237,7 +236,7 @@ public final class RendererEventLogger implements b_2 {
      * may be drawing into.
      */
     @Override
-    public final void k(a_2 analyticsEventSnapshot, c_2 counters) {
+    public final void onVideoEnabled(AnalyticsListener.EventTime analyticsEventSnapshot, DecoderCounters counters) {
         LivePlaybackController controller = LivePlaybackController.INSTANCE;
         String identityString = LivePlaybackController.identityString(this.player);
         boolean fullscreenActive = LivePlaybackController.fullscreenActive;
@@ -246,7 +245,7 @@ public final class RendererEventLogger implements b_2 {
         String describeView = LivePlaybackController.describeView(weakReference != null ? weakReference.get() : null);
         Reference<PlayerView> weakReference2 = LivePlaybackController.pipViewRef;
         String describeView2 = LivePlaybackController.describeView(weakReference2 != null ? weakReference2.get() : null);
-        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrlValue;
+        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrl;
         long uptimeMillis = SystemClock.uptimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append("VIDEO_RENDERER_ENABLED player=");
@@ -267,7 +266,7 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void l(a_2 analyticsEventSnapshot, q_2 format) {
+    public final void onVideoInputFormatChanged(AnalyticsListener.EventTime analyticsEventSnapshot, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         synchronized (LivePlaybackController.INSTANCE) {
             if (LivePlaybackController.videoInputFormatLogged) {
                 return;
@@ -280,7 +279,7 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void r(a_2 analyticsEventSnapshot, String decoderName) {
+    public final void onVideoDecoderInitialized(AnalyticsListener.EventTime analyticsEventSnapshot, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         synchronized (LivePlaybackController.INSTANCE) {
             if (LivePlaybackController.videoDecoderInitLogged) {
                 return;
@@ -293,12 +292,12 @@ public final class RendererEventLogger implements b_2 {
     }
 
     @Override
-    public final void q(a_2 analyticsEventSnapshot, String decoderName) {
+    public final void onVideoDecoderReleased(AnalyticsListener.EventTime analyticsEventSnapshot, String decoderName) {
         LivePlaybackController controller = LivePlaybackController.INSTANCE;
         String identityString = LivePlaybackController.identityString(this.player);
         boolean fullscreenActive = LivePlaybackController.fullscreenActive;
         int sessionId = LivePlaybackController.sessionId;
-        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrlValue;
+        String currentPlaybackUrlValue = LivePlaybackController.currentPlaybackUrl;
         long uptimeMillis = SystemClock.uptimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append("VIDEO_DECODER_RELEASED decoder=");
