@@ -1,12 +1,6 @@
 package beta;
 
-import A.u_2;
-
-import U.LogUtils;
-
-import e4.Intrinsics;
-
-import r.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BetaAccessInfo {
 
@@ -83,15 +77,15 @@ public final class BetaAccessInfo {
     }
 
     public final int hashCode() {
-        int combined = u_2.b(u_2.b(this.result.hashCode() * 31, 31, this.email), 31, this.accountStatus);
+        int combined = ((this.result.hashCode() * 31 + this.email.hashCode()) * 31 + this.accountStatus.hashCode()) * 31;
         Long expiresAt = this.accessExpiresAt;
         int hash = (combined + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31;
         Long trialStart = this.trialStartDate;
         hash = (hash + (trialStart == null ? 0 : trialStart.hashCode())) * 31;
         Long trialEnd = this.trialEndDate;
-        int combineBoolean = LogUtils.combineBoolean((hash + (trialEnd == null ? 0 : trialEnd.hashCode())) * 31, 31, this.feedbackSubmitted);
-        int combineInt = HashUtils.combineInt(this.daysRemaining, combineBoolean, 31);
-        int combineBoolean2 = LogUtils.combineBoolean(combineInt, 31, this.isFromCache);
+        int combineBoolean = ((hash + (trialEnd == null ? 0 : trialEnd.hashCode())) * 31 + Boolean.hashCode(this.feedbackSubmitted)) * 31;
+        int combineInt = (combineBoolean + Integer.hashCode(this.daysRemaining)) * 31;
+        int combineBoolean2 = (combineInt + Boolean.hashCode(this.isFromCache)) * 31;
         Long server = this.serverTime;
         return combineBoolean2 + (server != null ? server.hashCode() : 0);
     }

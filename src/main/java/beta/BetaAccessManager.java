@@ -13,34 +13,32 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import e4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.portal.util.a_2;
+import kotlin.collections.SetsKt;
 
-import m4.Charsets;
+import kotlin.text.Charsets;
 
-import q4.C_2;
-import q4.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.catalog2.LogStringHelper;
 
-import w4.r_2;
-import w4.s_2;
+import okhttp3.OkHttpClient;
 
 public final class BetaAccessManager {
 
     public static Context appContext;
-    public static final Set allowedEmails = a_2.W("beta.tester@mail.example");
-    public static final s_2 httpClient;
-    public static final C_2 cacheRepository;
+    public static final Set allowedEmails = SetsKt.setOf("beta.tester@mail.example");
+    public static final OkHttpClient httpClient;
+    public static final MutableStateFlow cacheRepository;
 
     static {
-        r_2 config = new r_2();
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        config.b(10L);
-        config.c(10L);
-        httpClient = new s_2(config);
-        cacheRepository = t_2.b(null);
+        config.connectTimeout(10L, unit);
+        config.readTimeout(10L, unit);
+        httpClient = config.build();
+        cacheRepository = StateFlowKt.MutableStateFlow(null);
     }
 
     public static final void saveToCache(BetaAccessInfo accessInfo, long serverTimestamp) {
@@ -59,7 +57,7 @@ public final class BetaAccessManager {
         signature = computeSignature(accessInfo.email, accessInfo.accountStatus, expiresAtMillis, trialStartMillis, trialEndMillis, accessInfo.feedbackSubmitted);
         SharedPreferences.Editor editor = prefs.edit().putString("email", accessInfo.email).putString("account_status", accessInfo.accountStatus).putLong("access_expires_at", expiresAtMillis).putLong("trial_start_date", trialStartMillis).putLong("trial_end_date", trialEndMillis).putBoolean("feedback_submitted", accessInfo.feedbackSubmitted).putLong("last_synced_at", System.currentTimeMillis()).putLong("server_time", serverTimestamp).putString("signature", signature);
         editor.apply();
-        BetaAccessManager.cacheRepository.i(null, accessInfo);
+        BetaAccessManager.cacheRepository.setValue(accessInfo);
     }
 
     public static final BetaAccessInfo loadAccessInfo(String email) {
@@ -115,7 +113,7 @@ public final class BetaAccessManager {
                     Log.w("BetaAccessManager", "Cache integrity check failed");
                     if (appContext != null) {
                         prefs().edit().clear().apply();
-                        cacheRepository.h(null);
+                        cacheRepository.setValue(null);
                     }
                 }
             }
@@ -137,7 +135,7 @@ public final class BetaAccessManager {
         sb.append(accountStatus);
         sb.append("|");
         sb.append(accessExpiresAt);
-        LogStringHelper.appendWithLong(sb, "|", trialStartDate, "|");
+        sb.append("|").append(trialStartDate).append("|");
         String payload = sb.append(trialEndDate).append("|").append(feedbackSubmitted).toString();
         try {
             Context context = appContext;

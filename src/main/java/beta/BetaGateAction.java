@@ -2,9 +2,8 @@ package beta;
 
 import com.quaratix.tv.beta.BetaGateActivity;
 
-import d4.Function0;
-
-import Q3.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BetaGateAction implements Function0 {
 

@@ -1,14 +1,12 @@
 package beta;
 
-import K.M0_2;
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import d4.Function0;
-import d4.Function1;
-
-import m4.h_2;
-
-import Q3.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class EmailSubmitAction implements Function0 {
 
@@ -16,9 +14,9 @@ public final class EmailSubmitAction implements Function0 {
 
     public final Function1 onSubmit;
 
-    public final a0_2 emailState;
+    public final MutableState emailState;
 
-    public EmailSubmitAction(boolean readOnly, Function1 onSubmit, a0_2 emailState) {
+    public EmailSubmitAction(boolean readOnly, Function1 onSubmit, MutableState emailState) {
         this.readOnly = readOnly;
         this.onSubmit = onSubmit;
         this.emailState = emailState;
@@ -26,8 +24,8 @@ public final class EmailSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        M0_2 state = this.emailState;
-        if (!h_2.r0((String) state.getValue()) && !this.readOnly) {
+        State state = this.emailState;
+        if (!StringsKt.isBlank((String) state.getValue()) && !this.readOnly) {
             this.onSubmit.invoke((String) state.getValue());
         }
         return Unit.INSTANCE;

@@ -3,6 +3,9 @@ package com.quaratix.tv;
 import android.app.Application;
 import android.content.Context;
 
+import app.countrydata.LiveDiskCache;
+import beta.BetaAccessManager;
+
 /**
  * The application class: publishes the application context to the parts that read it statically
  * (under the names they read it by).
@@ -20,5 +23,7 @@ public final class QsaiApp extends Application {
         appContext = getApplicationContext();
         context = appContext;
         contextApp = appContext;
+        BetaAccessManager.appContext = appContext;
+        LiveDiskCache.context = appContext;
     }
 }

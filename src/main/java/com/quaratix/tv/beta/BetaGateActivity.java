@@ -5,13 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.base.BaseActivity;
 import app.model.SourceConfig;
-import app.portal.ScreenContent2;
+import beta.BetaGateScreenContent;
 import app.portal.util.PortalUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-
-import com.quaratix.tv.MainActivity;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +20,7 @@ public final class BetaGateActivity extends BaseActivity {
      */
     public static final void launchMain(BetaGateActivity activity) {
         SourceConfig portal = PortalUtils.getActivePortal(activity);
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.quaratix.tv.MainActivity");
         if (portal == null) {
             intent.putExtra("skipped_portal", true);
             intent.putExtra("show_setup_popup", true);
@@ -34,6 +32,6 @@ public final class BetaGateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(609733309, true, new ScreenContent2(4, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(609733309, true, new BetaGateScreenContent(this)));
     }
 }
