@@ -2,6 +2,7 @@ package app.config;
 
 import app.model.PortalType;
 import app.model.SourceConfig;
+import app.provider.ProviderType;
 
 /**
  * The session's current portal, set when a portal is activated or loaded. Its key scopes the
@@ -15,6 +16,8 @@ public final class AppConfig {
     public static volatile String baseUrl = "";
     public static volatile String username = "";
     public static volatile String password = "";
+    /** Set by the repository that last loaded live data. */
+    public static volatile ProviderType providerType;
 
     private AppConfig() {
     }
