@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body of XtreamRepository.loadAll (kind 0, target the repository). The merged library
  * kinds 1-4 stand in XtreamRepoContinuationRest, which the build leaves out.
  */
-public final class XtreamRepoContinuation extends SuspendLambda implements Function2 {
+public final class XtreamRepoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object target;
 

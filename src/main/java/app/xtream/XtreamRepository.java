@@ -85,6 +85,15 @@ public final class XtreamRepository implements ClassifierApi {
     }
 
     /**
+     * The full EPG of a stream (get_simple_data_table), parsed like the short EPG. It blocks; the
+     * live-TV view model calls it on the IO dispatcher.
+     */
+    public final List<XtreamEpgEvent> fetchFullEpg(String streamId) {
+        String url = buildApiUrl(resolveBaseUrl(), "get_simple_data_table", "stream_id=" + urlEncode(streamId));
+        return parseEpgListings(this, streamId, fetch(this, url, "get_simple_data_table").body);
+    }
+
+    /**
      * Returns labelled base URLs in trial order. The resolved base comes first ("baseClean"), then
      * the configured base if it differs ("original"), then the extras that equal neither;
      * duplicates are removed keeping the first.

@@ -1,0 +1,170 @@
+package xtream;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for an Xtream Codes portal: a loopback HTTP server answering player_api.php from the
+ * JSON files in its folder (stubs/xtream). accounts.json lists the logins it accepts;
+ * live_categories.json is what action=get_live_categories returns; live_streams.json feeds
+ * get_live_streams (filtered by category_id); epg_schedule.json holds each stream's daily slots for
+ * get_short_epg and get_simple_data_table. A refused login gets
+ * {"user_info":{"auth":0}}; no action gets the account's user_info; other actions get [].
+ */
+public final class XtreamServer implements AutoCloseable {
+    private final Path folder;
+    private final HttpServer server;
+
+    public XtreamServer(Path folder) throws IOException {
+        this.folder = folder;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/player_api.php", this::playerApi);
+        server.start();
+    }
+
+    /** The portal URL to store in a portal, e.g. http://127.0.0.1:PORT */
+    public String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+    }
+
+    private void playerApi(HttpExchange exchange) throws IOException {
+        try {
+            answer(exchange);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException, JSONException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String body;
+        try {
+            body = answer(query);
+        } catch (org.json.JSONException e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String answer(Map<String, String> query) throws IOException, org.json.JSONException {
+        String body;
+        if (!accepts(query.get("username"), query.get("password"))) {
+            body = new JSONObject().put("user_info", new JSONObject().put("auth", 0)).toString();
+        } else if (query.get("action") == null) {
+            body = new JSONObject().put("user_info", new JSONObject().put("auth", 1).put("username", query.get("username"))
+                    .put("status", "Active")).toString();
+        } else if (query.get("action").equals("get_live_categories")) {
+            body = read("live_categories.json");
+        } else if (query.get("action").equals("get_live_streams")) {
+            body = liveStreams(query.get("category_id")).toString();
+        } else if (query.get("action").equals("get_short_epg")) {
+            String limit = query.get("limit");
+            body = epgListings(query.get("stream_id"), limit == null ? 4 : Integer.parseInt(limit)).toString();
+        } else if (query.get("action").equals("get_simple_data_table")) {
+            body = epgListings(query.get("stream_id"), 0).toString();
+        } else {
+            body = "[]";
+        }
+        return body;
+    }
+
+    /** live_streams.json, only the given category's streams when category_id is set. */
+    private JSONArray liveStreams(String categoryId) throws IOException, JSONException {
+        JSONArray all = new JSONArray(read("live_streams.json"));
+        JSONArray streams = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject stream = all.getJSONObject(i);
+            if (categoryId == null || categoryId.isEmpty() || categoryId.equals(stream.getString("category_id"))) {
+                streams.put(stream);
+            }
+        }
+        return streams;
+    }
+
+    /**
+     * The stream's daily slots from epg_schedule.json, laid out on yesterday, today and tomorrow
+     * (UTC), with base64 titles and descriptions. A limit above 0 (get_short_epg) keeps only that
+     * many programmes that have not ended yet; 0 (get_simple_data_table) keeps all and marks the
+     * one running now.
+     */
+    private JSONObject epgListings(String streamId, int limit) throws IOException, JSONException {
+        JSONArray slots = new JSONObject(read("epg_schedule.json")).optJSONArray(String.valueOf(streamId));
+        JSONArray listings = new JSONArray();
+        long now = System.currentTimeMillis() / 1000;
+        long today = LocalDate.now(ZoneOffset.UTC).toEpochDay() * 86400;
+        for (long day = today - 86400; slots != null && day <= today + 86400; day += 86400) {
+            for (int i = 0; i < slots.length() && (limit == 0 || listings.length() < limit); i++) {
+                JSONObject slot = slots.getJSONObject(i);
+                long start = day + minutes(slot.getString("start")) * 60;
+                long stop = day + minutes(slot.getString("stop")) * 60;
+                if (limit > 0 && stop <= now) {
+                    continue;
+                }
+                listings.put(new JSONObject().put("id", streamId + "-" + (day / 86400) + "-" + i).put("channel_id", streamId)
+                        .put("title", base64(slot.getString("title"))).put("description", base64(slot.optString("description")))
+                        .put("start_timestamp", String.valueOf(start)).put("stop_timestamp", String.valueOf(stop))
+                        .put("now_playing", start <= now && now < stop ? 1 : 0));
+            }
+        }
+        return new JSONObject().put("epg_listings", listings);
+    }
+
+    private static long minutes(String clock) {
+        String[] parts = clock.split(":");
+        return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
+    }
+
+    private static String base64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private boolean accepts(String username, String password) throws IOException, org.json.JSONException {
+        JSONArray accounts = new JSONArray(read("accounts.json"));
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject account = accounts.getJSONObject(i);
+            if (account.getString("username").equals(username) && account.getString("password").equals(password)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String read(String name) throws IOException {
+        return Files.readString(folder.resolve(name));
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
