@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -46,14 +45,6 @@ public final class XtreamServer implements AutoCloseable {
     }
 
     private void playerApi(HttpExchange exchange) throws IOException {
-        try {
-            answer(exchange);
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
-    }
-
-    private void answer(HttpExchange exchange) throws IOException, JSONException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
@@ -99,7 +90,7 @@ public final class XtreamServer implements AutoCloseable {
     }
 
     /** live_streams.json, only the given category's streams when category_id is set. */
-    private JSONArray liveStreams(String categoryId) throws IOException, JSONException {
+    private JSONArray liveStreams(String categoryId) throws IOException, org.json.JSONException {
         JSONArray all = new JSONArray(read("live_streams.json"));
         JSONArray streams = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
@@ -117,7 +108,7 @@ public final class XtreamServer implements AutoCloseable {
      * many programmes that have not ended yet; 0 (get_simple_data_table) keeps all and marks the
      * one running now.
      */
-    private JSONObject epgListings(String streamId, int limit) throws IOException, JSONException {
+    private JSONObject epgListings(String streamId, int limit) throws IOException, org.json.JSONException {
         JSONArray slots = new JSONObject(read("epg_schedule.json")).optJSONArray(String.valueOf(streamId));
         JSONArray listings = new JSONArray();
         long now = System.currentTimeMillis() / 1000;
