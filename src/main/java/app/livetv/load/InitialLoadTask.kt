@@ -2,20 +2,19 @@ package app.livetv.load
 
 import android.content.Context
 import android.content.Intent
+import app.blueprint.ClassifierApi
 import app.config.AppConfig
+import app.model.PortalType
 import app.portal.LiveTvInitialLoadUiState
+import app.stalker.StalkerRepository
 import app.xtream.XtreamLiveCategory
+import app.xtream.XtreamRepository
 import com.quaratix.tv.R
 import com.quaratix.tv.login.LiveTvInitialLoadActivity
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
 
 /**
  * The initial live-TV load that LiveTvInitialLoadActivity.startInitialLoad launches (CoroutineTask's
@@ -69,28 +68,11 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
     }
 
     /**
-     * The Xtream live categories of the session's portal (AppConfig, set by LiveTvLoadCoroutine):
-     * player_api.php with action get_live_categories, a JSON array of category_id/category_name.
+     * The live categories of the session's portal (AppConfig, set by LiveTvLoadCoroutine), through
+     * its portal type's repository.
      */
     private suspend fun fetchLiveCategories(context: Context): List<XtreamLiveCategory> {
-        fun enc(value: String) = URLEncoder.encode(value.trim(), "UTF-8")
-        val base = AppConfig.baseUrl.trim().trimEnd('/')
-        val url = "$base/player_api.php?username=${enc(AppConfig.username)}&password=${enc(AppConfig.password)}&action=get_live_categories"
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.connectTimeout = 10_000
-        connection.readTimeout = 15_000
-        try {
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                throw IOException(context.getString(R.string.error_portal_http, connection.responseCode))
-            }
-            val body = connection.inputStream.bufferedReader().use { it.readText() }
-            // A refused login answers with an object (user_info.auth 0) instead of the array.
-            if (body.trimStart().startsWith("{")) throw IOException(context.getString(R.string.error_portal_login))
-            val array = JSONArray(body)
-            return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
-                .map { XtreamLiveCategory(it.optString("category_id").trim(), it.optString("category_name").trim()) }
-        } finally {
-            connection.disconnect()
-        }
+        val repository: ClassifierApi = if (AppConfig.type == PortalType.STALKER) StalkerRepository() else XtreamRepository()
+        return repository.loadAll()
     }
 }
