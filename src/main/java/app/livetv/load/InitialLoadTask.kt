@@ -29,7 +29,7 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
         try {
             val onProgress: (LiveTvInitialLoadUiState) -> Unit = { state -> a.setUiState(state) }
             // Suspends here until the whole load finishes on the IO dispatcher.
-            withContext(Dispatchers.IO) { LiveTvLoadCoroutine.run(a, a.applicationContext, ::fetchCategories) }
+            withContext(Dispatchers.IO) { LiveTvLoadCoroutine.run(a, a.applicationContext, ::fetchLiveCategories) }
             // Keeps the last reported title, detail and error, and marks the load complete at full
             // progress.
             a.uiState.value.let {
@@ -66,10 +66,6 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
             )
         }
     }
-
-    /** A Stalker portal's live categories come through its repository; an Xtream portal's from player_api. */
-    private suspend fun fetchCategories(context: Context): List<XtreamLiveCategory> =
-        if (AppConfig.portalType == PortalType.STALKER) (StalkerRepository() as ClassifierApi).loadAll() else fetchLiveCategories(context)
 
     /**
      * The live categories of the session's portal (AppConfig, set by LiveTvLoadCoroutine), through
