@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import app.xtream.CallbackAdapter;
+import app.core.AppContextHolder;
 import app.config.AppConfig;
 import app.channels.HistoryPlaybackAction;
 import app.model.PortalType;
@@ -2533,6 +2535,7 @@ public final class LivePlaybackController {
         // The player is published only after both listeners are attached.
         sharedPlayer = player;
         Log.w("QSAI_FULLSCREEN", "PLAYER_CREATED player=" + identityString(player) + " " + describeState());
+        AppContextHolder.register(player, new CallbackAdapter(6, player));
         // playerCreated prevents a second monitor task. rebuildLiveRenderer and releaseForAppExit
         // clear it.
         if (!playerCreated) {

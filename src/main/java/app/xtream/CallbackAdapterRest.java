@@ -4,10 +4,6 @@ import F1.I_2;
 
 import K.e0_2;
 
-import app.playback2.LivePlaybackController;
-
-import app.player.monitor.PlaybackAlert;
-
 import app.portal.LiveTvInitialLoadAction;
 import app.portal.LiveTvInitialLoadUiState;
 import app.portal.PortalItemRequesters;
@@ -28,7 +24,7 @@ import w0.I0_2;
 import w0.g0_2;
 
 // Left out of the build (build/left-out.txt): CallbackAdapter's handlers for kinds 1-8, moved
-// unchanged. Kinds 2, 5 and 6 belong to screens and the live player, which are not built yet;
+// unchanged. Kinds 2 and 5 belong to screens that are not built yet (kind 6 is back in CallbackAdapter);
 // kinds 3, 7 and 8 are R8-merged library callbacks; nothing constructs kinds 1 and 4.
 final class CallbackAdapterRest {
    public final boolean isOtherEvent(Object value) {
@@ -58,45 +54,6 @@ final class CallbackAdapterRest {
       e4.j_2.e(properties, "$this$focusProperties");
       properties.f(requesters.card);
       properties.b(requesters.other);
-      return Q3.o_2.a;
-   }
-
-   public final Q3.o_2 onPlaybackSignal(Object value) {
-      I_2 player = (I_2)this.target;
-      PlaybackAlert signal = (PlaybackAlert)value;
-      e4.j_2.e(signal, "signal");
-      LivePlaybackController controller = LivePlaybackController.INSTANCE;
-      // The controller's monitor is held across the URL check and the action, so other code
-      // synchronized on it cannot change state in between.
-      synchronized (controller) {
-         String signalName = signal.name().toLowerCase(Locale.ROOT);
-         e4.j_2.d(signalName, "toLowerCase(...)");
-         StringBuilder builder = new StringBuilder("SIGNAL -> ");
-         builder.append(signalName);
-         builder.append(" currentPlaybackUrl=");
-         builder.append(LivePlaybackController.currentPlaybackUrlValue);
-         Log.d("TVAPP_PLAYER", builder.toString());
-         if (!m4.h_2.r0(LivePlaybackController.currentPlaybackUrlValue)) {
-            // Dispatch is by enum ordinal, so reordering the PlaybackAlert constants changes which
-            // action runs. Ordinals 0 and 1 both go to handleStall with different reasons, 2
-            // reports the first frame, and any further constant throws.
-            int ordinal = signal.ordinal();
-            if (ordinal != 0) {
-               if (ordinal != 1) {
-                  if (ordinal != 2) {
-                     throw new A0.e_2(0);
-                  }
-
-                  controller.onFirstFrame();
-               } else {
-                  controller.handleStall(player, "buffering_too_long");
-               }
-            } else {
-               controller.handleStall(player, "video_stall_detected");
-            }
-         }
-      }
-
       return Q3.o_2.a;
    }
 
@@ -148,8 +105,6 @@ final class CallbackAdapterRest {
             return this.isOtherEvent(value);
          case 5:
             return this.updateValue(value);
-         case 6:
-            return this.onPlaybackSignal(value);
          case 7:
             return this.onWriteFailure(value);
          default:

@@ -1,21 +1,20 @@
 package app.player.monitor;
 
-import F1.I_2;
-import analytics.AnalyticsEventSnapshot;
-import analytics.AnalyticsListener;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import app.xtream.CallbackAdapter;
 
 import android.util.Log;
 
-import internal.Intrinsics;
-import internal.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class RenderEventListener implements AnalyticsListener {
     public final CallbackAdapter alertSink;
-    public final LongRef lastFrameMs;
-    public final I_2 player;
+    public final Ref.LongRef lastFrameMs;
+    public final ExoPlayer player;
 
-    public RenderEventListener(LongRef longRef, I_2 exoPlayerImpl, CallbackAdapter callbackAdapter) {
+    public RenderEventListener(Ref.LongRef longRef, ExoPlayer exoPlayerImpl, CallbackAdapter callbackAdapter) {
         this.lastFrameMs = longRef;
         this.player = exoPlayerImpl;
         this.alertSink = callbackAdapter;
@@ -25,8 +24,7 @@ public final class RenderEventListener implements AnalyticsListener {
      * Counts as a fresh frame only when i is positive. Zero or negative leaves the timestamp
      * unchanged.
      */
-    @Override
-    public final void n(AnalyticsEventSnapshot analyticsEventSnapshot, int i) {
+    public final void n(AnalyticsListener.EventTime analyticsEventSnapshot, int i) {
         if (i > 0) {
             this.lastFrameMs.element = System.currentTimeMillis();
         }
@@ -37,7 +35,7 @@ public final class RenderEventListener implements AnalyticsListener {
      * calls.
      */
     @Override
-    public final void d(AnalyticsEventSnapshot analyticsEventSnapshot, Object obj, long j) {
+    public final void onRenderedFirstFrame(AnalyticsListener.EventTime analyticsEventSnapshot, Object obj, long j) {
         Intrinsics.checkNotNullParameter(obj, "output");
         this.lastFrameMs.element = System.currentTimeMillis();
         Log.d("QSAI_PLAYER", "SIGNAL -> frame_seen_again player=" + this.player.hashCode() + " renderTimeMs=" + j);

@@ -1,31 +1,31 @@
 package app.player.monitor;
 
-import F1.I_2;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.xtream.CallbackAdapter;
 
 import android.os.Handler;
 import android.util.Log;
 
-import internal.LongRef;
-import internal.TranslationFlags;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Periodic check that re-posts itself every second on the handler. It raises BUFFERING_TOO_LONG
  * and VIDEO_STALL_DETECTED through alertSink.
  */
 public final class StallWatchdog implements Runnable {
-    public final LongRef bufferingStartMs;
-    public final LongRef lastBufferLogMs;
+    public final Ref.LongRef bufferingStartMs;
+    public final Ref.LongRef lastBufferLogMs;
     public final CallbackAdapter alertSink;
-public final LongRef lastMovedMs;
-public final LongRef lastPositionMs;
-public final LongRef lastSampleMs;
-public final LongRef lastVideoAdvanceMs;
-public final I_2 player;
-public final TranslationFlags videoTrackActive;
+public final Ref.LongRef lastMovedMs;
+public final Ref.LongRef lastPositionMs;
+public final Ref.LongRef lastSampleMs;
+public final Ref.LongRef lastVideoAdvanceMs;
+public final ExoPlayer player;
+public final Ref.BooleanRef videoTrackActive;
 public final Handler handler;
 
-    public StallWatchdog(I_2 exoPlayerImpl, LongRef longRef, LongRef longRef2, LongRef longRef3, LongRef longRef4, LongRef longRef5, CallbackAdapter callbackAdapter, LongRef longRef6, TranslationFlags translationFlags, Handler handler) {
+    public StallWatchdog(ExoPlayer exoPlayerImpl, Ref.LongRef longRef, Ref.LongRef longRef2, Ref.LongRef longRef3, Ref.LongRef longRef4, Ref.LongRef longRef5, CallbackAdapter callbackAdapter, Ref.LongRef longRef6, Ref.BooleanRef translationFlags, Handler handler) {
         this.player = exoPlayerImpl;
         this.lastSampleMs = longRef;
         this.lastPositionMs = longRef2;
@@ -41,19 +41,19 @@ public final Handler handler;
     @Override
 public final void run() {
         Handler handler = this.handler;
-        LongRef bufferingStartMs = this.bufferingStartMs;
-        LongRef lastVideoAdvanceMs = this.lastVideoAdvanceMs;
-        I_2 player = this.player;
+        Ref.LongRef bufferingStartMs = this.bufferingStartMs;
+        Ref.LongRef lastVideoAdvanceMs = this.lastVideoAdvanceMs;
+        ExoPlayer player = this.player;
         try {
             long now = System.currentTimeMillis();
-            long position = player.H();
+            long position = player.getCurrentPosition();
             // Clamping negatives to 0 keeps the movement comparisons below meaningful.
             if (position < 0L) {
                 position = 0L;
             }
-            LongRef lastSampleMs = this.lastSampleMs;
-            LongRef lastPositionMs = this.lastPositionMs;
-            LongRef lastMovedMs = this.lastMovedMs;
+            Ref.LongRef lastSampleMs = this.lastSampleMs;
+            Ref.LongRef lastPositionMs = this.lastPositionMs;
+            Ref.LongRef lastMovedMs = this.lastMovedMs;
             // sample the position at most once a second; a jump forward or any rewind counts as movement
             if (now - lastSampleMs.element >= 1000L) {
                 long previousPosition = lastPositionMs.element;
@@ -66,18 +66,18 @@ public final void run() {
                 lastSampleMs.element = now;
             }
             CallbackAdapter alertSink = this.alertSink;
-            if (player.O() == 2) {
+            if (player.getPlaybackState() == 2) {
                 long bufferingStart = bufferingStartMs.element;
                 // Skipped unless buffering has a start time; -1 or 0 means none.
                 if (bufferingStart > 0L) {
                     long bufferingForMs = now - bufferingStart;
-                    LongRef lastBufferLogMs = this.lastBufferLogMs;
+                    Ref.LongRef lastBufferLogMs = this.lastBufferLogMs;
                     // Logs at most once every 2000 ms while buffering continues.
                     if (now - lastBufferLogMs.element >= 2000L) {
                         lastBufferLogMs.element = now;
                         Log.d("QSAI_PLAYER",
-                                "BUFFERING_ELAPSED bufferingForMs=" + bufferingForMs + " pos=" + position + " isPlaying=" + player.k()
-                                + " playbackState=" + player.O() + " player=" + player.hashCode());
+                                "BUFFERING_ELAPSED bufferingForMs=" + bufferingForMs + " pos=" + position + " isPlaying=" + player.isPlaying()
+                                + " playbackState=" + player.getPlaybackState() + " player=" + player.hashCode());
                     }
                     if (bufferingForMs >= 6500L) {
                         Log.w("QSAI_PLAYER",
@@ -89,8 +89,8 @@ public final void run() {
                     }
                 }
             }
-            boolean playing = player.k();
-            boolean ready = player.O() == 3;
+            boolean playing = player.isPlaying();
+            boolean ready = player.getPlaybackState() == 3;
             // Example: last advance at 10000 and now 12500 gives 2500 ms, which counts as stale.
             boolean videoStale = now - lastVideoAdvanceMs.element >= 2500L;
             boolean positionMovedRecently = now - lastMovedMs.element < 2500L;

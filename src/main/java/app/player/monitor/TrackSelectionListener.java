@@ -1,29 +1,28 @@
 package app.player.monitor;
 
-import internal.Intrinsics;
-import internal.LongRef;
-import internal.TranslationFlags;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 
-import collect.GeneralResult;
-import iterators.IntIterator;
-import ranges.ClosingHelper;
+import com.google.common.collect.ImmutableList;
+
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-import media.PlayerListener;
-import media.TrackGroupHolder;
-import media.TrackGroups;
 
 /**
  * Writes only into the refs passed in, so anyone holding the same refs sees the updates.
  */
-public final class TrackSelectionListener implements PlayerListener {
-    public final LongRef bufferingStartMs;
-    public final LongRef lastRenderMs;
-    public final TranslationFlags videoTrackPresent;
+public final class TrackSelectionListener implements Player.Listener {
+    public final Ref.LongRef bufferingStartMs;
+    public final Ref.LongRef lastRenderMs;
+    public final Ref.BooleanRef videoTrackPresent;
 
-    public TrackSelectionListener(LongRef longRef, LongRef longRef2, TranslationFlags translationFlags) {
+    public TrackSelectionListener(Ref.LongRef longRef, Ref.LongRef longRef2, Ref.BooleanRef translationFlags) {
         this.bufferingStartMs = longRef;
         this.lastRenderMs = longRef2;
         this.videoTrackPresent = translationFlags;
@@ -34,11 +33,11 @@ public final class TrackSelectionListener implements PlayerListener {
      * trackSupported flag is set. Empty groups give false.
      */
     @Override
-    public final void onTracksChanged(TrackGroups trackGroups) {
+    public final void onTracksChanged(Tracks trackGroups) {
         Object next;
         boolean z;
         Intrinsics.checkNotNullParameter(trackGroups, "tracks");
-        GeneralResult groups = trackGroups.groups;
+        ImmutableList<Tracks.Group> groups = trackGroups.getGroups();
         Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
         boolean z2 = false;
         if (!groups.isEmpty()) {
@@ -51,16 +50,16 @@ public final class TrackSelectionListener implements PlayerListener {
                 }
                 Object next2 = groups.get(index);
                 index++;
-                TrackGroupHolder trackGroupHolder = (TrackGroupHolder) next2;
+                Tracks.Group trackGroupHolder = (Tracks.Group) next2;
                 // look for a video group with at least one flagged track
-                if (trackGroupHolder.mediaTrackGroup.type == 2) {
-                    Iterable intRange = ClosingHelper.indices(0, trackGroupHolder.length);
+                if (trackGroupHolder.getType() == 2) {
+                    Iterable intRange = RangesKt.until(0, trackGroupHolder.length);
                     // A group of length 0 gives an empty range, so it is never counted.
                     if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
                         z = false;
                         Iterator it2 = intRange.iterator();
                         while (it2.hasNext()) {
-                            if (trackGroupHolder.trackSupported[((IntIterator) it2).nextInt()]) {
+                            if (trackGroupHolder.isTrackSupported(((IntIterator) it2).nextInt())) {
                                 z = true;
                                 break;
                             }
@@ -73,7 +72,7 @@ public final class TrackSelectionListener implements PlayerListener {
                 }
             }
             // next stays null unless the loop broke on a matching group.
-            if (((TrackGroupHolder) next) != null) {
+            if (((Tracks.Group) next) != null) {
                 z2 = true;
             }
         }
@@ -86,7 +85,7 @@ public final class TrackSelectionListener implements PlayerListener {
      */
     @Override
     public final void onPlaybackStateChanged(int i) {
-        LongRef longRef = this.bufferingStartMs;
+        Ref.LongRef longRef = this.bufferingStartMs;
         if (i == 2) {
             // Keeps the first timestamp, so repeated state-2 callbacks don't restart the elapsed
             // time. Both -1 and 0 mean not started.
