@@ -1,7 +1,5 @@
 package app.playback2;
 
-import kotlin.jvm.functions.Function0;
-
 import androidx.lifecycle.T_2;
 
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
@@ -9,7 +7,7 @@ import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 /**
  * Returns an activity value chosen by kind.
  */
-public final class ActivityProviderLambda extends e4.k_2 implements Function0 {
+public final class ActivityProviderLambda extends e4.k_2 implements d4.a_2 {
     public final int kind;
     public final FullscreenPlayerActivity activity;
 
