@@ -1,6 +1,9 @@
 package app.catalog
 
+import app.catalog2.Episode
+import app.catalog2.Season
 import app.catalog2.SeriesCache
+import app.catalog2.SeriesInfo
 import app.catalog2.SeriesCategory
 import app.catalog2.SeriesItem
 import app.config.AppConfig
@@ -51,6 +54,10 @@ class CatalogCacheTest {
         SeriesCache.INSTANCE.setCategories(listOf(SeriesCategory("10", "Drama")))
         SeriesCache.INSTANCE.putSeries("10", listOf(show))
         runBlocking { SeriesCache.saveJob!!.join() }
+        // Seasons and episodes are kept in memory only, for the current portal.
+        val episode = Episode("e1", "Pilot", 1, 1, "mkv", null, null, null, null, null, 0)
+        SeriesCache.INSTANCE.putSeriesInfo(SeriesInfo("s1", "Glass Valley", null, null, null, listOf(Season(1, listOf(episode), "1", "Season 1"))))
+        assertEquals(listOf(episode), SeriesCache.INSTANCE.getSeriesInfo("s1")!!.seasons[0].episodes)
 
         // A restart: nothing in memory, the next read restores this portal's snapshot from disk.
         SeriesCache.resetForPortal("")
@@ -64,5 +71,6 @@ class CatalogCacheTest {
         val other = SeriesCache.INSTANCE.snapshot()
         assertFalse(other.hasLoadedCategories)
         assertNull(SeriesCache.INSTANCE.getSeries("10"))
+        assertNull(SeriesCache.INSTANCE.getSeriesInfo("s1"))
     }
 }
