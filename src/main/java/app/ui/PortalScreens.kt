@@ -16,17 +16,22 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.model.PortalType
 import app.model.SourceConfig
+import app.portal.AssistantServerEffect
+import app.portal.NsdHttpServer
 import com.quaratix.tv.R
 
 /**
@@ -35,12 +40,26 @@ import com.quaratix.tv.R
  */
 @Composable
 fun PortalEditor(portal: SourceConfig, onSave: (SourceConfig) -> Any?) {
-    var type by remember(portal) { mutableStateOf(portal.type) }
-    var name by remember(portal) { mutableStateOf(portal.name) }
-    var url by remember(portal) { mutableStateOf(portal.url) }
-    var username by remember(portal) { mutableStateOf(portal.username) }
-    var password by remember(portal) { mutableStateOf(portal.password) }
-    var mac by remember(portal) { mutableStateOf(portal.macAddress) }
+    val typeState = remember(portal) { mutableStateOf(portal.type) }
+    val nameState = remember(portal) { mutableStateOf(portal.name) }
+    val urlState = remember(portal) { mutableStateOf(portal.url) }
+    val usernameState = remember(portal) { mutableStateOf(portal.username) }
+    val passwordState = remember(portal) { mutableStateOf(portal.password) }
+    val macState = remember(portal) { mutableStateOf(portal.macAddress) }
+    var type by typeState
+    var name by nameState
+    var url by urlState
+    var username by usernameState
+    var password by passwordState
+    var mac by macState
+    // Phone setup: while on, the assistant's server lets a phone post a portal into these fields.
+    val context = LocalContext.current
+    val assistantState = remember { mutableStateOf(false) }
+    val assistantServer = remember { mutableStateOf<NsdHttpServer?>(null) }
+    DisposableEffect(assistantState.value) {
+        AssistantServerEffect(context, assistantState, urlState, usernameState, passwordState, macState, typeState, nameState,
+            assistantServer).invoke(this) as DisposableEffectResult
+    }
     val field = Modifier.fillMaxWidth()
     Column(Modifier.fillMaxSize().background(Color(0xFF101418)).verticalScroll(rememberScrollState()).padding(32.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.portal_editor_title), color = Color.White)
@@ -60,6 +79,9 @@ fun PortalEditor(portal: SourceConfig, onSave: (SourceConfig) -> Any?) {
             OutlinedTextField(username, { username = it }, field, label = { Text(stringResource(R.string.portal_field_username)) })
             OutlinedTextField(password, { password = it }, field, label = { Text(stringResource(R.string.portal_field_password)) },
                 visualTransformation = PasswordVisualTransformation())
+        }
+        Button(onClick = { assistantState.value = !assistantState.value }) {
+            Text(stringResource(if (assistantState.value) R.string.portal_assistant_stop else R.string.portal_assistant_start), color = Color.White)
         }
         Button(onClick = {
             val stalker = type == PortalType.STALKER
