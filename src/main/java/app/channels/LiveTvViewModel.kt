@@ -7,29 +7,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import app.core.AppContextHolder
-import app.countrydata.CountryCatalogSnapshot
 import app.countrydata.LiveDiskCache
-import app.epg.AppConfig
+import app.config.AppConfig
 import app.epg.EpgEvent
 import app.live.BackgroundIndexer
 import app.live.ChannelNameFilter
 import app.live.CountryCategoryMatcher
 import app.live.ExtendedFeedRule
-import app.live.LiveBackend
+import app.blueprint.ClassifierApi
 import app.live.NameMatchedFeedRule
-import app.live.PrefixIndexCache
 import app.live.PrimaryFeedRule
-import app.live.ProviderClassifier
-import app.live.ProviderKind
 import app.live.RegionalFeedRule
 import app.live.SecondaryFeedRule
 import app.playback2.CoreState
 import app.playback2.LivePlaybackController
 import app.playback2.NowPlayingInfo
 import app.playback2.PlaybackSession
-import app.playback2.RetryState
-import app.playback2.WindowMode
-import app.portal.PortalType
+import app.playback2.PlaybackMode as WindowMode
+import app.model.PortalType
 import app.recents.RecentChannelEntry
 import app.recents.RecentChannelsStore
 import app.stalker.StalkerClient
@@ -52,13 +47,21 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONArray
 import org.json.JSONObject
+import app.channels.CountryBuildProgress as SubgroupLoadProgress
+import app.channels.ReplayPlaybackResult as ReplayStartResult
+import app.channels.ReplayPlaybackStart as ReplayTarget
+import app.channels.ReplayPlaybackStatus as ReplayStartStatus
+import app.channels.ReplaySessionState as SessionFreshness
+import app.channels.StreamSource as ReplayUrlFormat
+import app.channels.UiGroup as Subgroup
+import app.channels.XtreamReplayComponents as XtreamStreamParts
 
 class LiveTvViewModel : ViewModel() {
 
     /**
      * Chosen once at construction from the configured portal type.
      */
-    val backend: LiveBackend =
+    val backend: ClassifierApi =
         when (AppConfig.type) {
             PortalType.API -> XtreamRepository()
             PortalType.STALKER -> StalkerRepository()
@@ -73,12 +76,12 @@ class LiveTvViewModel : ViewModel() {
     val portalSignature = AppConfig.signature()
 
     val categories = channelStore.categories
-    val countries = channelStore.countries
+    val countries = channelStore.orderedKeys
     val subgroups = channelStore.subgroups
     val countryChannels = channelStore.countryChannels
     val channels = channelStore.channels
 
-    private val loadingFlow = MutableStateFlow(false)
+    internal val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow.asStateFlow()
 
     internal val countryProgressFlow = MutableStateFlow(CountryLoadProgress(0, 0))
@@ -98,10 +101,10 @@ class LiveTvViewModel : ViewModel() {
     private val errorFlow = MutableStateFlow<String?>(null)
     val error = errorFlow.asStateFlow()
 
-    private val epgEventsFlow = MutableStateFlow<List<EpgEvent>>(emptyList())
+    internal val epgEventsFlow = MutableStateFlow<List<EpgEvent>>(emptyList())
     val epgEvents = epgEventsFlow.asStateFlow()
 
-    private val epgStatusFlow = MutableStateFlow("EPG: idle")
+    internal val epgStatusFlow = MutableStateFlow("EPG: idle")
     val epgStatus = epgStatusFlow.asStateFlow()
 
     private val favoritesFlow = MutableStateFlow<List<Channel>>(emptyList())
@@ -114,14 +117,14 @@ class LiveTvViewModel : ViewModel() {
     private val prefixIndexingFlow = MutableStateFlow(false)
     val prefixIndexing = prefixIndexingFlow.asStateFlow()
 
-    private val sessionFlow = MutableStateFlow(LiveSessionState())
+    internal val sessionFlow = MutableStateFlow(LiveSessionState())
     val session = sessionFlow.asStateFlow()
 
     // Incremented per channel start; stale EPG results are dropped when it no longer matches.
     private val epgRequestId = AtomicLong(0L)
     private var epgJob: Job? = null
 
-    private var groupsByCategory: Map<String, List<Channel>> = emptyMap()
+    internal var groupsByCategory: Map<String, List<Channel>> = emptyMap()
     internal val restoredChannelSet = LinkedHashSet<String>()
 
     private var lastCountryCode: String? = null
@@ -133,7 +136,7 @@ class LiveTvViewModel : ViewModel() {
     private var replayActive: Boolean = false
     private var replayUrl: String? = null
     private var replayPreviousChannel: Channel? = null
-    private var replaySnapshot: ReplayLiveSnapshot? = null
+    internal var replaySnapshot: ReplayLiveSnapshot? = null
 
     // Memoized replay source candidates, rebuilt when any of the inputs change identity.
     private var replayCandidates: List<Channel> = emptyList()
@@ -299,7 +302,7 @@ class LiveTvViewModel : ViewModel() {
                 ?: state.channel?.playUrl?.trim()?.takeIf { it.isNotBlank() }
                 ?: return state.copy(freshness = freshness)
 
-            val player = LivePlaybackController.player
+            val player = LivePlaybackController.sharedPlayer
             // The player's current item wins over the controller's recorded URL. Any exception
             // while reading the player is treated as no URL.
             var activeUrl: String? = if (player != null) {
@@ -312,14 +315,14 @@ class LiveTvViewModel : ViewModel() {
             } else {
                 null
             }
-            val sharedUrl = LivePlaybackController.playbackUrl.trim().takeIf { it.isNotBlank() }
+            val sharedUrl = LivePlaybackController.currentPlaybackUrl.trim().takeIf { it.isNotBlank() }
             if (activeUrl == null) {
                 activeUrl = sharedUrl
             }
             // Only an exact match of the trimmed URLs leaves STALE. The result is CURRENT when the
             // controller reports this URL as current, and PAUSED_SESSION otherwise.
             if (activeUrl == semanticUrl) {
-                freshness = if (LivePlaybackController.isCurrent(semanticUrl)) {
+                freshness = if (LivePlaybackController.isCurrentPlayback(LivePlaybackController.sharedPlayer, semanticUrl)) {
                     SessionFreshness.CURRENT
                 } else {
                     SessionFreshness.PAUSED_SESSION
@@ -535,9 +538,9 @@ class LiveTvViewModel : ViewModel() {
                 return null
             }
             val extension = parts.extension
-            val base = parts.base
-            val pass = parts.pass
-            val user = parts.user
+            val base = parts.baseUrl
+            val pass = parts.password
+            val user = parts.username
             val streamId = parts.streamId
             val startMillis = event.startMillis
             val endMillis = event.endMillis
@@ -583,91 +586,6 @@ class LiveTvViewModel : ViewModel() {
             return null
         }
 
-        /**
-         * There are two paths. When the snapshot carries at least one named, non-empty group,
-         * those groups are used as given and this branch always returns. The flat channel list
-         * below is used only otherwise.
-         */
-        fun buildCountryBucket(
-            code: String,
-            categoryIds: Set<String>,
-            snapshot: CountryCatalogSnapshot
-        ): CountryCatalog? {
-            val countryCode = code.trim().uppercase(Locale.ROOT)
-            val groups = snapshot.groups.filter { it.name.isNotBlank() && it.channels.isNotEmpty() }
-            if (groups.isNotEmpty()) {
-                val grouped = LinkedHashMap<String, List<Channel>>()
-                for (group in groups) {
-                    grouped[group.name] = group.channels.map { item ->
-                        Channel(
-                            channelId = item.id,
-                            channelName = item.name,
-                            playUrl = item.url,
-                            logoUrl = item.logoUrl,
-                            containerExtension = null,
-                            epgChannelId = item.epgChannelId,
-                            hasReplay = item.hasReplay,
-                            categoryId = null,
-                            streamCommand = item.streamCommand,
-                            sourceLabel = item.label
-                        )
-                    }
-                }
-                // Subgroup order follows subgroupOrder filtered to known groups, or group order if
-                // none survive. Groups missing from subgroupOrder stay in the map but get no
-                // subgroup entry.
-                var names = snapshot.subgroupOrder.filter { it.isNotBlank() && grouped.containsKey(it) }
-                if (names.isEmpty()) {
-                    names = groups.map { it.name }
-                }
-                // Subgroup ids take the form SG:<COUNTRY>:<title>, e.g. "SG:DE:News".
-                val subgroupList = names.map { Subgroup("SG:$countryCode:$it", it) }
-                if (grouped.isNotEmpty() && subgroupList.isNotEmpty()) {
-                    return CountryCatalog(
-                        countryCode,
-                        categoryIds,
-                        markReplayByName(grouped),
-                        subgroupList,
-                        snapshot.totalCount
-                    )
-                }
-            }
-
-            val byGroup = LinkedHashMap<String, MutableList<Channel>>()
-            for (item in snapshot.channels) {
-                val channel = Channel(
-                    channelId = item.id,
-                    channelName = item.name,
-                    playUrl = item.url,
-                    logoUrl = item.logoUrl,
-                    containerExtension = null,
-                    epgChannelId = item.epgChannelId,
-                    hasReplay = item.hasReplay,
-                    categoryId = null,
-                    streamCommand = item.streamCommand,
-                    sourceLabel = item.label
-                )
-                byGroup.getOrPut(item.group) { ArrayList() }.add(channel)
-            }
-            // Within each group, channels sort by ChannelGrouping.rank, with ties broken by
-            // lowercase name.
-            val ranked = byGroup.mapValues { (group, value) ->
-                value
-                    .map { RankedChannel(it, ChannelGrouping.rank(group, it.channelName), it.channelName.lowercase(Locale.ROOT)) }
-                    .sortedWith(compareBy({ it.rank }, { it.sortName }))
-                    .map { it.channel }
-            }
-            val merged = markReplayByName(ranked)
-            // Null only when the snapshot has no channels at all.
-            if (merged.isEmpty()) {
-                return null
-            }
-            // Keys sort case-insensitively, with exact spelling breaking ties, so "news" and
-            // "News" keep a stable order.
-            val keys = merged.keys.sortedWith(compareBy({ it.lowercase(Locale.ROOT) }, { it }))
-            val subgroupList = keys.map { Subgroup("SG:$countryCode:$it", it) }
-            return CountryCatalog(countryCode, categoryIds, merged, subgroupList, snapshot.totalCount)
-        }
     }
 
     /**
@@ -723,9 +641,8 @@ class LiveTvViewModel : ViewModel() {
             errorFlow.value = null
             // The disk cache needs a context before ensureLoaded can read anything.
             LiveDiskCache.context = AppContextHolder.getAppContext().applicationContext
-            LiveDiskCache.ensureLoaded()
             val readStart = SystemClock.elapsedRealtime()
-            val cached = LiveDiskCache.readCategories()
+            val cached = LiveDiskCache.loadCategories()
             val diskReadMs = SystemClock.elapsedRealtime() - readStart
             if (!isActivePortal(signature)) {
                 return
@@ -754,7 +671,7 @@ class LiveTvViewModel : ViewModel() {
             Log.d("QSAI_LiveTvVM", "CATEGORIES CACHE MISS: diskReadMs=$diskReadMs")
             Log.d("QSAI_LiveTvVM", "CATEGORIES START NETWORK")
             val networkStart = SystemClock.elapsedRealtime()
-            val fetched = backend.fetchCategories()
+            val fetched = backend.loadAll()
             val networkMs = SystemClock.elapsedRealtime() - networkStart
             if (isActivePortal(signature)) {
                 val loaded = ArrayList<Category>()
@@ -781,7 +698,7 @@ class LiveTvViewModel : ViewModel() {
                 if (isActivePortal(signature)) {
                     // Only non-empty lists reach the disk cache, so an empty answer cannot reach
                     // the next cold start.
-                    LiveDiskCache.writeCategories(loaded.map { Pair(it.id, it.name) })
+                    LiveDiskCache.saveCategories(loaded.map { Pair(it.categoryId, it.categoryName) })
                     if (!isActivePortal(signature)) {
                         return
                     }
@@ -830,8 +747,8 @@ class LiveTvViewModel : ViewModel() {
                 epgEventsFlow.value = emptyList()
                 epgStatusFlow.value = "EPG: categories failed"
                 favoritesFlow.value = emptyList()
-                LivePlaybackController.setNowTitle("")
-                LivePlaybackController.clearNowTime()
+                LivePlaybackController.setTitle("")
+                LivePlaybackController.clearEpgNow()
                 Log.d("QSAI_EPG", "SET_NOW reason=loadCategoriesFail title= time=")
             }
         }
@@ -1112,7 +1029,7 @@ class LiveTvViewModel : ViewModel() {
         }
         prefs.edit().putString(prefKey("last_channel_name"), channel.channelName.trim()).apply()
         prefs.edit().putInt(prefKey("last_channel_cache_schema"), 33).apply()
-        LivePlaybackController.setNowTitle(channel.channelName)
+        LivePlaybackController.setTitle(channel.channelName)
         Log.d(
             "QSAI_EPG",
             "SET_NOW skipped reason=playChannelInternal_waitForEpg channel=${channel.channelName} url=${channel.playUrl}"
@@ -1140,7 +1057,7 @@ class LiveTvViewModel : ViewModel() {
         }
         // A start that returns false while the controller is already on this URL still counts as
         // playing, so re-selecting the current channel is recorded as recent.
-        if (started || LivePlaybackController.playbackUrl == url) {
+        if (started || LivePlaybackController.currentPlaybackUrl == url) {
             recordRecentChannel(channel, url, null, null)
         }
         Log.d("QSAI_LiveTvVM", "PLAY CHANNEL: id=${channel.channelId} name=${channel.channelName}")
@@ -1212,7 +1129,7 @@ class LiveTvViewModel : ViewModel() {
         val end = event.end
         val subtitle = listOfNotNull(startLabel, if (end.isBlank() || end == "\u2014") null else end)
             .joinToString(" - ")
-        val sharedUrl = LivePlaybackController.playbackUrl.trim()
+        val sharedUrl = LivePlaybackController.currentPlaybackUrl.trim()
         val current = sessionFlow.value
         // Either the controller is already on this replay URL, or the session is in REPLAY mode on
         // it. Either way nothing restarts, and ALREADY_ACTIVE is returned with the same target.
@@ -1232,14 +1149,14 @@ class LiveTvViewModel : ViewModel() {
                 "QSAI_REPLAY_ISOLATION",
                 "REPLAY_START_REQUESTED attempt=$attempt trigger=$trigger currentChannelId=${channel.channelId}" +
                     " replayUrl=$url snapshotLiveUrl=$snapshotLiveUrl" +
-                    " sharedBefore=${LivePlaybackController.playbackUrl}" +
+                    " sharedBefore=${LivePlaybackController.currentPlaybackUrl}" +
                     " runtimeBefore=${LivePlaybackController.runtimeState}"
             )
             playingUrlFlow.value = url
             playingTitleFlow.value = channel.channelName
             errorFlow.value = null
-            LivePlaybackController.setNowTitle(title)
-            LivePlaybackController.setNowPlaying(url, title, subtitle)
+            LivePlaybackController.setTitle(title)
+            LivePlaybackController.updateEpgNow(url, title, subtitle)
             PlaybackSession.setMeta(title, subtitle)
             // Session and now-playing metadata are written before the start call. If the start
             // fails, cleanupFailedReplay rolls them back.
@@ -1265,7 +1182,7 @@ class LiveTvViewModel : ViewModel() {
             // A false return counts as failure only when the controller is not already on
             // startUrl.
             if (!PlaybackSession.start(startUrl, title, WindowMode.REPLAY, channel.logoUrl, emptyMap()) &&
-                LivePlaybackController.playbackUrl != startUrl
+                LivePlaybackController.currentPlaybackUrl != startUrl
             ) {
                 Log.w(
                     "QSAI_CATCHUP",
@@ -1322,8 +1239,8 @@ class LiveTvViewModel : ViewModel() {
             playingUrlFlow.value = target
             playingTitleFlow.value = name
             errorFlow.value = null
-            LivePlaybackController.setNowTitle(name)
-            LivePlaybackController.setNowPlaying(target, name, "")
+            LivePlaybackController.setTitle(name)
+            LivePlaybackController.updateEpgNow(target, name, "")
             PlaybackSession.setMeta(name, "")
             sessionFlow.update { state ->
                 classifySession(
@@ -1343,7 +1260,7 @@ class LiveTvViewModel : ViewModel() {
             if (started) {
                 refreshFreshness(target)
             }
-            if (started || LivePlaybackController.playbackUrl == target) {
+            if (started || LivePlaybackController.currentPlaybackUrl == target) {
                 return true
             }
         }
@@ -1477,7 +1394,7 @@ class LiveTvViewModel : ViewModel() {
         var countryCode = lastCountryCode?.trim()?.uppercase(Locale.ROOT)?.takeIf { it.isNotBlank() }
         val channelUrl = lastChannelUrl?.trim()?.takeIf { it.isNotBlank() }
         var subgroup = lastSubgroup?.trim()?.takeIf { it.isNotBlank() }
-        val nowTitle = LivePlaybackController.nowTitle.takeIf { it.isNotBlank() }
+        val nowTitle = LivePlaybackController.currentChannelName.takeIf { it.isNotBlank() }
         val pending = hasPendingRestore()
         val current = sessionFlow.value
         if (!pending) {
@@ -1544,34 +1461,14 @@ class LiveTvViewModel : ViewModel() {
         // URL that merely contains "timeshift" or "catchup" therefore also blocks non-forced live
         // starts.
         if (!replayActive && state.mode != PlaybackMode.REPLAY && !isTimeshiftUrl(state.playUrl)) {
-            if (!isTimeshiftUrl(LivePlaybackController.playbackUrl)) {
+            if (!isTimeshiftUrl(LivePlaybackController.currentPlaybackUrl)) {
                 return false
             }
         }
         return true
     }
 
-    fun indexCategories(categories: List<Category>) {
-        if (categories.isEmpty()) {
-            return
-        }
-        val signature = AppConfig.signature()
-        viewModelScope.launch(Dispatchers.Default) {
-            indexCategoryChannels(this@LiveTvViewModel, signature, categories)
-        }
-    }
 
-    fun buildPrefixIndex(signature: String, categories: List<Category>) {
-        // The index is built only for providers classified as CHANNEL_PREFIX, and not again while
-        // PrefixIndexCache reports it built for this signature.
-        if (ProviderClassifier.classify(signature) != ProviderKind.CHANNEL_PREFIX || PrefixIndexCache.isBuilt(signature)) {
-            return
-        }
-        prefixIndexingFlow.value = true
-        viewModelScope.launch(Dispatchers.Default) {
-            buildChannelPrefixIndex(this@LiveTvViewModel, signature, categories)
-        }
-    }
 
     /**
      * Nothing is recorded without a portal signature, a name and a URL. The bucket comes from the
@@ -1590,7 +1487,7 @@ class LiveTvViewModel : ViewModel() {
         if (signature.isNotBlank() && name.isNotBlank() && playUrl.isNotBlank()) {
             val countryCode = country?.trim()?.takeIf { it.isNotBlank() }
             val subgroupName = subgroup?.trim()?.takeIf { it.isNotBlank() }
-            val mappedSubgroup = countryCode?.let { ChannelGrouping.subgroupFor(it, name).trim() }
+            val mappedSubgroup = countryCode?.let { ChannelClassifier.classify(it, name).trim() }
                 ?.takeIf { it.isNotBlank() }
             val bucket = RecentChannelsStore.bucketFor(mappedSubgroup)
                 ?: RecentChannelsStore.bucketFor(subgroupName)
@@ -1629,7 +1526,7 @@ class LiveTvViewModel : ViewModel() {
         if (isStalker || AppConfig.type == PortalType.STALKER) {
             var built: LinkedHashMap<String, String>? = null
             if (isStalker) {
-                val client = StalkerSessionHolder.client()
+                val client = StalkerSessionHolder.getSession()
                 val session = client.session
                 val map = linkedMapOf(
                     "User-Agent" to
@@ -1640,7 +1537,7 @@ class LiveTvViewModel : ViewModel() {
                 // Cookies are read for the session URL, falling back to the portal URL. Any
                 // failure just omits the Cookie header.
                 val cookies = runCatching {
-                    val cookieUrl = session?.url?.toHttpUrlOrNull() ?: StalkerClient.portalUrl().toHttpUrlOrNull()
+                    val cookieUrl = session?.endpoint?.toHttpUrlOrNull() ?: StalkerClient.portalUrl().toHttpUrlOrNull()
                     (if (cookieUrl != null) client.cookieHeader(cookieUrl) else null) ?: ""
                 }.getOrDefault("")
                 if (cookies.isNotBlank()) {
@@ -1674,7 +1571,7 @@ class LiveTvViewModel : ViewModel() {
         if (backend !is StalkerRepository && AppConfig.type != PortalType.STALKER) {
             return channel.playUrl
         }
-        return backend.resolvePlayUrl(channel.channelId, channel.streamCommand ?: "")
+        return backend.resolveLabel(channel.channelId, channel.streamCommand ?: "")
     }
 
     /**
@@ -1766,7 +1663,7 @@ class LiveTvViewModel : ViewModel() {
             val title = selected.channelName
             playingUrlFlow.value = selected.playUrl
             playingTitleFlow.value = title
-            LivePlaybackController.setNowTitle(title)
+            LivePlaybackController.setTitle(title)
             sessionFlow.update { state ->
                 classifySession(state.copy(channel = selected, playUrl = selected.playUrl))
             }
@@ -1931,7 +1828,7 @@ class LiveTvViewModel : ViewModel() {
         Log.d(
             "QSAI_REPLAY_ISOLATION",
             "REPLAY_LIVE_SNAPSHOT_CAPTURED reason=$reason currentChannelId=${channel.channelId} liveUrl=$liveUrl" +
-                " sessionMode=${state.mode} sharedUrl=${LivePlaybackController.playbackUrl}" +
+                " sessionMode=${state.mode} sharedUrl=${LivePlaybackController.currentPlaybackUrl}" +
                 " runtime=${LivePlaybackController.runtimeState}"
         )
         return snapshot
@@ -1945,7 +1842,7 @@ class LiveTvViewModel : ViewModel() {
         val stale = SessionFreshness.STALE
         val live = PlaybackMode.LIVE
         val replay = url.trim()
-        val sharedUrl = LivePlaybackController.playbackUrl.trim()
+        val sharedUrl = LivePlaybackController.currentPlaybackUrl.trim()
         val runtime = LivePlaybackController.runtimeState
         val state = sessionFlow.value
         val sessionUrl = state.playUrl?.trim() ?: ""
@@ -1971,7 +1868,6 @@ class LiveTvViewModel : ViewModel() {
             "QSAI_REPLAY_ISOLATION",
             "REPLAY_STATE_CLEANUP_TRIGGERED reason=$reason trigger=$trigger replayUrl=$replay"
         )
-        LivePlaybackController.clearReplay()
         PlaybackSession.nowPlaying.value = NowPlayingInfo()
         val snapshot = replaySnapshot
         // With a usable snapshot, the live channel is restarted with the headers captured at
@@ -1983,8 +1879,8 @@ class LiveTvViewModel : ViewModel() {
             playingTitleFlow.value = snapshot.playingTitle?.trim()?.takeIf { it.isNotBlank() }
                 ?: snapshot.channel.channelName
             errorFlow.value = null
-            LivePlaybackController.setNowTitle(snapshot.channel.channelName)
-            LivePlaybackController.setNowPlaying(snapshot.liveUrl, snapshot.title, snapshot.subtitle)
+            LivePlaybackController.setTitle(snapshot.channel.channelName)
+            LivePlaybackController.updateEpgNow(snapshot.liveUrl, snapshot.title, snapshot.subtitle)
             PlaybackSession.setMeta(snapshot.title, snapshot.subtitle)
             sessionFlow.update {
                 classifySession(
@@ -2013,7 +1909,7 @@ class LiveTvViewModel : ViewModel() {
             Log.w(
                 "QSAI_REPLAY_ISOLATION",
                 "REPLAY_STATE_RESTORED_LIVE restored=$restored liveUrl=${snapshot.liveUrl}" +
-                    " channelId=${snapshot.channel.channelId} postSharedUrl=${LivePlaybackController.playbackUrl}" +
+                    " channelId=${snapshot.channel.channelId} postSharedUrl=${LivePlaybackController.currentPlaybackUrl}" +
                     " postRuntime=${LivePlaybackController.runtimeState}"
             )
         } else {
@@ -2031,8 +1927,8 @@ class LiveTvViewModel : ViewModel() {
             }
             playingUrlFlow.value = liveUrl
             playingTitleFlow.value = selected?.channelName
-            LivePlaybackController.setNowTitle(selected?.channelName ?: "")
-            LivePlaybackController.clearNowTime()
+            LivePlaybackController.setTitle(selected?.channelName ?: "")
+            LivePlaybackController.clearEpgNow()
             PlaybackSession.setMeta(selected?.channelName ?: "", "")
             sessionFlow.update { current ->
                 classifySession(
@@ -2050,7 +1946,7 @@ class LiveTvViewModel : ViewModel() {
             Log.w(
                 "QSAI_REPLAY_ISOLATION",
                 "REPLAY_STATE_CLEARED restored=false liveUrl=${liveUrl ?: ""} channelId=${selected?.channelId ?: ""}" +
-                    " postSharedUrl=${LivePlaybackController.playbackUrl}" +
+                    " postSharedUrl=${LivePlaybackController.currentPlaybackUrl}" +
                     " postRuntime=${LivePlaybackController.runtimeState}"
             )
         }
@@ -2058,7 +1954,7 @@ class LiveTvViewModel : ViewModel() {
         replaySnapshot = null
         Log.d(
             "QSAI_REPLAY_ISOLATION",
-            "REPLAY_STATE_CLEANUP_FINAL sharedUrl=${LivePlaybackController.playbackUrl}" +
+            "REPLAY_STATE_CLEANUP_FINAL sharedUrl=${LivePlaybackController.currentPlaybackUrl}" +
                 " runtime=${LivePlaybackController.runtimeState} sessionUrl=${sessionFlow.value.playUrl ?: ""}" +
                 " sessionMode=${sessionFlow.value.mode}"
         )
@@ -2071,98 +1967,6 @@ class LiveTvViewModel : ViewModel() {
         prefs.edit().putString(prefKey("last_subgroup"), subgroup?.trim() ?: "").apply()
     }
 
-    /**
-     * Holds the controller lock for the whole teardown. Views are detached before the player is
-     * released, and each player call has its own try so one failure does not skip the rest.
-     * Afterwards every controller field is back at its idle value and playbackUrl is empty.
-     */
-    fun stopPlaybackInternal() {
-        replayActive = false
-        replayUrl = null
-
-        replayPreviousChannel = null
-        replaySnapshot = null
-
-        synchronized(LivePlaybackController) {
-            val player = LivePlaybackController.player
-            try {
-                LivePlaybackController.pipViewRef?.get()?.player = null
-            } catch (e: Throwable) {
-            }
-            try {
-                LivePlaybackController.fullscreenViewRef?.get()?.player = null
-            } catch (e: Throwable) {
-            }
-            if (player != null) {
-                try {
-                    player.playWhenReady = false
-                } catch (e: Throwable) {
-                }
-                try {
-                    player.pause()
-                } catch (e: Throwable) {
-                }
-                try {
-                    player.stop()
-                } catch (e: Throwable) {
-                }
-                try {
-                    player.clearMediaItems()
-                } catch (e: Throwable) {
-                }
-                try {
-                    player.clearVideoSurface()
-                } catch (e: Throwable) {
-                }
-                try {
-                    player.release()
-                } catch (e: Throwable) {
-                }
-            }
-            LivePlaybackController.player = null
-            LivePlaybackController.isPrepared = false
-            LivePlaybackController.isBuffering = false
-            LivePlaybackController.isAttached = false
-            LivePlaybackController.retryState = RetryState.NONE
-            LivePlaybackController.retryReason = ""
-            LivePlaybackController.retryPending = false
-            LivePlaybackController.playbackUrl = ""
-            LivePlaybackController.lastPositionMs = 0L
-            LivePlaybackController.lastDurationMs = 0L
-            // C.TIME_UNSET marks that no resume position is stored.
-            LivePlaybackController.resumePositionMs = C.TIME_UNSET
-            LivePlaybackController.errorAtMs = 0L
-            LivePlaybackController.errorMessage = ""
-            LivePlaybackController.nowStart = ""
-            LivePlaybackController.nowEnd = ""
-            LivePlaybackController.nowSubtitle = ""
-            LivePlaybackController.isStalled = false
-            LivePlaybackController.isRecovering = false
-            LivePlaybackController.stallCount = 0
-            LivePlaybackController.recoverCount = 0
-            LivePlaybackController.lastStallAtMs = 0L
-            LivePlaybackController.rebufferCount = 0
-            LivePlaybackController.reconnectAttempts = 0
-            LivePlaybackController.reconnectScheduled = false
-            LivePlaybackController.reconnectGeneration = 0
-            LivePlaybackController.reconnectUrl = ""
-            LivePlaybackController.reconnectAtMs = 0L
-            LivePlaybackController.isReconnecting = false
-            LivePlaybackController.pendingSeek = false
-            LivePlaybackController.pendingSeekUrl = ""
-            LivePlaybackController.startRequestedAtMs = -1L
-            LivePlaybackController.firstFrameAtMs = 0L
-            LivePlaybackController.bufferStartMs = 0L
-            LivePlaybackController.bufferTotalMs = 0L
-            LivePlaybackController.detachListeners()
-            LivePlaybackController.setRuntimeState(CoreState.IDLE, "release_player")
-
-            Log.d(
-                "QSAI_PLAYER",
-                "RELEASE_PLAYER_COMPLETED currentPlaybackUrl=${LivePlaybackController.playbackUrl}"
-            )
-        }
-    }
 
     /**
      * Touches only a session whose URL equals the target. The result is CURRENT or STALE, never
@@ -2176,7 +1980,7 @@ class LiveTvViewModel : ViewModel() {
                 if (sessionUrl == target) {
                     state.copy(
                         restorePending = false,
-                        freshness = if (LivePlaybackController.isCurrent(target)) {
+                        freshness = if (LivePlaybackController.isCurrentPlayback(LivePlaybackController.sharedPlayer, target)) {
                             SessionFreshness.CURRENT
                         } else {
                             SessionFreshness.STALE
@@ -2210,12 +2014,12 @@ class LiveTvViewModel : ViewModel() {
         var namedIds: List<String> = none
         if (nameMatched) {
             namedIds = channelStore.categories.value
-                .filter { NameMatchedFeedRule.matches(it.name) }
-                .map { it.id }
+                .filter { NameMatchedFeedRule.matches(it.categoryName) }
+                .map { it.categoryId }
         }
         val countryIds = channelStore.categories.value
-            .filter { CountryCategoryMatcher.matches(it.name, country) }
-            .map { it.id }
+            .filter { CountryCategoryMatcher.matches(it.categoryName, country) }
+            .map { it.categoryId }
         val idSet = (categoryIds + primaryIds + secondaryIds + regionalIds + commonIds + extendedIds + namedIds + countryIds)
             .map { it.trim() }
             .filter { it.isNotBlank() }
@@ -2281,7 +2085,7 @@ class LiveTvViewModel : ViewModel() {
     suspend fun fetchEpg(channel: Channel): List<XtreamEpgEvent> {
         val backend = backend
         if (backend !is XtreamRepository) {
-            return backend.fetchEpg(channel.channelId)
+            return backend.loadCountries(channel.channelId)
         }
         val streamId = channel.channelId
         val events = withContext(Dispatchers.IO) { backend.fetchFullEpg(streamId) }

@@ -38,6 +38,11 @@ public final class AppConfig {
         return portal == null ? "" : portal.portalKey();
     }
 
+    /** The current portal's identity, which per-portal live-TV state is keyed by (issue 7). */
+    public static String signature() {
+        return portalKey();
+    }
+
     public static String currentPortalKey() {
         return portalKey();
     }

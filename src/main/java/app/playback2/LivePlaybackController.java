@@ -332,6 +332,11 @@ public final class LivePlaybackController {
         }
     }
 
+    /** Logs where a live start comes from (a restore, a channel, a URL); issue 7's view model marks each. */
+    public static void markStart(String reason, String url) {
+        Log.d("QSAI_TRACE", "START_MARK reason=" + reason + " url=" + (url == null ? "" : url));
+    }
+
     public static void setTitle(String title) {
         currentChannelName = StringsKt.trim(title).toString();
     }

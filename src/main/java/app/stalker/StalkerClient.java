@@ -64,6 +64,15 @@ public final class StalkerClient {
         return portalUrl();
     }
 
+    /**
+     * The Cookie header a stream request to url sends, the same one the portal requests send.
+     * (Issue 7: the live-TV view model's playback headers.)
+     */
+    public String cookieHeader(HttpUrl url) {
+        return "mac=" + URLEncoder.encode(macAddress(), StandardCharsets.UTF_8)
+                + "; stb_lang=en; timezone=" + URLEncoder.encode(TimeZone.getDefault().getID(), StandardCharsets.UTF_8);
+    }
+
     private static String macAddress() {
         SourceConfig portal = AppConfig.current;
         return portal == null ? "" : portal.macAddress().trim().toUpperCase(Locale.ROOT);
