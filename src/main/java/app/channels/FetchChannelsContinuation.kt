@@ -2,7 +2,7 @@ package app.channels
 
 import android.util.Log
 import app.config.AppConfig
-import app.portal.PortalType
+import app.model.PortalType
 import app.stalker.StalkerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
@@ -32,10 +32,10 @@ internal suspend fun fetchChannels(
     semaphore.withPermit {
         try {
             Log.d("QSAI_LiveTvVM", "STREAMS START: country=$country categoryId=$categoryId initialWindowPages=$initialWindowPages")
-            val streams = if (repository != null) withContext(Dispatchers.IO) { repository.loadStalkerStreams(categoryId, initialWindowPages) } else viewModel.backend.loadRules(categoryId)
+            val streams = if (repository != null) withContext(Dispatchers.IO) { repository.loadRules(categoryId) } else viewModel.backend.loadRules(categoryId)
             val channels = streams.map { stream ->
                 val inputUrl = if (viewModel.backend is StalkerRepository || AppConfig.portalType == PortalType.STALKER) "stalker://stream/${stream.streamId.trim()}" else viewModel.backend.resolveLabel(stream.streamId, stream.containerExtension ?: "")
-                Channel(stream.streamId, stream.name, inputUrl, stream.iconUrl, stream.containerExtension, stream.epgChannelId, stream.hasArchive, categoryId, stream.added)
+                Channel(stream.streamId, stream.name, inputUrl, stream.streamIcon, stream.containerExtension, stream.epgChannelId, stream.hasReplay, categoryId, stream.streamCommand, null)
             }
             if (isGermany) {
                 val genreTitle = titlesByGenre[categoryId] ?: ""
@@ -55,10 +55,10 @@ internal suspend fun fetchChannels(
                 Log.d("QSAI_GERMANY_DEBUG", "germany_merge_action title=${titlesByGenre[categoryId] ?: ""} genreId=$categoryId action=fetch_failed")
             }
             // The class name is used when the exception has no message.
-            return CategoryLoadResult(categoryId, t.message ?: t::class.java.simpleName, emptyList())
+            return CategoryLoadResult(categoryId, t.message ?: t::class.java.simpleName, emptyList<Channel>())
         } finally {
             // Progress is reported whether the category loaded or failed.
-            if (viewModel.cachedGroupMap(tag)) viewModel._loadCategories.value = CountryLoadProgress(counter.incrementAndGet(), genreSet.size)
+            if (!viewModel.isStaleCountryRequest(country, tag)) viewModel.countryProgressFlow.value = CountryLoadProgress(counter.incrementAndGet(), genreSet.size)
         }
     }
 }

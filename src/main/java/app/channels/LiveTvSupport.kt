@@ -2,9 +2,11 @@ package app.channels
 
 import android.util.Log
 import app.config.AppConfig
+import app.blueprint.PrefixGroupCache
 import app.epg.EpgEvent
 import app.playback2.LivePlaybackController
 import app.playback2.PlaybackSession
+import app.xtream.XtreamLiveCategory
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -111,6 +113,21 @@ internal fun applySubgroupSelection(vm: LiveTvViewModel, title: String) {
  * Loads the playing channel's guide and, while it is still the channel asked for, publishes its
  * events and hands the "now" event to the player's texts.
  */
+/**
+ * Builds the channel-prefix groups of a portal from all its live streams (PrefixGroupCache keeps
+ * and persists them), then clears the indexing flag.
+ */
+internal suspend fun buildChannelPrefixIndex(vm: LiveTvViewModel, signature: String, categories: List<Category>) {
+    try {
+        val streams = vm.backend.loadRules("")
+        PrefixGroupCache.buildAndPersistGroups(signature, categories.map { XtreamLiveCategory(it.categoryId, it.categoryName) }, streams)
+    } catch (e: Throwable) {
+        Log.w("QSAI_PREFIX_RAIL", "prefix index failed portal=$signature", e)
+    } finally {
+        vm.prefixIndexingFlow.value = false
+    }
+}
+
 internal suspend fun loadChannelEpg(vm: LiveTvViewModel, signature: String, channel: Channel, requestId: Long) {
     val events = vm.fetchPrimaryEpg(channel, requestId).first
     if (!LiveTvViewModel.isActivePortal(signature) || !vm.isCurrentEpgRequest(channel, requestId)) {
@@ -148,10 +165,10 @@ fun Channel(
     logoUrl: String? = null,
     containerExtension: String? = null,
     epgChannelId: String? = null,
-    hasReplay: Boolean = false,
     categoryId: String? = null,
     streamCommand: String? = null,
     sourceLabel: String? = null,
+    hasReplay: Boolean = false,
 ): Channel = Channel(channelId, channelName, playUrl, logoUrl, containerExtension, epgChannelId, hasReplay, categoryId, streamCommand, sourceLabel, 0)
 
 /** A copy with another replay flag or source label (the channel's providerGroup). */

@@ -2,9 +2,6 @@ package app.channels
 
 // Moved unchanged from LiveTvViewModel (left out: see README, issue 7).
 
-import app.live.PrefixIndexCache
-import app.live.ProviderClassifier
-import app.live.ProviderKind
 import app.playback2.RetryState
 import app.countrydata.CountryCatalogSnapshot
 
@@ -98,18 +95,6 @@ import app.countrydata.CountryCatalogSnapshot
                 "QSAI_PLAYER",
                 "RELEASE_PLAYER_COMPLETED currentPlaybackUrl=${LivePlaybackController.playbackUrl}"
             )
-        }
-    }
-
-    fun buildPrefixIndex(signature: String, categories: List<Category>) {
-        // The index is built only for providers classified as CHANNEL_PREFIX, and not again while
-        // PrefixIndexCache reports it built for this signature.
-        if (ProviderClassifier.classify(signature) != ProviderKind.CHANNEL_PREFIX || PrefixIndexCache.isBuilt(signature)) {
-            return
-        }
-        prefixIndexingFlow.value = true
-        viewModelScope.launch(Dispatchers.Default) {
-            buildChannelPrefixIndex(this@LiveTvViewModel, signature, categories)
         }
     }
 

@@ -15,6 +15,9 @@ import app.live.ChannelNameFilter
 import app.live.CountryCategoryMatcher
 import app.live.ExtendedFeedRule
 import app.blueprint.ClassifierApi
+import app.blueprint.FilterScope
+import app.blueprint.PortalBlueprint
+import app.blueprint.PrefixGroupCache
 import app.live.NameMatchedFeedRule
 import app.live.PrimaryFeedRule
 import app.live.RegionalFeedRule
@@ -114,7 +117,7 @@ class LiveTvViewModel : ViewModel() {
 
     private val restorePendingFlow = MutableStateFlow(false)
 
-    private val prefixIndexingFlow = MutableStateFlow(false)
+    internal val prefixIndexingFlow = MutableStateFlow(false)
     val prefixIndexing = prefixIndexingFlow.asStateFlow()
 
     internal val sessionFlow = MutableStateFlow(LiveSessionState())
@@ -656,11 +659,7 @@ class LiveTvViewModel : ViewModel() {
                 // The prefix index is started before the categories are published.
                 buildPrefixIndex(signature, cachedCategories)
                 channelStore.setCategories(cachedCategories, false)
-                indexCategories(cachedCategories)
                 deferCountryRestore()
-                viewModelScope.launch(Dispatchers.Default) {
-                    prefetchCountryCatalogs(signature, this@LiveTvViewModel, cachedCategories)
-                }
                 Log.d(
                     "QSAI_LiveTvVM",
                     "CATEGORIES CACHE HIT: count=${cached.size} diskReadMs=$diskReadMs totalMs=" +
@@ -704,11 +703,7 @@ class LiveTvViewModel : ViewModel() {
                     }
                     buildPrefixIndex(signature, loaded)
                     channelStore.setCategories(loaded, false)
-                    indexCategories(loaded)
                     deferCountryRestore()
-                    viewModelScope.launch(Dispatchers.Default) {
-                        prefetchCountryCatalogs(signature, this@LiveTvViewModel, loaded)
-                    }
                     Log.d(
                         "QSAI_LiveTvVM",
                         "CATEGORIES NETWORK OK: count=${fetched.size} networkMs=$networkMs totalMs=" +
@@ -1470,6 +1465,18 @@ class LiveTvViewModel : ViewModel() {
 
 
 
+    fun buildPrefixIndex(signature: String, categories: List<Category>) {
+        // The index is built only for providers classified as CHANNEL_PREFIX, and not again while
+        // PrefixIndexCache reports it built for this signature.
+        if (PortalBlueprint.loadCachedMode(signature) != FilterScope.CHANNEL_PREFIX || PrefixGroupCache.restoreFromDisk(signature)) {
+            return
+        }
+        prefixIndexingFlow.value = true
+        viewModelScope.launch(Dispatchers.Default) {
+            buildChannelPrefixIndex(this@LiveTvViewModel, signature, categories)
+        }
+    }
+
     /**
      * Nothing is recorded without a portal signature, a name and a URL. The bucket comes from the
      * grouping-mapped subgroup, then the current subgroup, then the channel name. If none of them
@@ -1875,21 +1882,21 @@ class LiveTvViewModel : ViewModel() {
         // succeeds.
         if (snapshot != null && snapshot.liveUrl.isNotBlank()) {
             channelStore.selectedChannel = snapshot.channel
-            playingUrlFlow.value = snapshot.playingUrl?.trim()?.takeIf { it.isNotBlank() } ?: snapshot.liveUrl
-            playingTitleFlow.value = snapshot.playingTitle?.trim()?.takeIf { it.isNotBlank() }
+            playingUrlFlow.value = snapshot.nowPlayingUrl?.trim()?.takeIf { it.isNotBlank() } ?: snapshot.liveUrl
+            playingTitleFlow.value = snapshot.nowPlayingTitle?.trim()?.takeIf { it.isNotBlank() }
                 ?: snapshot.channel.channelName
             errorFlow.value = null
             LivePlaybackController.setTitle(snapshot.channel.channelName)
-            LivePlaybackController.updateEpgNow(snapshot.liveUrl, snapshot.title, snapshot.subtitle)
-            PlaybackSession.setMeta(snapshot.title, snapshot.subtitle)
+            LivePlaybackController.updateEpgNow(snapshot.liveUrl, snapshot.nowText, snapshot.nowTime)
+            PlaybackSession.setMeta(snapshot.nowText, snapshot.nowTime)
             sessionFlow.update {
                 classifySession(
-                    snapshot.state.copy(
+                    snapshot.sessionState.copy(
                         channel = snapshot.channel,
                         playUrl = snapshot.liveUrl,
                         mode = live,
-                        title = snapshot.title,
-                        subtitle = snapshot.subtitle,
+                        title = snapshot.nowText,
+                        subtitle = snapshot.nowTime,
                         restorePending = false,
                         freshness = stale
                     )
@@ -1901,7 +1908,7 @@ class LiveTvViewModel : ViewModel() {
                 restoredChannel.channelName,
                 WindowMode.PIP,
                 restoredChannel.logoUrl,
-                snapshot.headers
+                snapshot.requestHeaders
             )
             if (restored) {
                 refreshFreshness(snapshot.liveUrl)

@@ -12,7 +12,7 @@ public final class ReplayLiveSnapshot {
     public final Channel channel;
     public final String liveUrl;
     public final Map<String, String> requestHeaders;
-    public final LiveTvSessionState sessionState;
+    public final LiveSessionState sessionState;
     public final String nowPlayingUrl;
     public final String nowPlayingTitle;
     public final String nowText;
@@ -23,7 +23,7 @@ public final class ReplayLiveSnapshot {
      * and hashCode call their methods directly.
      */
     public ReplayLiveSnapshot(Channel channel, String liveUrl, Map<String, String> requestHeaders,
-            LiveTvSessionState sessionState, String nowPlayingUrl, String nowPlayingTitle, String nowText,
+            LiveSessionState sessionState, String nowPlayingUrl, String nowPlayingTitle, String nowText,
             String nowTime) {
         this.channel = channel;
         this.liveUrl = liveUrl;
