@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.common.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two categories are equal only when both id and name match.
@@ -10,8 +10,8 @@ public final class Category {
     public final String categoryName;
 
     public Category(final String categoryId, final String categoryName) {
-        e4.j_2.e(categoryId, "id");
-        e4.j_2.e(categoryName, "name");
+        Intrinsics.checkNotNullParameter(categoryId, "id");
+        Intrinsics.checkNotNullParameter(categoryName, "name");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
     }
@@ -33,7 +33,7 @@ public final class Category {
 
     @Override
     public final String toString() {
-        return FormatUtils.concat("Category(id=", this.categoryId, ", name=", this.categoryName, ")");
+        return "Category(id=" + this.categoryId + ", name=" + this.categoryName + ")";
     }
     
     public final boolean equals(final Object o) {
@@ -41,7 +41,7 @@ public final class Category {
         if (this != o) {
             if (o instanceof Category) {
                 final Category category = (Category)o;
-                if (e4.j_2.a(this.categoryId, category.categoryId) && e4.j_2.a(this.categoryName, category.categoryName)) {
+                if (Intrinsics.areEqual(this.categoryId, category.categoryId) && Intrinsics.areEqual(this.categoryName, category.categoryName)) {
                     return b;
                 }
             }

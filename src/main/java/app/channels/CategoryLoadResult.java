@@ -2,7 +2,7 @@ package app.channels;
 
 import java.util.List;
 
-import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * channels is stored as Object but read back as a List. error may be null.
@@ -16,7 +16,7 @@ public final class CategoryLoadResult {
      * channels must not be null, because equals and hashCode call its methods directly.
      */
     public CategoryLoadResult(final String categoryId, final String error, final List channels) {
-        e4.j_2.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.categoryId = categoryId;
         this.channels = channels;
         this.error = error;
@@ -42,7 +42,7 @@ public final class CategoryLoadResult {
             return false;
         }
         final CategoryLoadResult categoryLoadResult = (CategoryLoadResult)o;
-        return e4.j_2.a(this.categoryId, categoryLoadResult.categoryId) && this.channels.equals(categoryLoadResult.channels) && e4.j_2.a(this.error, categoryLoadResult.error);
+        return Intrinsics.areEqual(this.categoryId, categoryLoadResult.categoryId) && this.channels.equals(categoryLoadResult.channels) && Intrinsics.areEqual(this.error, categoryLoadResult.error);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class CategoryLoadResult {
         sb.append(", channels=");
         sb.append(this.channels);
         sb.append(", error=");
-        return LogUtils.appendTail(sb, this.error, ")");
+        return sb.append(this.error).append(")").toString();
     }
 }

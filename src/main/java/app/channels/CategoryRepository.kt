@@ -139,6 +139,12 @@ class CategoryRepository {
         portalKey = null
         _activeJob.value = null
         pendingRequest = null
+        _categories.value = emptyList()
+        _subgroups.value = emptyList()
+        _channels.value = emptyList()
+        _searchChannels.value = emptyList()
+        selectedSubgroup.value = null
+        selectedChannel = null
     }
 
 

@@ -21,9 +21,9 @@ public final class ChannelSortKey {
         if (this == o) return true;
         if (!(o instanceof ChannelSortKey)) return false;
         ChannelSortKey other = (ChannelSortKey) o;
-        if (!e4.j_2.a(channel, other.channel)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(channel, other.channel)) return false;
         if (priority != other.priority) return false;
-        if (!e4.j_2.a(normalizedName, other.normalizedName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(normalizedName, other.normalizedName)) return false;
         return true;
     }
 
@@ -31,12 +31,12 @@ public final class ChannelSortKey {
     public final int hashCode() {
         // channel and normalizedName are dereferenced directly, so a null in either throws
         // NullPointerException.
-        return normalizedName.hashCode() + r.g_2.b(priority, channel.hashCode() * 31, 31);
+        return normalizedName.hashCode() + (channel.hashCode() * 31 + priority) * 31;
     }
 
     @Override
     public final String toString() {
-        return U.v.m(new StringBuilder("ChannelSortKey(channel=").append(channel).append(", priority=").append(priority)
-                .append(", normalizedName="), normalizedName, ")");
+        return new StringBuilder("ChannelSortKey(channel=").append(channel).append(", priority=").append(priority)
+                .append(", normalizedName=").append(normalizedName).append(")").toString();
     }
 }

@@ -38,6 +38,6 @@ public final class CountryBuildProgress {
 
     @Override
     public final String toString() {
-        return A.u_2.h("CountryBuildProgress(currentStep=", this.currentStep, ", totalSteps=", this.totalSteps, ")");
+        return "CountryBuildProgress(currentStep=" + this.currentStep + ", totalSteps=" + this.totalSteps + ")";
     }
 }

@@ -38,6 +38,6 @@ public final class CountryLoadProgress {
 
     @Override
     public final String toString() {
-        return A.u_2.h("CountryLoadProgress(loaded=", this.loaded, ", total=", this.total, ")");
+        return "CountryLoadProgress(loaded=" + this.loaded + ", total=" + this.total + ")";
     }
 }

@@ -2,6 +2,7 @@ package app.channels
 
 import android.util.Log
 import app.config.AppConfig
+import app.blueprint.ClassifierApi
 import app.model.PortalType
 import app.stalker.StalkerRepository
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ internal suspend fun fetchChannels(
     semaphore.withPermit {
         try {
             Log.d("QSAI_LiveTvVM", "STREAMS START: country=$country categoryId=$categoryId initialWindowPages=$initialWindowPages")
-            val streams = if (repository != null) withContext(Dispatchers.IO) { repository.loadRules(categoryId) } else viewModel.backend.loadRules(categoryId)
+            val streams = if (repository != null) withContext(Dispatchers.IO) { (repository as ClassifierApi).loadRules(categoryId) } else viewModel.backend.loadRules(categoryId)
             val channels = streams.map { stream ->
                 val inputUrl = if (viewModel.backend is StalkerRepository || AppConfig.portalType == PortalType.STALKER) "stalker://stream/${stream.streamId.trim()}" else viewModel.backend.resolveLabel(stream.streamId, stream.containerExtension ?: "")
                 Channel(stream.streamId, stream.name, inputUrl, stream.streamIcon, stream.containerExtension, stream.epgChannelId, stream.hasReplay, categoryId, stream.streamCommand, null)

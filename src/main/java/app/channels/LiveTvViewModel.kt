@@ -150,7 +150,7 @@ class LiveTvViewModel : ViewModel() {
     private var cachedCountry: String? = null
 
     private val prefs get() =
-        AppContextHolder.getAppContext()
+        AppContextHolder.getContext()
             .getSharedPreferences("qsai_live_tv_state", Context.MODE_PRIVATE)
 
     /**
@@ -643,7 +643,7 @@ class LiveTvViewModel : ViewModel() {
         try {
             errorFlow.value = null
             // The disk cache needs a context before ensureLoaded can read anything.
-            LiveDiskCache.context = AppContextHolder.getAppContext().applicationContext
+            LiveDiskCache.context = AppContextHolder.getContext().applicationContext
             val readStart = SystemClock.elapsedRealtime()
             val cached = LiveDiskCache.loadCategories()
             val diskReadMs = SystemClock.elapsedRealtime() - readStart

@@ -1,7 +1,6 @@
 package app.channels;
 
-import app.hashing.HashSteps;
-import app.support.CommonSteps;
+import app.text.TextHelpers;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,11 +58,11 @@ public final class ReplayLiveSnapshot {
     public final int hashCode() {
         // Folds the fields in the same order as equals, multiplying by 31 at each step, so equal
         // snapshots hash alike. A null nowPlayingUrl or nowPlayingTitle adds 0.
-        int withUrl = HashSteps.mix(channel.hashCode() * 31, 31, liveUrl);
+        int withUrl = TextHelpers.hashStep(channel.hashCode() * 31, 31, liveUrl);
         int withHeaders = (requestHeaders.hashCode() + withUrl) * 31;
         int withState = (sessionState.hashCode() + withHeaders) * 31;
         int withNowUrl = (withState + (nowPlayingUrl == null ? 0 : nowPlayingUrl.hashCode())) * 31;
-        int withNowText = HashSteps.mix(
+        int withNowText = TextHelpers.hashStep(
                 (withNowUrl + (nowPlayingTitle != null ? nowPlayingTitle.hashCode() : 0)) * 31, 31, nowText);
         return nowTime.hashCode() + withNowText;
     }
@@ -79,7 +78,7 @@ public final class ReplayLiveSnapshot {
         builder.append(", sessionState=");
         builder.append(sessionState);
         builder.append(", nowPlayingUrl=");
-        CommonSteps.appendPair(builder, nowPlayingUrl, ", nowPlayingTitle=", nowPlayingTitle, ", nowText=");
+        builder.append(nowPlayingUrl).append(", nowPlayingTitle=").append(nowPlayingTitle).append(", nowText=");
         return builder.append(nowText).append(", nowTime=").append(nowTime).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.channels;
 
-import app.hashing.HashSteps;
-import app.support.CommonSteps;
-import app.text.TextBuilders;
+import app.text.TextHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Playback target of a Replay item: URL, title and time. */
@@ -45,12 +43,12 @@ public final class ReplayPlaybackStart {
     public final int hashCode() {
         // Folds url, title and time in equals order, multiplying by 31 at each step, so equal
         // starts hash alike.
-        int withTitle = HashSteps.mix(url.hashCode() * 31, 31, title);
+        int withTitle = TextHelpers.hashStep(url.hashCode() * 31, 31, title);
         return time.hashCode() + withTitle;
     }
 
     @Override
     public final String toString() {
-        return CommonSteps.finish(TextBuilders.start("ReplayPlaybackStart(url=", url, ", title=", title, ", time="), time, ")");
+        return "ReplayPlaybackStart(url=" + url + ", title=" + title + ", time=" + time + ")";
     }
 }

@@ -18,11 +18,11 @@ public final String extension;
  * matches the key toString prints.
  */
 public XtreamReplayComponents(String baseUrl, String username, String password, String streamId, String extension) {
-e4.Intrinsics.e(baseUrl, "base");
-e4.Intrinsics.e(username, "username");
-e4.Intrinsics.e(password, "password");
-e4.Intrinsics.e(streamId, "streamId");
-e4.Intrinsics.e(extension, "extension");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseUrl, "base");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamId, "streamId");
+kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extension, "extension");
 this.baseUrl = baseUrl;
 this.username = username;
 this.password = password;
@@ -39,19 +39,19 @@ if (!(obj instanceof app.channels.XtreamReplayComponents)) {
 return false;
 }
 app.channels.XtreamReplayComponents other = (app.channels.XtreamReplayComponents) obj;
-if (!e4.Intrinsics.areEqual(this.baseUrl, other.baseUrl)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.baseUrl, other.baseUrl)) {
 return false;
 }
-if (!e4.Intrinsics.areEqual(this.username, other.username)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, other.username)) {
 return false;
 }
-if (!e4.Intrinsics.areEqual(this.password, other.password)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, other.password)) {
 return false;
 }
-if (!e4.Intrinsics.areEqual(this.streamId, other.streamId)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamId, other.streamId)) {
 return false;
 }
-if (!e4.Intrinsics.areEqual(this.extension, other.extension)) {
+if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extension, other.extension)) {
 return false;
 }
 return true;
@@ -61,14 +61,14 @@ return true;
 public int hashCode() {
 // Folds the fields in declaration order with multiplier 31. Keep this in step with equals so equal
 // instances hash alike.
-int result = A.HashCodeHelper.mix(A.HashCodeHelper.mix(A.HashCodeHelper.mix(this.baseUrl.hashCode() * 31, 31, this.username), 31, this.password), 31, this.streamId);
+int result = app.text.TextHelpers.hashStep(app.text.TextHelpers.hashStep(app.text.TextHelpers.hashStep(this.baseUrl.hashCode() * 31, 31, this.username), 31, this.password), 31, this.streamId);
 return this.extension.hashCode() + result;
 }
 
 @Override
 public String toString() {
 StringBuilder buf = LogStringHelper.concatFive("XtreamReplayComponents(base=", this.baseUrl, ", username=", this.username, ", password=");
-U.LogUtils.appendFour(buf, this.password, ", streamId=", this.streamId, ", extension=");
-return U.LogUtils.appendAndBuild(buf, this.extension, ")");
+app.util.LogUtils.appendFour(buf, this.password, ", streamId=", this.streamId, ", extension=");
+return buf.append(this.extension).append(")").toString();
 }
 }

@@ -38,7 +38,7 @@ object RecentChannelsStore {
     )
 
     private val prefs get() =
-        AppContextHolder.getAppContext().getSharedPreferences("qsai_recent_channels", Context.MODE_PRIVATE)
+        AppContextHolder.getContext().getSharedPreferences("qsai_recent_channels", Context.MODE_PRIVATE)
 
     /** The bucket a subgroup title or channel name falls in, null when none fits. */
     fun bucketFor(label: String?): String? {
