@@ -13,15 +13,15 @@ import app.epg.EpgEvent
 import app.live.BackgroundIndexer
 import app.live.ChannelNameFilter
 import app.live.CountryCategoryMatcher
-import app.live.ExtendedFeedRule
+import app.blueprint.RugbyChannelFilter
 import app.blueprint.ClassifierApi
 import app.blueprint.FilterScope
 import app.blueprint.PortalBlueprint
 import app.blueprint.PrefixGroupCache
-import app.live.NameMatchedFeedRule
-import app.live.PrimaryFeedRule
-import app.live.RegionalFeedRule
-import app.live.SecondaryFeedRule
+import app.blueprint.EnglishCategoryRules
+import app.blueprint.CricketRules
+import app.blueprint.SportsChannelRules
+import app.blueprint.ArabicChannelRules
 import app.playback2.CoreState
 import app.playback2.LivePlaybackController
 import app.playback2.NowPlayingInfo
@@ -2008,20 +2008,20 @@ class LiveTvViewModel : ViewModel() {
     fun selectCountry(code: String, categoryIds: List<String>) {
         val country = code.trim().uppercase(Locale.ROOT)
         val none = emptyList<String>()
-        val primary = PrimaryFeedRule.appliesTo(country)
-        val primaryIds = if (primary) channelStore.primaryFeedCategoryIds.value else none
-        val secondary = SecondaryFeedRule.appliesTo(country)
-        val secondaryIds = if (secondary) channelStore.secondaryFeedCategoryIds.value else none
-        val regional = RegionalFeedRule.appliesTo(country)
-        val regionalIds = if (regional) channelStore.regionalFeedCategoryIds.value else none
-        val commonIds = channelStore.commonCategoryIds.value
-        val extended = ExtendedFeedRule.appliesTo(country)
-        val extendedIds = if (extended) channelStore.extendedFeedCategoryIds.value else none
-        val nameMatched = NameMatchedFeedRule.appliesTo(country)
+        val primary = CricketRules.isSouthAsianCountry(country)
+        val primaryIds = if (primary) channelStore.groupIdsC.value else none
+        val secondary = ArabicChannelRules.isArabicCountry(country)
+        val secondaryIds = if (secondary) channelStore.groupIdsA.value else none
+        val regional = SportsChannelRules.isIndianSportsCountry(country)
+        val regionalIds = if (regional) channelStore.groupIdsH.value else none
+        val commonIds = channelStore.groupIdsM.value
+        val extended = RugbyChannelFilter.isSouthAfricanCountry(country)
+        val extendedIds = if (extended) channelStore.groupIdsK.value else none
+        val nameMatched = EnglishCategoryRules.isEnglishCountry(country)
         var namedIds: List<String> = none
         if (nameMatched) {
             namedIds = channelStore.categories.value
-                .filter { NameMatchedFeedRule.matches(it.categoryName) }
+                .filter { EnglishCategoryRules.isEnglishCategory(it.categoryName) }
                 .map { it.categoryId }
         }
         val countryIds = channelStore.categories.value

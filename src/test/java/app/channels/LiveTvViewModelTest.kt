@@ -53,10 +53,10 @@ class LiveTvViewModelTest {
         }
     }
 
-    private fun countryLoaded(code: String, ids: List<String>): LiveTvViewModel {
+    private fun countryLoaded(code: String, ids: List<String>? = null): LiveTvViewModel {
         val vm = viewModel()
         waitUntil("categories") { vm.categories.value.isNotEmpty() }
-        vm.selectCountry(code, ids)
+        vm.selectCountry(code, ids ?: vm.channelStore.categoryMap.value.getValue(code))
         waitUntil("country $code") { !vm.loading.value }
         return vm
     }
@@ -67,6 +67,7 @@ class LiveTvViewModelTest {
         waitUntil("categories") { vm.categories.value.isNotEmpty() }
         assertEquals(Category("1", "FR | TF1 & France TV"), vm.categories.value[0])
         assertEquals(6, LiveDiskCache.loadCategories()!!.size)
+        assertEquals(listOf("VIP Italia", "DE", "FR", "UK", "USA"), vm.countries.value)
 
         server.close()
         AppContextHolder.getPortalRepository().resetFor(null)
@@ -78,7 +79,7 @@ class LiveTvViewModelTest {
 
     @Test
     fun aCountryIsGroupedIntoSubgroupsAndOneCanBeChosen() {
-        val vm = countryLoaded("FR", listOf("1"))
+        val vm = countryLoaded("FR")
         val store = vm.channelStore
         assertEquals(listOf("FR: France 2", "FR: TF1 HD"), store.searchChannels.value.map { it.channelName })
         val subgroup = store.subgroups.value.first()
@@ -103,7 +104,7 @@ class LiveTvViewModelTest {
 
     @Test
     fun playingAChannelStartsTheSharedPlayerAndIsRecorded() {
-        val vm = countryLoaded("FR", listOf("1"))
+        val vm = countryLoaded("FR")
         val channel = vm.channelStore.searchChannels.value.first { it.channelId == "101" }
         vm.playChannel(channel)
         val url = "$base/live/demo/demo-pass/101.ts"
@@ -116,7 +117,7 @@ class LiveTvViewModelTest {
 
     @Test
     fun favouritesToggleAndPersist() {
-        val vm = countryLoaded("FR", listOf("1"))
+        val vm = countryLoaded("FR")
         val channel = vm.channelStore.channels.value.first()
         vm.toggleFavorite(channel)
         assertTrue(vm.isFavorite(channel))
@@ -127,7 +128,7 @@ class LiveTvViewModelTest {
     }
 
     private fun playingWithGuide(): Pair<LiveTvViewModel, Channel> {
-        val vm = countryLoaded("FR", listOf("1"))
+        val vm = countryLoaded("FR")
         val channel = vm.channelStore.searchChannels.value.first { it.channelId == "101" }
         vm.playChannel(channel)
         waitUntil("guide") { vm.epgEvents.value.isNotEmpty() }
