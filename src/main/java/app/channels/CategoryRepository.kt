@@ -3,21 +3,24 @@ package app.channels
 import android.util.Log
 import app.blueprint.ArabicChannelRules
 import app.blueprint.ChannelGroupClassifier
+import app.blueprint.DefaultInputFilter
+import app.config.AppConfig
 import app.blueprint.CricketRules
-import app.blueprint.ExcludedGroup
 import app.blueprint.FilterScope
 import app.blueprint.MmaCategoryRules
 import app.blueprint.PortalBlueprint
 import app.blueprint.PrefixGroupCache
 import app.blueprint.RugbyChannelFilter
 import app.blueprint.SportsChannelRules
-import app.session.PortalSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.channels.InitPhase as BootstrapStatus
+import app.channels.LaunchKind as LoadResult
+import app.channels.ChannelGroups as ChannelNameMatcher
 
 class CategoryRepository {
 
@@ -113,7 +116,7 @@ class CategoryRepository {
         _favoriteIds.value = ids
     }
 
-    val countryGroups = mutableMapOf<String, MutableList<String>>()
+    val countryGroups = mutableMapOf<String, CountryCatalog>()
 
     var portalName: String? = null
     var portalKey: String? = null
@@ -139,32 +142,44 @@ class CategoryRepository {
         portalKey = null
         _activeJob.value = null
         pendingRequest = null
+        _categories.value = emptyList()
+        _groupIdsC.value = emptyList()
+        _groupIdsA.value = emptyList()
+        _groupIdsH.value = emptyList()
+        _groupIdsM.value = emptyList()
+        _groupIdsK.value = emptyList()
+        _subgroups.value = emptyList()
+        _channels.value = emptyList()
+        _searchChannels.value = emptyList()
+        selectedSubgroup.value = null
+        selectedChannel = null
     }
+
 
     fun applyChannels(raw: List<RawChannel>, destructive: Boolean) {
         _channelList.value = raw
 
         // Fast path: cached prefix countries for the current portal.
-        val prefixPortal = PortalSession.currentPortalKey()
+        val prefixPortal = AppConfig.portalKey()
         // A complete cache can still lack an entry for this portal; then the normal build below
         // runs.
-        if (PrefixGroupCache.isComplete(prefixPortal)) {
-            val cached = PrefixGroupCache.cache[prefixPortal]
+        if (PrefixGroupCache.restoreFromDisk(prefixPortal)) {
+            val cached = PrefixGroupCache.cache[prefixPortal] as app.blueprint.ChannelGroups?
             if (cached != null) {
-                val codes = cached.countries
-                _categoryMap.value = cached.groups.mapValues { (_, ids) -> ids.toList() }
+                val codes = cached.groupOrder.map { it.toString() }
+                _categoryMap.value = (cached.byGroup as Map<*, *>).entries.associate { it.key.toString() to (it.value as List<*>).map { id -> id.toString() } }
                 _orderedKeys.value = codes
                 val current = _channelList.value
                 // These lists are taken over every channel, with no exclusion check and no
                 // priority between the rules, so one id can appear in several lists.
                 _groupIdsC.value = current.filter { ch ->
-                    CricketRules.isSouthAsianCricketL1Full(ch.name)
+                    CricketRules.isIndianCricket(ch.name)
                 }.map { it.categoryId }
                 _groupIdsH.value = current.filter { ch ->
-                    SportsChannelRules.isAsiaSportsF(ch.name)
+                    SportsChannelRules.isAsiaSports(ch.name)
                 }.map { it.categoryId }
                 _groupIdsK.value = current.filter { ch ->
-                    RugbyChannelFilter.isSkySportsUhdRugbyF(ch.name)
+                    RugbyChannelFilter.isRugbyCategory(ch.name)
                 }.map { it.categoryId }
                 _groupIdsM.value = current.filter { ch ->
                     MmaCategoryRules.isUfcInternational(ch.name)
@@ -182,7 +197,7 @@ class CategoryRepository {
 
         // The channel list above is already replaced; only the groups, keys and categories keep
         // their previous values.
-        if (!destructive && PortalBlueprint.filterScopeFor(PortalSession.currentPortalKey()) ==
+        if (!destructive && PortalBlueprint.loadCachedMode(AppConfig.portalKey()) ==
             FilterScope.CHANNEL_PREFIX
         ) {
             // Prefix portals without a cached prefix map keep their current groups.
@@ -204,16 +219,16 @@ class CategoryRepository {
             val name = ch.name
             val id = ch.categoryId
             // Skip excluded groups.
-            if (ChannelGroupClassifier.classify(name) is ExcludedGroup) continue
+            if (ChannelGroupClassifier.classify(name) is DefaultInputFilter) continue
 
             // Cricket and rugby are tested before the exclusive checks below, so a channel can
             // also land in H, M, A or a country group.
-            if (CricketRules.isSouthAsianCricketL1Full(name)) cIds.add(id)
-            if (RugbyChannelFilter.isSkySportsUhdRugbyF(name)) kIds.add(id)
+            if (CricketRules.isIndianCricket(name)) cIds.add(id)
+            if (RugbyChannelFilter.isRugbyCategory(name)) kIds.add(id)
 
             // H, M and A are exclusive in this order, and a channel in any of them gets no country
             // or VIP group.
-            if (SportsChannelRules.isAsiaSportsF(name)) {
+            if (SportsChannelRules.isAsiaSports(name)) {
                 hIds.add(id)
                 continue
             }
@@ -221,7 +236,7 @@ class CategoryRepository {
                 mIds.add(id)
                 continue
             }
-            if (ArabicChannelRules.isArabicCricketL2Full(name)) {
+            if (ArabicChannelRules.isArabic(name)) {
                 aIds.add(id)
                 continue
             }
@@ -279,10 +294,7 @@ class CategoryRepository {
         // fall back to region name, then key. Every merged key has a region entry.
         val sortedKeys = keys.sortedWith(
             compareBy<String>(
-                { key ->
-                    CategoryOrder.regions.indexOf(groupKeyToRegion[key] ?: "")
-                        .let { if (it < 0) Int.MAX_VALUE else it }
-                },
+                { key -> RegionRankMapper(LinkedHashMap(groupKeyToRegion), 0).invoke(key) },
                 { key -> groupKeyToRegion[key] },
                 { it },
             )
@@ -304,4 +316,44 @@ class CategoryRepository {
         )
     }
 
+    // ---- The live-TV view model's lists and selection (issue 7) ----
+    // portalName holds the selected country code and portalKey the selected subgroup title.
+
+    private val _categories = MutableStateFlow<List<Category>>(emptyList())
+    val categories: StateFlow<List<Category>> = _categories.asStateFlow()
+    private val _subgroups = MutableStateFlow<List<UiGroup>>(emptyList())
+    val subgroups: StateFlow<List<UiGroup>> = _subgroups.asStateFlow()
+    private val _channels = MutableStateFlow<List<Channel>>(emptyList())
+    val channels: StateFlow<List<Channel>> = _channels.asStateFlow()
+    /** The selected country's channels, all subgroups together. */
+    val countryChannels: StateFlow<List<Channel>> = _channels.asStateFlow()
+    private val _searchChannels = MutableStateFlow<List<Channel>>(emptyList())
+    val searchChannels: StateFlow<List<Channel>> = _searchChannels.asStateFlow()
+    val portalStatus: StateFlow<ChannelUiState> = uiState
+    val selectedSubgroup = MutableStateFlow<String?>(null)
+    @Volatile
+    var selectedChannel: Channel? = null
+
+    /** Publishes the portal's live categories with their country groups, and marks the store ready. */
+    fun setCategories(list: List<Category>, destructive: Boolean) {
+        _categories.value = list
+        applyChannels(list.map { RawChannel(it.categoryName, it.categoryId) }, destructive)
+        _uiState.value = _uiState.value.copy(
+            sessionStatus = SessionStatus.Active,
+            bootstrapStatus = if (list.isEmpty()) BootstrapStatus.NotStarted else BootstrapStatus.Ready,
+            categories = list.map { ChannelEntry(it.categoryId, it.categoryName) },
+        )
+    }
+
+    fun setSubgroups(list: List<UiGroup>) {
+        _subgroups.value = list
+    }
+
+    fun setChannels(list: List<Channel>) {
+        _channels.value = list
+    }
+
+    fun setSearchChannels(list: List<Channel>) {
+        _searchChannels.value = list
+    }
 }

@@ -11,6 +11,7 @@ import app.player.monitor.StallWatchdog;
 import app.player.monitor.TrackSelectionListener;
 import app.xtream.CallbackAdapter;
 
+import app.channels.CategoryRepository;
 import com.quaratix.tv.QsaiApp;
 
 import kotlin.jvm.internal.Ref;
@@ -50,5 +51,15 @@ public final class AppContextHolder {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new StallWatchdog(player, lastSampleMs, lastPositionMs, lastMovedMs, bufferingStartMs,
                 lastBufferLogMs, alertSink, lastVideoAdvanceMs, videoTrackActive, handler), 1000L);
+    }
+
+    /**
+     * The one live-TV channel store the live-TV screens share, so a view model created again finds
+     * the categories, country and channel of the one before it (issue 7).
+     */
+    private static final CategoryRepository portalRepository = new CategoryRepository();
+
+    public static CategoryRepository getPortalRepository() {
+        return portalRepository;
     }
 }
