@@ -21,7 +21,6 @@ import app.playback2.PlaybackMode;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -34,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.media.MediaServer;
+
+import static app.playback2.CorePlayerTest.await;
 
 /** The fullscreen player over the shared live player, started with its extras. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +51,6 @@ public class FullscreenPlayerActivityTest {
         server.close();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(2);
-        }
-    }
 
     private static String url(ExoPlayer player) {
         return player.getCurrentMediaItem().localConfiguration.uri.toString();
