@@ -1,6 +1,6 @@
 package app.actor;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality key for an actor search: two queries are equal only when both name and personId match.
@@ -22,10 +22,10 @@ public final class ActorQuery {
             return false;
         }
         ActorQuery actorQuery = (ActorQuery) obj;
-        if (!j_2.a(this.name, actorQuery.name)) {
+        if (!Intrinsics.areEqual(this.name, actorQuery.name)) {
             return false;
         }
-        return j_2.a(this.personId, actorQuery.personId);
+        return Intrinsics.areEqual(this.personId, actorQuery.personId);
     }
 
     public final int hashCode() {

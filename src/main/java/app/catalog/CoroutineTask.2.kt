@@ -69,20 +69,6 @@ internal suspend fun CoroutineTask.runLeftOutKind(kind: Int, target: Any?, label
                 val provider = target as StalkerApiProvider
                 provider.refreshAction(provider)
             }
-            9 -> {
-                val activity = target as MainActivity
-                // Polls once per frame only while loading is shown. If the player never resumes,
-                // it keeps polling until cancelled.
-                if (activity.loadingState.value) {
-                    while (true) {
-                        if (FullscreenPlayerActivity.resumed) {
-                            activity.loadingState.value = false
-                            break
-                        }
-                        withFrameNanos { }
-                    }
-                }
-            }
             10 -> {
                 val adapter = target as CallbackAdapter
                 var firstCount = 0

@@ -3,7 +3,10 @@ package app.catalog
 import android.content.Context
 import android.util.Log
 import app.catalog2.SeriesCache
+import androidx.compose.runtime.withFrameNanos
 import app.epg.AppHelpersKt.sha256Hex
+import com.quaratix.tv.MainActivity
+import com.quaratix.tv.ui.player.FullscreenPlayerActivity
 import com.quaratix.tv.QsaiApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -37,6 +40,20 @@ internal class CoroutineTask @JvmOverloads constructor(
                 val callback = target as (Long) -> Any?
                 delay(16)
                 return callback(System.nanoTime())
+            }
+            9 -> {
+                val activity = target as MainActivity
+                // Polls once per frame only while loading is shown. If the player never resumes,
+                // it keeps polling until cancelled.
+                if (activity.loadingState.value) {
+                    while (true) {
+                        if (FullscreenPlayerActivity.resumed) {
+                            activity.loadingState.value = false
+                            break
+                        }
+                        withFrameNanos { }
+                    }
+                }
             }
             13 -> {
                 delay(500)

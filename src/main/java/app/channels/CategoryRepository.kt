@@ -26,6 +26,7 @@ class CategoryRepository {
 
     companion object {
         @Volatile
+        @JvmField
         var currentPortal: String? = null
     }
 

@@ -1,6 +1,7 @@
 package app.channels;
 
 import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for fifteen startup inputs. equals, hashCode and toString each cover every field,
@@ -28,7 +29,7 @@ public final class LiveTvStartupProgressInputs {
      * Float progress values may be null, and a null then hashes as 0.
      */
     public LiveTvStartupProgressInputs(final boolean showStartupOverlay, final boolean startupStateAvailable, final boolean playerInitObserved, final boolean isBootstrapping, final boolean isColdStartRestorePending, final boolean isRestoring, final boolean isLoadingCountry, final LoadingStage countryLoadStage, final Float countryLoadingProgress, final Float groupBuildProgress, final boolean hasPreparedContent, final boolean hasStreamSelection, final boolean streamAttached, final boolean screenReadyForInput, final boolean rootHasFocus) {
-        e4.j_2.e(countryLoadStage, "countryLoadStage");
+        Intrinsics.checkNotNullParameter(countryLoadStage, "countryLoadStage");
         this.showStartupOverlay = showStartupOverlay;
         this.startupStateAvailable = startupStateAvailable;
         this.playerInitObserved = playerInitObserved;
@@ -56,7 +57,7 @@ public final class LiveTvStartupProgressInputs {
         final LiveTvStartupProgressInputs other2 = (LiveTvStartupProgressInputs)other;
         // countryLoadStage matches by identity only, so two distinct stage objects make the whole
         // comparison false.
-        return this.showStartupOverlay == other2.showStartupOverlay && this.startupStateAvailable == other2.startupStateAvailable && this.playerInitObserved == other2.playerInitObserved && this.isBootstrapping == other2.isBootstrapping && this.isColdStartRestorePending == other2.isColdStartRestorePending && this.isRestoring == other2.isRestoring && this.isLoadingCountry == other2.isLoadingCountry && this.countryLoadStage == other2.countryLoadStage && e4.j_2.a(this.countryLoadingProgress, other2.countryLoadingProgress) && e4.j_2.a(this.groupBuildProgress, other2.groupBuildProgress) && this.hasPreparedContent == other2.hasPreparedContent && this.hasStreamSelection == other2.hasStreamSelection && this.streamAttached == other2.streamAttached && this.screenReadyForInput == other2.screenReadyForInput && this.rootHasFocus == other2.rootHasFocus;
+        return this.showStartupOverlay == other2.showStartupOverlay && this.startupStateAvailable == other2.startupStateAvailable && this.playerInitObserved == other2.playerInitObserved && this.isBootstrapping == other2.isBootstrapping && this.isColdStartRestorePending == other2.isColdStartRestorePending && this.isRestoring == other2.isRestoring && this.isLoadingCountry == other2.isLoadingCountry && this.countryLoadStage == other2.countryLoadStage && Intrinsics.areEqual(this.countryLoadingProgress, other2.countryLoadingProgress) && Intrinsics.areEqual(this.groupBuildProgress, other2.groupBuildProgress) && this.hasPreparedContent == other2.hasPreparedContent && this.hasStreamSelection == other2.hasStreamSelection && this.streamAttached == other2.streamAttached && this.screenReadyForInput == other2.screenReadyForInput && this.rootHasFocus == other2.rootHasFocus;
     }
 
     @Override

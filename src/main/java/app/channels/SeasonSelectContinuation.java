@@ -4,18 +4,25 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.series.SeriesUi;
-import app.vod.CategoryGrouper;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves six bodies, chosen by caseIndex. Any value other than 0 to 4 runs the default
  * body.
  */
-public final class SeasonSelectContinuation extends W3.SuspendLambda implements d4.Function2 {
+public final class SeasonSelectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 public final int caseIndex;
-public final K.a0_2 $seasonState;
+public final MutableState $seasonState;
 
-public SeasonSelectContinuation(K.a0_2 obj, U3.Continuation continuation, int i5) {
+public SeasonSelectContinuation(MutableState obj, Continuation continuation, int i5) {
 super(2, continuation);
 this.caseIndex = i5;
 this.$seasonState = obj;
@@ -24,18 +31,8 @@ this.$seasonState = obj;
 @Override
 public final Object invoke(Object obj, Object obj2) {
 switch (this.caseIndex) {
-case 0:
-return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope) obj)).invokeSuspend(Q3.Unit.INSTANCE);
-case 1:
-return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope) obj)).invokeSuspend(Q3.Unit.INSTANCE);
-case 2:
-return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope) obj)).invokeSuspend(Q3.Unit.INSTANCE);
-case 3:
-return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope) obj)).invokeSuspend(Q3.Unit.INSTANCE);
-case 4:
-return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope) obj)).invokeSuspend(Q3.Unit.INSTANCE);
 default:
-return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope) obj)).invokeSuspend(Q3.Unit.INSTANCE);
+return ((SeasonSelectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 }
 
@@ -44,23 +41,8 @@ return ((SeasonSelectContinuation) n((U3.Continuation) obj2, (n4.CoroutineScope)
  * body again.
  */
 @Override
-public final U3.Continuation n(U3.Continuation continuation, Object obj) {
+public final Continuation create(Object obj, Continuation continuation) {
 switch (this.caseIndex) {
-case 0:
-SeasonSelectContinuation anon1 = new SeasonSelectContinuation(this.$seasonState, continuation, 0);
-return anon1;
-case 1:
-SeasonSelectContinuation anon2 = new SeasonSelectContinuation(this.$seasonState, continuation, 1);
-return anon2;
-case 2:
-SeasonSelectContinuation anon3 = new SeasonSelectContinuation(this.$seasonState, continuation, 2);
-return anon3;
-case 3:
-SeasonSelectContinuation anon4 = new SeasonSelectContinuation(this.$seasonState, continuation, 3);
-return anon4;
-case 4:
-SeasonSelectContinuation anon5 = new SeasonSelectContinuation(this.$seasonState, continuation, 4);
-return anon5;
 default:
 SeasonSelectContinuation anon6 = new SeasonSelectContinuation(this.$seasonState, continuation, 5);
 return anon6;
@@ -70,40 +52,10 @@ return anon6;
 @Override
 public final Object invokeSuspend(Object obj) {
 switch (this.caseIndex) {
-case 0: {
-E4.d_2.j0(obj);
-List list = LiveTvUtils.pendingSeasons;
-// Case 0 and the default case both set the same state to TRUE.
-this.$seasonState.setValue(Boolean.TRUE);
-return Q3.Unit.INSTANCE;
-}
-case 1: {
-E4.d_2.j0(obj);
-// Both lines log the same state value under one tag.
-Log.d("QSAI_SEASON", "SELECTED season=" + E4.d_2.t(this.$seasonState));
-Log.d("QSAI_SEASON", "EFFECT season=" + E4.d_2.t(this.$seasonState));
-return Q3.Unit.INSTANCE;
-}
-case 2: {
-E4.d_2.j0(obj);
-Object obj2 = SeriesUi.lock;
-// Casts the state value to List. A state holding anything else throws ClassCastException here.
-return SeriesUi.groupCategories((List)this.$seasonState.getValue());
-}
-case 3: {
-E4.d_2.j0(obj);
-m4.f_2 pattern = CategoryGrouper.arabicPattern;
-// Same precondition as case 2: the state must hold a List.
-return CategoryGrouper.groupCategories((List)this.$seasonState.getValue());
-}
-case 4:
-E4.d_2.j0(obj);
-CategoryGrouper.writeSelected(this.$seasonState, false);
-return Q3.Unit.INSTANCE;
 default:
-E4.d_2.j0(obj);
+ResultKt.throwOnFailure(obj);
 this.$seasonState.setValue(Boolean.TRUE);
-return Q3.Unit.INSTANCE;
+return Unit.INSTANCE;
 }
 }
 }

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.compose.LogUtils;
+import app.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,10 +5,29 @@ import android.util.Log
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.catalog2.Episode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class TrailerPlaybackCoroutine {
+/**
+ * The loading overlay's progress effect (PortalUtils.rememberLoadingProgress): animateTrailer ramps
+ * the bar through the current startup step while the overlay is up, and finishes it when it goes.
+ */
+class TrailerPlaybackCoroutine(
+    private val ready: Boolean,
+    private val initial: StartupProgressStep,
+    private val readyState: MutableState<Boolean>,
+    private val progress: MutableFloatState,
+    private val shownStage: MutableState<String?>,
+    private val currentStage: State<StartupProgressStep>,
+    private val timestamp: MutableLongState,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        animateTrailer(ready, initial, readyState, shownStage, currentStage, progress, timestamp)
+
     private fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     /**
@@ -17,10 +36,10 @@ class TrailerPlaybackCoroutine {
      */
     suspend fun animateTrailer(
         autoplay: Boolean,
-        initial: TrailerUiState,
+        initial: StartupProgressStep,
         loading: MutableState<Boolean>,
         currentUrl: MutableState<String?>,
-        trailerState: MutableState<TrailerUiState>,
+        trailerState: State<StartupProgressStep>,
         progress: MutableFloatState,
         session: MutableLongState
     ) {
@@ -32,8 +51,8 @@ class TrailerPlaybackCoroutine {
             }
             // A new URL restarts the ramp clock; the same URL keeps its clock unless it was reset
             // to 0.
-            if (currentUrl.value != trailerState.value.url) {
-                currentUrl.value = trailerState.value.url
+            if (currentUrl.value != trailerState.value.key) {
+                currentUrl.value = trailerState.value.key
                 session.longValue = SystemClock.uptimeMillis()
             } else if (session.longValue == 0L) {
                 session.longValue = SystemClock.uptimeMillis()
@@ -44,20 +63,20 @@ class TrailerPlaybackCoroutine {
                 val now = SystemClock.uptimeMillis()
                 val elapsedMs = (now - session.longValue).coerceAtLeast(0L)
                 val state = trailerState.value
-                val fraction = state.fraction
+                val fraction = state.actualProgress
                 val fastStartTarget = if (fraction != null) {
-                    (state.end - state.start) * clamp(fraction, 0.0f, 1.0f) + state.start
+                    (state.ceiling - state.floor) * clamp(fraction, 0.0f, 1.0f) + state.floor
                 } else {
-                    state.start
+                    state.floor
                 }
                 // Ramp ceiling is start + 0.04, kept 0.005 below end: start 0.1, end 0.12 gives
                 // 0.115.
-                val guaranteedFastTarget = minOf(state.end, (state.start + 0.04f).coerceAtMost(state.end - 0.005f))
+                val guaranteedFastTarget = minOf(state.ceiling, (state.floor + 0.04f).coerceAtMost(state.ceiling - 0.005f))
                 // The ramp reaches its ceiling after 420 ms; at 210 ms with start 0 it targets
                 // 0.02.
                 val tickProgress = clamp(elapsedMs.toFloat() / 420.0f, 0.0f, 1.0f)
-                val rampTarget = (guaranteedFastTarget - state.start) * tickProgress + state.start
-                val target = maxOf(fastStartTarget, rampTarget).coerceAtMost(state.end)
+                val rampTarget = (guaranteedFastTarget - state.floor) * tickProgress + state.floor
+                val target = maxOf(fastStartTarget, rampTarget).coerceAtMost(state.ceiling)
                 val stepBase = progress.floatValue
                 if (stepBase < target) {
                     // Steps shrink as the bar fills and never pass the target.
@@ -87,7 +106,7 @@ class TrailerPlaybackCoroutine {
         loading.value = false
         progress.floatValue = 0.0f
         session.longValue = 0L
-        currentUrl.value = initial.url
+        currentUrl.value = initial.key
     }
 
     suspend fun playAfterDelay(

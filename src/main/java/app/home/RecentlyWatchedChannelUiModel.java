@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one recently watched channel. equals and hashCode cover all four fields, so two
  * models with the same url but a different epgTitle are not equal.
@@ -13,7 +15,7 @@ public final class RecentlyWatchedChannelUiModel {
     public RecentlyWatchedChannelUiModel(String url, String logoUrl, String channelName, String epgTitle) {
         // url is the only argument checked here. logoUrl and epgTitle are treated as nullable by
         // hashCode.
-        e4.j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.logoUrl = logoUrl;
         this.channelName = channelName;
@@ -25,10 +27,10 @@ public final class RecentlyWatchedChannelUiModel {
         if (this == other) return true;
         if (!(other instanceof RecentlyWatchedChannelUiModel)) return false;
         RecentlyWatchedChannelUiModel recentlyWatchedUiModel = (RecentlyWatchedChannelUiModel) other;
-        if (!e4.j_2.a(this.url, recentlyWatchedUiModel.url)) return false;
-        if (!e4.j_2.a(this.logoUrl, recentlyWatchedUiModel.logoUrl)) return false;
-        if (!e4.j_2.a(this.channelName, recentlyWatchedUiModel.channelName)) return false;
-        if (!e4.j_2.a(this.epgTitle, recentlyWatchedUiModel.epgTitle)) return false;
+        if (!Intrinsics.areEqual(this.url, recentlyWatchedUiModel.url)) return false;
+        if (!Intrinsics.areEqual(this.logoUrl, recentlyWatchedUiModel.logoUrl)) return false;
+        if (!Intrinsics.areEqual(this.channelName, recentlyWatchedUiModel.channelName)) return false;
+        if (!Intrinsics.areEqual(this.epgTitle, recentlyWatchedUiModel.epgTitle)) return false;
         return true;
     }
 

@@ -1,17 +1,17 @@
 package app.home;
 
-import app.main.screen.ScreenType;
-import app.playback.MutableState;
+import app.main.screen.Screen;
+import androidx.compose.runtime.MutableState;
 import com.quaratix.tv.MainActivity;
-import core.Unit;
-import functions.Function1;
-import functions.NoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 builds a RecentlyWatchedUiModel and hands it to the callback. Any other kind resets the
  * activity's key blocking and four states.
  */
-public final class ResetActions implements NoArgCallback {
+public final class ResetActions implements Function0 {
 
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class ResetActions implements NoArgCallback {
                 String value4 = (String) this.fifth;
                 // The four strings are passed by position, so callers must supply them in the
                 // model's constructor order.
-                callback.invoke(new RecentlyWatchedUiModel(value1, value2, value3, value4));
+                callback.invoke(new RecentlyWatchedChannelUiModel(value1, value2, value3, value4));
                 break;
             }
             default: {
@@ -65,7 +65,7 @@ public final class ResetActions implements NoArgCallback {
                 mutableState.setValue(bool);
                 mutableState2.setValue(bool);
                 mutableState3.setValue(bool);
-                screenState.setValue(ScreenType.MAIN);
+                screenState.setValue(Screen.MAIN);
                 break;
             }
         }

@@ -80,6 +80,10 @@ public final class SourceConfig {
     }
 
     /** The key that scopes this portal's caches and session: its trimmed id. */
+    public String getName() {
+        return name;
+    }
+
     public String portalKey() {
         return id.trim();
     }

@@ -351,6 +351,11 @@ public final class LivePlaybackController {
         currentChannelName = StringsKt.trim(title).toString();
     }
 
+    /** Forgets the playing URL (a portal switch: the old portal's stream is no longer current). */
+    public static void resetPlaybackUrl() {
+        currentPlaybackUrl = "";
+    }
+
     /**
      * Keeps the current URL, so the cleared snapshot still belongs to it.
      */

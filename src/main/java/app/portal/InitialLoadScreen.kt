@@ -21,9 +21,19 @@ import com.quaratix.tv.login.LiveTvInitialLoadActivity
 /** The initial-load screen: title, detail, progress; the error with a retry; "complete" when done. */
 @Composable
 fun InitialLoadScreen(activity: LiveTvInitialLoadActivity) {
-    val state = activity.uiState.value
+    LoadScreen(activity.uiState.value, Modifier, onRetry = { activity.startInitialLoad() })
+}
+
+/** The same screen over a state, as MainContent's initial-load overlay draws it (no retry). */
+@Composable
+fun InitialLoadScreen(state: LiveTvInitialLoadUiState, modifier: Modifier? = null) {
+    LoadScreen(state, modifier ?: Modifier, onRetry = null)
+}
+
+@Composable
+private fun LoadScreen(state: LiveTvInitialLoadUiState, modifier: Modifier, onRetry: (() -> Unit)?) {
     Column(
-        Modifier.fillMaxSize().background(Color(0xFF101418)).padding(48.dp),
+        modifier.fillMaxSize().background(Color(0xFF101418)).padding(48.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -33,7 +43,9 @@ fun InitialLoadScreen(activity: LiveTvInitialLoadActivity) {
         val error = state.errorMessage
         if (error != null) {
             Text(error, color = Color(0xFFFF8A80))
-            Button(onClick = { activity.startInitialLoad() }) { Text(stringResource(R.string.retry)) }
+            if (onRetry != null) {
+                Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
+            }
         } else if (state.isDone) {
             Text(stringResource(R.string.live_load_complete), color = Color(0xFFA5D6A7))
         }

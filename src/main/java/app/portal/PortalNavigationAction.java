@@ -2,6 +2,7 @@ package app.portal;
 
 import android.content.Intent;
 
+import com.quaratix.tv.MainActivity;
 import com.quaratix.tv.login.LoginActivity;
 import com.quaratix.tv.login.PortalActivity;
 
@@ -39,7 +40,7 @@ public final class PortalNavigationAction implements Function0 {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return unit;
             default: {
-                Intent intent = new Intent().setClassName(activity, "com.quaratix.tv.MainActivity");
+                Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(335544320);
                 // Any other kind goes to MainActivity with skipped_portal set and finishes this
                 // activity.

@@ -1,22 +1,26 @@
 package app.series;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.SystemClock;
 import app.catalog2.SeriesItem;
 import app.main.screen.Screen;
-import app.vod.CategoryGrouper;
+import app.util.LogUtils;
 
 /**
  * Five back or exit actions, chosen by mode. The field names do not fit every mode. In mode 0,
  * isSearchActive holds a SeriesItem that is copied into currentScreen. In mode 3 and above,
  * isLoading is set to null.
  */
-public final class BackNavigationHandler implements d4.a_2 {
+public final class BackNavigationHandler implements Function0 {
     public final int mode;
-    public final K.a0_2 isLoading;
-    public final K.a0_2 isSearchActive;
-    public final K.a0_2 currentScreen;
+    public final MutableState isLoading;
+    public final MutableState isSearchActive;
+    public final MutableState currentScreen;
 
-    public BackNavigationHandler(K.a0_2 isLoading, K.a0_2 isSearchActive, K.a0_2 currentScreen, int mode) {
+    public BackNavigationHandler(MutableState isLoading, MutableState isSearchActive, MutableState currentScreen, int mode) {
         this.mode = mode;
         this.isLoading = isLoading;
         this.isSearchActive = isSearchActive;
@@ -24,13 +28,13 @@ public final class BackNavigationHandler implements d4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Screen mainScreen = Screen.MAIN;
         Screen searchScreen = Screen.SEARCH;
-        Q3.o_2 unit = Q3.o_2.a;
-        K.a0_2 screenState = this.currentScreen;
-        K.a0_2 searchState = this.isSearchActive;
-        K.a0_2 loadingState = this.isLoading;
+        Unit unit = Unit.INSTANCE;
+        MutableState screenState = this.currentScreen;
+        MutableState searchState = this.isSearchActive;
+        MutableState loadingState = this.isLoading;
         switch (this.mode) {
             // Loading is cleared first. The target state changes only when searchState holds a
             // non-null item; otherwise it keeps its old value.
@@ -42,41 +46,32 @@ public final class BackNavigationHandler implements d4.a_2 {
                     screenState.setValue(value);
                 }
                 return unit;
-            // Modes 1 and 2 differ only in the reason string passed to cancelPreview.
-            case 1:
-                CategoryGrouper.writeSelected(loadingState, false);
-                CategoryGrouper.cancelPreview(searchState, screenState, "back_pressed");
-                return unit;
-            case 2:
-                CategoryGrouper.writeSelected(loadingState, false);
-                CategoryGrouper.cancelPreview(searchState, screenState, "trailer_done");
-                return unit;
             // searchState must hold a non-null Boolean, or unboxing throws NullPointerException.
             // The flag is reset before the screen switches to SEARCH, so the next exit goes to
             // MAIN.
             case 3:
-                U.v.t(SystemClock.elapsedRealtime(), "MoviesScreen onExit callback at=", "QSAI_BACK_TRACE");
+                LogUtils.logWithTime(SystemClock.elapsedRealtime(), "MoviesScreen onExit callback at=", "QSAI_BACK_TRACE");
                 loadingState.setValue(null);
                 if (((Boolean) searchState.getValue()).booleanValue()) {
                     searchState.setValue(Boolean.FALSE);
                     screenState.setValue(searchScreen);
-                    U.v.t(SystemClock.elapsedRealtime(), "currentScreen set SEARCH from Movies onExit at=", "QSAI_BACK_TRACE");
+                    LogUtils.logWithTime(SystemClock.elapsedRealtime(), "currentScreen set SEARCH from Movies onExit at=", "QSAI_BACK_TRACE");
                 } else {
                     screenState.setValue(mainScreen);
-                    U.v.t(SystemClock.elapsedRealtime(), "currentScreen set MAIN from Movies onExit at=", "QSAI_BACK_TRACE");
+                    LogUtils.logWithTime(SystemClock.elapsedRealtime(), "currentScreen set MAIN from Movies onExit at=", "QSAI_BACK_TRACE");
                 }
                 return unit;
             // Same as mode 3 except for the log text. Every mode above 3 runs this.
             default:
-                U.v.t(SystemClock.elapsedRealtime(), "SeriesScreen onExit callback at=", "QSAI_BACK_TRACE");
+                LogUtils.logWithTime(SystemClock.elapsedRealtime(), "SeriesScreen onExit callback at=", "QSAI_BACK_TRACE");
                 loadingState.setValue(null);
                 if (((Boolean) searchState.getValue()).booleanValue()) {
                     searchState.setValue(Boolean.FALSE);
                     screenState.setValue(searchScreen);
-                    U.v.t(SystemClock.elapsedRealtime(), "currentScreen set SEARCH from Series onExit at=", "QSAI_BACK_TRACE");
+                    LogUtils.logWithTime(SystemClock.elapsedRealtime(), "currentScreen set SEARCH from Series onExit at=", "QSAI_BACK_TRACE");
                 } else {
                     screenState.setValue(mainScreen);
-                    U.v.t(SystemClock.elapsedRealtime(), "currentScreen set MAIN from Series onExit at=", "QSAI_BACK_TRACE");
+                    LogUtils.logWithTime(SystemClock.elapsedRealtime(), "currentScreen set MAIN from Series onExit at=", "QSAI_BACK_TRACE");
                 }
                 return unit;
         }

@@ -1,22 +1,29 @@
 package app.series;
 
-import androidx.media3.exoplayer.ExoPlayer;
 
-import U.LogUtils;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Type 0 releases the prewarmed trailer player when launching is blocked. Type 1 resets two
  * boolean flags. In type 0 targetState holds an ExoPlayer, and in type 1 it holds a Boolean, so
  * callers must pass the matching kind of state.
  */
-public final class ReleasePrewarmCoroutine extends W3.i implements d4.e_2 {
+public final class ReleasePrewarmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int type;
     public final boolean blockLaunch;
-    public final K.a0_2 flagState;
-    public final K.a0_2 targetState;
+    public final MutableState flagState;
+    public final MutableState targetState;
 
-    public ReleasePrewarmCoroutine(boolean blockLaunch, K.a0_2 flagState, K.a0_2 targetState, U3.d_2 continuation, int type) {
+    public ReleasePrewarmCoroutine(boolean blockLaunch, MutableState flagState, MutableState targetState, Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.blockLaunch = blockLaunch;
@@ -25,16 +32,10 @@ public final class ReleasePrewarmCoroutine extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final U3.d_2 n(U3.d_2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (this.type) {
-            case 0: {
-                K.a0_2 targetState = this.targetState;
-
-                return new ReleasePrewarmCoroutine(this.blockLaunch, this.flagState, targetState, completion, 0);
-            }
-
             default: {
-                K.a0_2 targetState = this.targetState;
+                MutableState targetState = this.targetState;
 
                 return new ReleasePrewarmCoroutine(this.blockLaunch, this.flagState, targetState, completion, 1);
             }
@@ -44,23 +45,16 @@ public final class ReleasePrewarmCoroutine extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        n4.A_2 coroutineScope = (n4.A_2) obj;
-        U3.d_2 completion = (U3.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
 
         switch (type) {
-            case 0: {
-                ReleasePrewarmCoroutine releasePrewarmCoroutine = (ReleasePrewarmCoroutine) n(completion, coroutineScope);
-                Q3.o_2 unit = Q3.o_2.a;
-                releasePrewarmCoroutine.p(unit);
-                return unit;
-            }
-
             default: {
-                ReleasePrewarmCoroutine releasePrewarmCoroutine2 = (ReleasePrewarmCoroutine) n(completion, coroutineScope);
-                Q3.o_2 unit2 = Q3.o_2.a;
-                releasePrewarmCoroutine2.p(unit2);
+                ReleasePrewarmCoroutine releasePrewarmCoroutine2 = (ReleasePrewarmCoroutine) create(coroutineScope, completion);
+                Unit unit2 = Unit.INSTANCE;
+                releasePrewarmCoroutine2.invokeSuspend(unit2);
                 return unit2;
             }
 
@@ -68,41 +62,11 @@ public final class ReleasePrewarmCoroutine extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.type) {
-            case 0: {
-                E4.d_2.j0(obj);
-
-                // an episode launch releases the prewarmed trailer player
-                if (this.blockLaunch) {
-                    // The flag is cleared even when no player is held.
-                    this.flagState.setValue(Boolean.FALSE);
-
-                    K.a0_2 mutableState = this.targetState;
-
-                    ExoPlayer exoPlayer = (ExoPlayer) mutableState.getValue();
-                    // A null player means nothing is prewarmed or it was already released, so a
-                    // second run only clears the flag.
-                    if (exoPlayer != null) {
-                        LogUtils.logWithTime(System.currentTimeMillis(), "TRAILER_PREWARM_RELEASED reason=episode_launch_block t=", "ACME_TRAILER");
-
-                        ((androidx.lifecycle.p_2) exoPlayer).b();
-                        F1.I_2 exoPlayerImpl = (F1.I_2) exoPlayer;
-                        exoPlayerImpl.k0();
-                        exoPlayerImpl.Z();
-
-                        // Clearing the state after release keeps the released player from being
-                        // reused or released twice.
-                        mutableState.setValue(null);
-                    }
-                }
-
-                return Q3.o_2.a;
-            }
-
             default: {
-                E4.d_2.j0(obj);
-                K.a0_2 flagState = this.flagState;
+                ResultKt.throwOnFailure(obj);
+                MutableState flagState = this.flagState;
                 // Unboxing requires flagState to hold a non-null Boolean, and the same holds for
                 // targetState below.
                 boolean flagValue = (Boolean) flagState.getValue();
@@ -115,12 +79,12 @@ public final class ReleasePrewarmCoroutine extends W3.i implements d4.e_2 {
                     flagState.setValue(Boolean.FALSE);
                 }
 
-                K.a0_2 targetState = this.targetState;
+                MutableState targetState = this.targetState;
                 if ((Boolean) targetState.getValue() && !(Boolean) flagState.getValue() && blockLaunch) {
                     targetState.setValue(Boolean.FALSE);
                 }
 
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -1,31 +1,36 @@
 package app.series;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.catalog2.Season;
 
 /**
  * Writes the picked value into valueState and clears resetState. Type 0 stores a Season's
  * seasonNumber, and any other type stores the String itself.
  */
-public final class StateAssignCallback implements d4.c_2 {
+public final class StateAssignCallback implements Function1 {
 
     public final int type;
-    public final K.a0_2 valueState;
-    public final K.a0_2 resetState;
+    public final MutableState valueState;
+    public final MutableState resetState;
 
-    public StateAssignCallback(K.a0_2 valueState, K.a0_2 resetState, int type) {
+    public StateAssignCallback(MutableState valueState, MutableState resetState, int type) {
         this.type = type;
         this.valueState = valueState;
         this.resetState = resetState;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
 
         switch (i) {
             case 0:
                 Season season = (Season) obj;
-                e4.j_2.e(season, "it");
+                Intrinsics.checkNotNullParameter(season, "it");
                 // The number is stored as given, so a null seasonNumber leaves valueState null.
                 Integer seasonNumber = season.seasonNumber;
                 this.valueState.setValue(seasonNumber);
@@ -34,7 +39,7 @@ public final class StateAssignCallback implements d4.c_2 {
 
             default:
                 String it = (String) obj;
-                e4.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 this.valueState.setValue(it);
 
@@ -42,6 +47,6 @@ public final class StateAssignCallback implements d4.c_2 {
                 break;
         }
 
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

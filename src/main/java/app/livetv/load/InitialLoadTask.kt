@@ -9,6 +9,7 @@ import app.portal.LiveTvInitialLoadUiState
 import app.stalker.StalkerRepository
 import app.xtream.XtreamLiveCategory
 import app.xtream.XtreamRepository
+import com.quaratix.tv.MainActivity
 import com.quaratix.tv.R
 import com.quaratix.tv.login.LiveTvInitialLoadActivity
 import kotlinx.coroutines.CoroutineScope
@@ -44,12 +45,9 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
                 )
             }
             delay(900) // Brief complete-state hold before handoff.
-            val intent = Intent().setClassName(a, "com.quaratix.tv.MainActivity")
+            val intent = Intent(a, MainActivity::class.java)
                 .putExtra("portal_load_handoff", true)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            // The home (MainActivity) is not in the build yet: without it the screen stays on the
-            // complete state.
-            if (intent.resolveActivity(a.packageManager) == null) return
             a.startActivity(intent)
             a.finish()
         } catch (t: Throwable) {

@@ -1,40 +1,37 @@
 package app.main.screen;
 
-import app.channels.BootstrapStatus;
 import app.channels.ChannelNameParser;
+import app.channels.ChannelUiState;
 import app.channels.CountryBuildProgress;
 import app.channels.CountryCache;
 import app.channels.CountryLoadProgress;
-import app.channels.LiveTvSessionState;
+import app.channels.InitPhase;
+import app.channels.LiveSessionState;
 import app.channels.LiveTvViewModel;
 import app.channels.LoadingStage;
 import app.channels.SeasonSelectContinuation;
-import app.channels.SessionState;
-import app.playback.Composer;
-import app.playback.ComposerSentinels;
-import app.playback.ComposerUtils;
-import app.playback.CompositionLocalMap;
-import app.playback.MutableState;
-import app.playback.SnapshotPolicies;
-import app.playback.State;
-import app.home.RecentlyWatchedUiModel;
+import app.home.RecentlyWatchedChannelUiModel;
 import app.home.ResetActions;
 import app.series.ReleasePrewarmCoroutine;
 import app.portal.DeferredAction;
-import app.helpers.ClosingHelper;
-import app.layout.BoxLayout;
-import app.lifecycle.LocalViewModelStoreOwner;
-import app.measure.MeasurePolicy;
-import app.node.KeyHashSetter;
-import app.node.NodeFactory;
-import app.node.UiNodeSetters;
-import app.ui.Alignments;
-import app.ui.ComposedModifiers;
-import app.ui.Modifier;
+import app.util.ComposeCalls;
 import app.util.LogUtils;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.activity.ComponentActivity;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -74,7 +71,7 @@ public final class ContentScreen implements Function2 {
     public final MutableState menuVisible;
     public final MutableState dialogVisible;
 
-    public ContentScreen(MutableState contentVisible, MutableState navigationState, MutableState viewModelKey, MutableState sessionState, MutableState loadStatus, MutableState buildStatus, MutableState overallStatus, MutableState completionStatus, MainActivity activity, MutableState resetState, MutableState selectionState, ChannelNameParser channelNameParser, MutableState menuVisible, MutableState dialogVisible) {
+    public ContentScreen(MutableState contentVisible, MutableState navigationState, MutableState viewModelKey, State sessionState, MutableState loadStatus, MutableState buildStatus, MutableState overallStatus, MutableState completionStatus, MainActivity activity, MutableState resetState, MutableState selectionState, ChannelNameParser channelNameParser, MutableState menuVisible, MutableState dialogVisible) {
         this.contentVisible = contentVisible;
         this.navigationState = navigationState;
         this.viewModelKey = viewModelKey;
@@ -101,30 +98,30 @@ public final class ContentScreen implements Function2 {
             // The current value of viewModelKey is the key passed to the view-model lookup below.
             String string = (String) this.viewModelKey.getValue();
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+            ViewModelStoreOwner owner = this.activity;
             // Without a store owner the screen cannot obtain its view model, so composition stops
             // with IllegalStateException.
             if (owner != null) {
                 // An owner that has a default factory must also be a ComponentActivity for this
                 // cast to hold. Any other owner gets empty creation extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((ComponentActivity) (HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ClosingHelper.viewModel(Reflection.getOrCreateKotlinClass(LiveTvViewModel.class), owner, string, extras, composer);
-                composer.end(false);
+                ViewModel viewModel = new ViewModelProvider(owner).get(string, LiveTvViewModel.class);
+                composer.endReplaceableGroup();
                 LiveTvViewModel liveTvViewModel = (LiveTvViewModel) viewModel;
-                State uiState = ComposerUtils.collectAsState(liveTvViewModel.uiState, composer);
-                State channels = ComposerUtils.collectAsState(liveTvViewModel.channels, composer);
-                State groups = ComposerUtils.collectAsState(liveTvViewModel.groups, composer);
-                MutableState loading = ComposerUtils.collectAsState(liveTvViewModel.loading, composer);
-                MutableState loadProgress = ComposerUtils.collectAsState(liveTvViewModel.loadProgress, composer);
-                MutableState loadingStage = ComposerUtils.collectAsState(liveTvViewModel.loadingStage, composer);
-                MutableState buildProgress = ComposerUtils.collectAsState(liveTvViewModel.buildProgress, composer);
+                State uiState = SnapshotStateKt.collectAsState(liveTvViewModel.getSession(), null, composer, 0, 1);
+                State channels = SnapshotStateKt.collectAsState(liveTvViewModel.getChannels(), null, composer, 0, 1);
+                State groups = SnapshotStateKt.collectAsState(liveTvViewModel.getSubgroups(), null, composer, 0, 1);
+                State loading = SnapshotStateKt.collectAsState(liveTvViewModel.getLoading(), null, composer, 0, 1);
+                State loadProgress = SnapshotStateKt.collectAsState(liveTvViewModel.getCountryProgress(), null, composer, 0, 1);
+                State loadingStage = SnapshotStateKt.collectAsState(liveTvViewModel.getUiStateView(), null, composer, 0, 1);
+                State buildProgress = SnapshotStateKt.collectAsState(liveTvViewModel.getSubgroupProgress(), null, composer, 0, 1);
                 composer.startReplaceGroup(-147301205);
                 // The started flag is created once, set to false, and kept across recompositions.
                 // It is shared with the start effect and the state updater.
                 Object startedValue = composer.rememberedValue();
-                SnapshotPolicies empty = ComposerSentinels.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (startedValue == empty) {
-                    startedValue = ComposerUtils.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralEquality);
+                    startedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(startedValue);
                 }
                 MutableState started = (MutableState) startedValue;
@@ -136,11 +133,11 @@ public final class ContentScreen implements Function2 {
                     composer.updateRememberedValue(startEffectValue);
                 }
                 Function2 startEffect = (Function2) startEffectValue;
-                composer.end(false);
-                ComposerUtils.launchedEffect(composer, startEffect, Unit.INSTANCE);
-                boolean bootstrapping = ((SessionState) this.sessionState.getValue()).bootstrapStatus == BootstrapStatus.Bootstrapping;
-                boolean restoring = ((LiveTvSessionState) uiState.getValue()).restoring;
-                String countryCode = ((LiveTvSessionState) uiState.getValue()).countryCode;
+                composer.endReplaceGroup();
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, startEffect, composer, 6);
+                boolean bootstrapping = ((ChannelUiState) this.sessionState.getValue()).getBootstrapStatus() == InitPhase.Bootstrapping;
+                boolean restoring = ((LiveSessionState) uiState.getValue()).getRestorePending();
+                String countryCode = ((LiveSessionState) uiState.getValue()).getCountryCode();
                 // A missing country code is treated as an empty string, so the change check and
                 // the updater always receive a non-null value.
                 if (countryCode == null) {
@@ -175,8 +172,8 @@ public final class ContentScreen implements Function2 {
                 boolean hasSelection;
                 // A set subgroup counts as a selection on its own. Without one, semanticValidity
                 // must be non-null and not blank.
-                if (((LiveTvSessionState) uiState.getValue()).subgroup == null) {
-                    String validity = ((LiveTvSessionState) uiState.getValue()).semanticValidity;
+                if (((LiveSessionState) uiState.getValue()).getSubgroup() == null) {
+                    String validity = ((LiveSessionState) uiState.getValue()).getPlayUrl();
                     hasSelection = validity != null && !StringsKt.isBlank(validity);
                 } else {
                     hasSelection = true;
@@ -196,10 +193,10 @@ public final class ContentScreen implements Function2 {
                     composer.updateRememberedValue(updaterValue);
                 }
                 Function0 stateUpdate = (Function0) updaterValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The current updater is handed to the side effect on every pass, including passes
                 // where it was not rebuilt.
-                ComposerUtils.sideEffect(stateUpdate, composer);
+                EffectsKt.SideEffect(stateUpdate, composer, 0);
                 Boolean visibleKey = (Boolean) visible.getValue();
                 Boolean readyKey = ready;
                 composer.startReplaceGroup(-147175217);
@@ -215,39 +212,39 @@ public final class ContentScreen implements Function2 {
                     effectValue = coroutine;
                 }
                 Function2 readyEffect = (Function2) effectValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The keys are the current visibility value and the ready flag. A change in either
                 // one relaunches the effect.
-                ComposerUtils.keyedLaunchedEffect(visibleKey, readyKey, readyEffect, composer);
+                EffectsKt.LaunchedEffect(visibleKey, readyKey, readyEffect, composer, 0);
                 // Full-size box that hosts the screen content
-                FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
-                MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-                int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier modifier = ComposedModifiers.materialize(composer, fillMaxSize);
-                NodeFactory factory = UiNodeSetters.constructor;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // The node group opened here is closed by end(true) after the content is rendered.
                 composer.startReusableNode();
                 // A node is created only when inserting. On recomposition the existing node is
                 // reused and only its setters run.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.setNode(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
-                ComposerUtils.setNode(composer, UiNodeSetters.setLocalMap, localMap);
-                KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
+                ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert, or when it differs from the remembered one,
                 // which avoids redundant updates.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     LogUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                ComposerUtils.setNode(composer, UiNodeSetters.setModifier, modifier);
+                ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                 MutableState menu = this.menuVisible;
                 boolean menuShown = (Boolean) menu.getValue();
                 MainActivity mainActivity = this.activity;
-                RecentlyWatchedUiModel recentlyWatchedUiModel = (RecentlyWatchedUiModel) mainActivity.recentlyWatched.getValue();
+                RecentlyWatchedChannelUiModel recentlyWatchedUiModel = (RecentlyWatchedChannelUiModel) mainActivity.portalState.getValue();
                 // Each callback below is rebuilt only when the activity or a state holder it
                 // captures changes. Otherwise the same instance is passed to render on every
                 // recomposition.
@@ -281,27 +278,7 @@ public final class ContentScreen implements Function2 {
                     composer.updateRememberedValue(dialogToggleValue);
                 }
                 Function0 onDialogToggle = (Function0) dialogToggleValue;
-                composer.end(false);
-                composer.startReplaceGroup(1647283923);
-                boolean activityChangedForApi = composer.changedInstance(mainActivity);
-                Object apiValue = composer.rememberedValue();
-                if (activityChangedForApi || apiValue == empty) {
-                    apiValue = new StalkerApi(mainActivity, 4);
-                    composer.updateRememberedValue(apiValue);
-                }
-                Function0 onActivityAction = (Function0) apiValue;
-                composer.end(false);
-                composer.startReplaceGroup(1647290042);
-                // The selection callback captures the selection holder, so replacing that holder
-                // gives a new callback.
-                boolean epgChanged = composer.changedInstance(mainActivity) | composer.changed(selection);
-                Object epgValue = composer.rememberedValue();
-                if (epgChanged || epgValue == empty) {
-                    epgValue = new EpgItem(mainActivity, selection, 2);
-                    composer.updateRememberedValue(epgValue);
-                }
-                Function1 onSelect = (Function1) epgValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1647308664);
                 // The deferred action captures the activity together with the navigation and
                 // visibility holders.
@@ -312,9 +289,9 @@ public final class ContentScreen implements Function2 {
                     composer.updateRememberedValue(deferredValue);
                 }
                 Function0 onDeferred = (Function0) deferredValue;
-                composer.end(false);
-                CountryCache.render(onReset, this.channelNameParser, menuShown, onMenuToggle, recentlyWatchedUiModel, onDialogToggle, onActivityAction, onSelect, onDeferred, liveTvViewModel, composer, 0, 0);
-                composer.end(true);
+                composer.endReplaceGroup();
+                CountryCache.render(onReset, this.channelNameParser, menuShown, onMenuToggle, recentlyWatchedUiModel, onDialogToggle, onDeferred, liveTvViewModel, composer, 0);
+                composer.endNode();
             } else {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }

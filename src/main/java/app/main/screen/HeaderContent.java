@@ -1,30 +1,35 @@
 package app.main.screen;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.actor.ActorQuery;
 import app.actor.SearchScreenKt;
-import app.compose.LogUtils;
+import app.util.LogUtils;
 import app.portal.BackHandlerAction;
 import app.series.SelectionActionHandler;
 import app.series.StateAssignCallback;
 
-import K.U_2;
-import K.a0_2;
 
 /**
  * Supplies the search results content. It reads the title and actor query and builds the callbacks
  * passed to SearchScreenKt.SearchResults.
  */
-public final class HeaderContent implements d4.e_2 {
-    public final a0_2 actorQueryState;
-    public final a0_2 mainState;
-    public final a0_2 primaryState;
-    public final a0_2 quaternaryState;
-    public final a0_2 quinaryState;
-    public final a0_2 secondaryState;
-    public final a0_2 tertiaryState;
-    public final a0_2 titleState;
+public final class HeaderContent implements Function2 {
+    public final MutableState actorQueryState;
+    public final MutableState mainState;
+    public final MutableState primaryState;
+    public final MutableState quaternaryState;
+    public final MutableState quinaryState;
+    public final MutableState secondaryState;
+    public final MutableState tertiaryState;
+    public final MutableState titleState;
 
-    public HeaderContent(a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, a0_2 mutableState6, a0_2 mutableState7, a0_2 mutableState8) {
+    public HeaderContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.titleState = mutableState;
         this.mainState = mutableState2;
         this.actorQueryState = mutableState3;
@@ -36,53 +41,53 @@ public final class HeaderContent implements d4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be a K.p_2 and obj2 a Number. When the low two bits equal 2 and C() returns
         // true, only Q() runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((K.p_2) obj).C()) {
-            ((K.p_2) obj).Q();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
+            ((Composer) obj).skipToGroupEnd();
         } else {
-            K.p_2 composer = (K.p_2) obj;
+            Composer composer = (Composer) obj;
             String title = (String) this.titleState.getValue();
-            composer.V(-147364913);
-            boolean titleChanged = composer.f(this.titleState);
-            Object titleCallback = composer.L();
-            U_2 emptySlot = K.l_2.a;
+            composer.startReplaceGroup(-147364913);
+            boolean titleChanged = composer.changed(this.titleState);
+            Object titleCallback = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (titleChanged || titleCallback == emptySlot) {
                 // Holds both titleState and actorQueryState but is rebuilt only when titleState
                 // changes.
                 titleCallback = new StateAssignCallback(this.titleState, this.actorQueryState, 1);
-                composer.f0(titleCallback);
+                composer.updateRememberedValue(titleCallback);
             }
-            d4.c_2 onTitleChange = (d4.c_2) titleCallback;
+            Function1 onTitleChange = (Function1) titleCallback;
             // Both selection handlers and the back handler rebuild when LogUtils.changed reports a
             // change for mainState or the slot is empty. The two handlers differ only in their
             // last state, quaternaryState or quinaryState, and in index 3 or 4.
-            boolean firstSelectionChanged = LogUtils.changed(composer, false, -147356020, this.mainState);
-            Object firstSelection = composer.L();
+            boolean firstSelectionChanged = LogUtils.nextGroupChanged(composer, false, -147356020, this.mainState);
+            Object firstSelection = composer.rememberedValue();
             if (firstSelectionChanged || firstSelection == emptySlot) {
                 firstSelection = new SelectionActionHandler(this.primaryState, this.secondaryState, this.mainState, this.tertiaryState, this.quaternaryState, 3);
-                composer.f0(firstSelection);
+                composer.updateRememberedValue(firstSelection);
             }
-            d4.e_2 onFirstSelection = (d4.e_2) firstSelection;
-            boolean secondSelectionChanged = LogUtils.changed(composer, false, -147349168, this.mainState);
-            Object secondSelection = composer.L();
+            Function2 onFirstSelection = (Function2) firstSelection;
+            boolean secondSelectionChanged = LogUtils.nextGroupChanged(composer, false, -147349168, this.mainState);
+            Object secondSelection = composer.rememberedValue();
             if (secondSelectionChanged || secondSelection == emptySlot) {
                 secondSelection = new SelectionActionHandler(this.primaryState, this.secondaryState, this.mainState, this.tertiaryState, this.quinaryState, 4);
-                composer.f0(secondSelection);
+                composer.updateRememberedValue(secondSelection);
             }
-            d4.e_2 onSecondSelection = (d4.e_2) secondSelection;
-            boolean backHandlerChanged = LogUtils.changed(composer, false, -147342457, this.mainState);
-            Object backHandler = composer.L();
+            Function2 onSecondSelection = (Function2) secondSelection;
+            boolean backHandlerChanged = LogUtils.nextGroupChanged(composer, false, -147342457, this.mainState);
+            Object backHandler = composer.rememberedValue();
             if (backHandlerChanged || backHandler == emptySlot) {
                 backHandler = new BackHandlerAction(this.actorQueryState, this.mainState, 10);
-                composer.f0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
-            d4.a_2 onBack = (d4.a_2) backHandler;
-            composer.p(false);
+            Function0 onBack = (Function0) backHandler;
+            composer.endReplaceGroup();
             // The actor query is read on each call rather than captured in a callback.
             SearchScreenKt.SearchResults(title, onTitleChange, onFirstSelection, onSecondSelection, onBack, (ActorQuery) this.actorQueryState.getValue(), composer, 0);
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

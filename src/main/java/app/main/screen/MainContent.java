@@ -1,17 +1,31 @@
 package app.main.screen;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.blueprint.ChannelIndexer;
 
 import app.channels.CategoryRepository;
-import app.channels.ChannelMode;
+import app.channels.ChannelListSupplier;
+import app.channels.ChannelNameParser;
 import app.channels.ChannelNames;
 import app.channels.CountryBuildProgress;
 import app.channels.CountryLoadProgress;
-import app.channels.InitialScreenSupplier;
 import app.channels.LiveTvDefaultsProvider;
 import app.channels.LiveTvStartupProgressInputs;
 import app.channels.LoadingStage;
-import app.channels.SessionState;
+import app.channels.ChannelUiState;
 import app.channels.StartupOverlayState;
 import app.channels.StartupProgressStep;
 
@@ -19,24 +33,25 @@ import app.core.AppContextHolder;
 
 import app.countrydata.LiveDiskCache;
 
-import app.data.MainEffectLambda;
+import app.data.UpdateStateCoroutine;
 
 import app.metadata.CastMember;
 
 import app.epg.AppHelpersKt;
 
 import app.home.MainHomePosterRestoreTarget;
-import app.home.RecentlyWatchedUiModel;
+import app.home.RecentlyWatchedChannelUiModel;
 
-import app.language.LanguageTags;
+import app.language.Language;
 
-import app.movies.LoadingStateEffect;
-import app.movies.MovieItem;
+import app.catalog.CoroutineTask;
+import app.catalog.VodItem;
 
 import app.playback2.LivePlaybackController;
 
 import app.portal.BackHandlerAction;
 import app.portal.DialogActionContent;
+import app.portal.InitialLoadScreenKt;
 import app.portal.DialogStateAction;
 import app.portal.LiveTvInitialLoadUiState;
 
@@ -47,39 +62,53 @@ import app.series.ChannelStatusUpdater;
 import app.series.DetailsNavigationAction;
 import app.series.SeriesUi;
 
-import app.session.SourceConfig;
+import app.model.SourceConfig;
 
 import app.catalog2.SeriesItem;
 
-import app.startup.StartupProgress;
+import app.portal.util.PortalUtils;
+import app.util.ComposeCalls;
+import app.util.LogUtils;
 
 import app.vod.VodScreenKt;
 
-import K.U_2;
-import K.a0_2;
-import K.l0_2;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.quaratix.tv.MainActivity;
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 
-import d0.P_2;
-
 import java.util.Collection;
 
-import t0.H_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.random.Random;
 
 /**
  * Root content for MainActivity. The activity, the autoStart flag and the starting session are
  * fixed per instance. f() draws the screen held in screenState, then the load overlays, the live
  * TV placeholder and the two dialogs on top of it.
  */
-public final class MainContent implements d4.e_2 {
+public final class MainContent implements Function2 {
     public final MainActivity activity;
     public final boolean autoStart;
     public final SourceConfig session;
@@ -94,15 +123,15 @@ public final class MainContent implements d4.e_2 {
      * Always stores FALSE. openLiveTv uses it to reset the auto-start-handled flag on every live
      * TV entry.
      */
-    public static final void clearFlag(a0_2 state) {
+    public static final void clearFlag(MutableState state) {
         state.setValue(Boolean.FALSE);
     }
 
-    public static final void setFlagWhen(a0_2 state, boolean value) {
+    public static final void setFlagWhen(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void setPanelVisible(a0_2 state, boolean value) {
+    public static final void setPanelVisible(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -111,7 +140,7 @@ public final class MainContent implements d4.e_2 {
      * write, so the actor query and the search text are already in place when the screen becomes
      * SEARCH.
      */
-    public static final void openActorSearch(a0_2 actorQueryState, a0_2 searchQueryState, a0_2 screenState,
+    public static final void openActorSearch(MutableState actorQueryState, MutableState searchQueryState, MutableState screenState,
             CastMember member) {
         Integer id;
         actorQueryState.setValue(new ActorQuery(member.name, id = member.id));
@@ -126,14 +155,14 @@ public final class MainContent implements d4.e_2 {
      * replaces mode with ChannelMode.DEFAULT, and bit 0x4000 replaces portal with null. A mask of
      * 0x6000 ignores both arguments, and a mask of 0 uses both as passed.
      */
-    public static void openLiveTv(MainActivity activity, a0_2 channelModeState, a0_2 sessionState,
-            a0_2 sessionCacheKeyState, a0_2 moduleScopeKeyState, a0_2 autoStartHandledState, a0_2 topBarTitleState,
-            a0_2 progressState, a0_2 countryBuildProgressState, a0_2 startupProgressState,
-            a0_2 showInitialLoadOverlayState, a0_2 loadOverlayState, a0_2 screenState, ChannelMode mode,
-            RecentlyWatchedUiModel portal, int defaultsMask) {
+    public static void openLiveTv(MainActivity activity, MutableState channelModeState, MutableState sessionState,
+            MutableState sessionCacheKeyState, MutableState moduleScopeKeyState, MutableState autoStartHandledState, MutableState topBarTitleState,
+            MutableState progressState, MutableState countryBuildProgressState, MutableState startupProgressState,
+            MutableState showInitialLoadOverlayState, MutableState loadOverlayState, MutableState screenState, ChannelNameParser mode,
+            RecentlyWatchedChannelUiModel portal, int defaultsMask) {
         // Bits of defaultsMask mark parameters left at their defaults.
-        ChannelMode resolvedMode = (defaultsMask & 0x2000) != 0 ? ChannelMode.DEFAULT : mode;
-        RecentlyWatchedUiModel resolvedPortal;
+        ChannelNameParser resolvedMode = (defaultsMask & 0x2000) != 0 ? ChannelNameParser.DEFAULT : mode;
+        RecentlyWatchedChannelUiModel resolvedPortal;
         if ((defaultsMask & 0x4000) != 0) {
             resolvedPortal = null;
         } else {
@@ -154,7 +183,7 @@ public final class MainContent implements d4.e_2 {
             return;
         }
         sessionState.setValue(config);
-        CategoryRepository repo = AppContextHolder.getRepository();
+        CategoryRepository repo = AppContextHolder.getPortalRepository();
         // Read back from sessionState, which now holds config.
         String requestedPortalKey = ((SourceConfig) sessionState.getValue()).portalKey();
         String existingPortalKey = CategoryRepository.currentPortal;
@@ -162,12 +191,11 @@ public final class MainContent implements d4.e_2 {
         // (currentPortal null), or when the same portal is reopened, the repository, disk cache,
         // indexer and saved state are kept.
         if (existingPortalKey != null && !existingPortalKey.equals(requestedPortalKey)) {
-            AppContextHolder.getRepository().resetFor(null);
+            AppContextHolder.getPortalRepository().resetFor(null);
             Context applicationContext = activity.getApplicationContext();
             // Assigned before invalidate() and clear() run below.
-            LiveDiskCache.appContext = applicationContext.getApplicationContext();
-            LiveDiskCache.invalidate();
-            LiveDiskCache.clear();
+            LiveDiskCache.context = applicationContext.getApplicationContext();
+            LiveDiskCache.clearCache();
             // Cancelling comes before starting. In the reverse order cancelAll would run after the
             // new portal's indexing had begun.
             ChannelIndexer.cancelAll();
@@ -195,13 +223,13 @@ public final class MainContent implements d4.e_2 {
         // ready, every id list is empty, no job is running, and the UI state has no categories and
         // no country cache. If any of these holds data, the code goes straight to the screen
         // switch.
-        if (!repo.isReady() && repo.featuredIds.isEmpty()
-                && ((Collection) repo.recommendedIdsFlow.g.getValue()).isEmpty()
-                && ((Collection) repo.groupCIdsFlow.g.getValue()).isEmpty()
-                && ((Collection) repo.groupAIdsFlow.g.getValue()).isEmpty()
-                && repo.activeJob == null) {
-            if (((SessionState) repo.uiStateFlow.g.getValue()).categories.isEmpty()
-                    && ((SessionState) repo.uiStateFlow.g.getValue()).countryCacheByCode.isEmpty()) {
+        if (!repo.isReady() && repo.getFeaturedIds().getValue().isEmpty()
+                && ((Collection) repo.getRecommendedIds().getValue()).isEmpty()
+                && ((Collection) repo.getGroupIdsC().getValue()).isEmpty()
+                && ((Collection) repo.getGroupIdsA().getValue()).isEmpty()
+                && repo.getActiveJob().getValue() == null) {
+            if (((ChannelUiState) repo.getUiState().getValue()).getCategories().isEmpty()
+                    && repo.getCountryGroups().isEmpty()) {
                 // Progress counters start at 0 of 0, so the overlay shows its no-count subtitles
                 // until real totals arrive.
                 topBarTitleState.setValue("");
@@ -227,8 +255,8 @@ public final class MainContent implements d4.e_2 {
      * A null selection still switches to MOVIES and clears the selected movie, but it leaves
      * returnTargetState as it was.
      */
-    public static final void openMovieItem(a0_2 restoreTargetState, a0_2 returnTargetState, a0_2 screenState,
-            a0_2 returnToSearchState, a0_2 selectedMovieState, MovieSelection selection) {
+    public static final void openMovieItem(MutableState restoreTargetState, MutableState returnTargetState, MutableState screenState,
+            MutableState returnToSearchState, MutableState selectedMovieState, PendingMovieTarget selection) {
         if (selection != null) {
             returnTargetState.setValue((MainHomePosterRestoreTarget) restoreTargetState.getValue());
         }
@@ -241,8 +269,8 @@ public final class MainContent implements d4.e_2 {
      * Same rules as openMovieItem, for series. The current screen must be read before it is set to
      * SERIES.
      */
-    public static final void openSeriesItem(a0_2 restoreTargetState, a0_2 returnTargetState, a0_2 screenState,
-            a0_2 returnToSearchState, a0_2 selectedSeriesState, SeriesSelection selection) {
+    public static final void openSeriesItem(MutableState restoreTargetState, MutableState returnTargetState, MutableState screenState,
+            MutableState returnToSearchState, MutableState selectedSeriesState, PendingSeriesTarget selection) {
         if (selection != null) {
             returnTargetState.setValue((MainHomePosterRestoreTarget) restoreTargetState.getValue());
         }
@@ -257,376 +285,376 @@ public final class MainContent implements d4.e_2 {
      * stored object from the last pass is reused.
      */
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        U_2 policy = U_2.l;
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         boolean autoStart = this.autoStart;
         SourceConfig session = this.session;
         MainActivity activity = this.activity;
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.Q();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V(1483036309);
-            Object sessionSlot = composer.L();
-            U_2 empty = K.l_2.a;
+            composer.startReplaceGroup(1483036309);
+            Object sessionSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (sessionSlot == empty) {
-                sessionSlot = K.d_2.M(session, policy);
-                composer.f0(sessionSlot);
+                sessionSlot = SnapshotStateKt.mutableStateOf(session, policy);
+                composer.updateRememberedValue(sessionSlot);
             }
-            a0_2 sessionState = (a0_2) sessionSlot;
-            Object languageSlot = U.v.e(1483038971, composer, false);
+            MutableState sessionState = (MutableState) sessionSlot;
+            Object languageSlot = LogUtils.nextRememberedValue(1483038971, composer, false);
             if (languageSlot == empty) {
                 // The language is read from preferences only when the slot is first filled. "en"
                 // is used when no tag is stored, and later preference changes do not reach this
                 // state.
                 String languageTag = activity.getApplicationContext().getSharedPreferences("qsai_app_language", 0)
                         .getString("language_tag", "en");
-                languageSlot = K.d_2.M(LanguageTags.fromTag(languageTag), policy);
-                composer.f0(languageSlot);
+                languageSlot = SnapshotStateKt.mutableStateOf(Language.fromTag(languageTag), policy);
+                composer.updateRememberedValue(languageSlot);
             }
-            a0_2 selectedLanguageState = (a0_2) languageSlot;
-            Object appLanguageSlot = U.v.e(1483042946, composer, false);
+            MutableState selectedLanguageState = (MutableState) languageSlot;
+            Object appLanguageSlot = LogUtils.nextRememberedValue(1483042946, composer, false);
             if (appLanguageSlot == empty) {
-                appLanguageSlot = K.d_2.M(AppHelpersKt.getAppLanguage(activity), policy);
-                composer.f0(appLanguageSlot);
+                appLanguageSlot = SnapshotStateKt.mutableStateOf(AppHelpersKt.getAppLanguage(activity), policy);
+                composer.updateRememberedValue(appLanguageSlot);
             }
-            a0_2 appLanguageState = (a0_2) appLanguageSlot;
-            composer.p(false);
+            MutableState appLanguageState = (MutableState) appLanguageSlot;
+            composer.endReplaceGroup();
             Object[] screenInputs = new Object[0];
-            composer.V(1483047481);
+            composer.startReplaceGroup(1483047481);
             // `|` is used instead of `||` so every check call runs on each pass, even after an
             // earlier one has reported a change. The same holds for every combined check below.
-            boolean screenSupplierChanged = composer.h(activity) | composer.g(autoStart);
-            Object screenSupplierSlot = composer.L();
+            boolean screenSupplierChanged = composer.changedInstance(activity) | composer.changed(autoStart);
+            Object screenSupplierSlot = composer.rememberedValue();
             if (screenSupplierChanged || screenSupplierSlot == empty) {
-                screenSupplierSlot = new InitialScreenSupplier(activity, autoStart);
-                composer.f0(screenSupplierSlot);
+                screenSupplierSlot = new ChannelListSupplier(activity, autoStart);
+                composer.updateRememberedValue(screenSupplierSlot);
             }
-            d4.a_2 screenSupplier = (d4.a_2) screenSupplierSlot;
-            composer.p(false);
-            a0_2 screenState = (a0_2) n0.c_2.a0(screenInputs, null, screenSupplier, composer, 0, 6);
+            Function0 screenSupplier = (Function0) screenSupplierSlot;
+            composer.endReplaceGroup();
+            MutableState screenState = ComposeCalls.rememberSaveableState(screenInputs, screenSupplier, composer, 0);
             Object[] autoStartInputs = new Object[0];
-            composer.V(1483062041);
-            boolean autoStartChanged = composer.g(autoStart);
-            Object autoStartSlot = composer.L();
+            composer.startReplaceGroup(1483062041);
+            boolean autoStartChanged = composer.changed(autoStart);
+            Object autoStartSlot = composer.rememberedValue();
             if (autoStartChanged || autoStartSlot == empty) {
                 autoStartSlot = new AutoStartStateSupplier(autoStart);
-                composer.f0(autoStartSlot);
+                composer.updateRememberedValue(autoStartSlot);
             }
-            d4.a_2 autoStartSupplier = (d4.a_2) autoStartSlot;
-            composer.p(false);
-            a0_2 autoStartPendingState = (a0_2) n0.c_2.a0(autoStartInputs, null, autoStartSupplier, composer, 0, 6);
-            composer.V(1483064621);
-            Object exitDialogSlot = composer.L();
+            Function0 autoStartSupplier = (Function0) autoStartSlot;
+            composer.endReplaceGroup();
+            MutableState autoStartPendingState = ComposeCalls.rememberSaveableState(autoStartInputs, autoStartSupplier, composer, 0);
+            composer.startReplaceGroup(1483064621);
+            Object exitDialogSlot = composer.rememberedValue();
             if (exitDialogSlot == empty) {
-                exitDialogSlot = K.d_2.M(Boolean.FALSE, policy);
-                composer.f0(exitDialogSlot);
+                exitDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(exitDialogSlot);
             }
-            a0_2 exitDialogState = (a0_2) exitDialogSlot;
-            composer.p(false);
+            MutableState exitDialogState = (MutableState) exitDialogSlot;
+            composer.endReplaceGroup();
             Object[] noticeInputs = new Object[0];
-            composer.V(1483067434);
-            boolean noticeSupplierChanged = composer.h(activity);
-            Object noticeSupplierSlot = composer.L();
+            composer.startReplaceGroup(1483067434);
+            boolean noticeSupplierChanged = composer.changedInstance(activity);
+            Object noticeSupplierSlot = composer.rememberedValue();
             if (noticeSupplierChanged || noticeSupplierSlot == empty) {
                 noticeSupplierSlot = new ActivityStateSupplier(activity, 0);
-                composer.f0(noticeSupplierSlot);
+                composer.updateRememberedValue(noticeSupplierSlot);
             }
-            d4.a_2 noticeSupplier = (d4.a_2) noticeSupplierSlot;
-            composer.p(false);
-            a0_2 noticeDialogState = (a0_2) n0.c_2.a0(noticeInputs, null, noticeSupplier, composer, 0, 6);
+            Function0 noticeSupplier = (Function0) noticeSupplierSlot;
+            composer.endReplaceGroup();
+            MutableState noticeDialogState = ComposeCalls.rememberSaveableState(noticeInputs, noticeSupplier, composer, 0);
             Object[] cacheKeyInputs = new Object[0];
-            composer.V(1483072489);
-            boolean cacheKeyChanged = composer.h(activity) | composer.f(session);
-            Object cacheKeySlot = composer.L();
+            composer.startReplaceGroup(1483072489);
+            boolean cacheKeyChanged = composer.changedInstance(activity) | composer.changed(session);
+            Object cacheKeySlot = composer.rememberedValue();
             if (cacheKeyChanged || cacheKeySlot == empty) {
                 cacheKeySlot = new SessionStateSupplier(activity, session, 0);
-                composer.f0(cacheKeySlot);
+                composer.updateRememberedValue(cacheKeySlot);
             }
-            d4.a_2 cacheKeySupplier = (d4.a_2) cacheKeySlot;
-            composer.p(false);
+            Function0 cacheKeySupplier = (Function0) cacheKeySlot;
+            composer.endReplaceGroup();
             // openLiveTv replaces this key on a portal switch. Variant 0 of SessionStateSupplier
             // supplies its starting value.
-            a0_2 sessionCacheKeyState = (a0_2) n0.c_2.a0(cacheKeyInputs, null, cacheKeySupplier, composer, 0, 6);
+            MutableState sessionCacheKeyState = ComposeCalls.rememberSaveableState(cacheKeyInputs, cacheKeySupplier, composer, 0);
             Object[] screenKeyInputs = new Object[0];
-            composer.V(1483084502);
-            boolean screenKeyChanged = composer.h(activity) | composer.f(session);
-            Object screenKeySlot = composer.L();
+            composer.startReplaceGroup(1483084502);
+            boolean screenKeyChanged = composer.changedInstance(activity) | composer.changed(session);
+            Object screenKeySlot = composer.rememberedValue();
             if (screenKeyChanged || screenKeySlot == empty) {
                 screenKeySlot = new SessionStateSupplier(activity, session, 1);
-                composer.f0(screenKeySlot);
+                composer.updateRememberedValue(screenKeySlot);
             }
-            d4.a_2 screenKeySupplier = (d4.a_2) screenKeySlot;
-            composer.p(false);
+            Function0 screenKeySupplier = (Function0) screenKeySlot;
+            composer.endReplaceGroup();
             // openLiveTv rewrites this key to "live_tv_screen_" + portalKey. Variant 1 supplies
             // its starting value.
-            a0_2 liveTvScreenKeyState = (a0_2) n0.c_2.a0(screenKeyInputs, null, screenKeySupplier, composer, 0, 6);
+            MutableState liveTvScreenKeyState = ComposeCalls.rememberSaveableState(screenKeyInputs, screenKeySupplier, composer, 0);
             Object[] channelModeInputs = new Object[0];
-            composer.V(1483095961);
-            Object channelModeSupplierSlot = composer.L();
+            composer.startReplaceGroup(1483095961);
+            Object channelModeSupplierSlot = composer.rememberedValue();
             if (channelModeSupplierSlot == empty) {
                 channelModeSupplierSlot = new LiveTvDefaultsProvider(17);
-                composer.f0(channelModeSupplierSlot);
+                composer.updateRememberedValue(channelModeSupplierSlot);
             }
-            d4.a_2 channelModeSupplier = (d4.a_2) channelModeSupplierSlot;
-            composer.p(false);
-            a0_2 channelModeState = (a0_2) n0.c_2.a0(channelModeInputs, null, channelModeSupplier, composer, 3072, 6);
+            Function0 channelModeSupplier = (Function0) channelModeSupplierSlot;
+            composer.endReplaceGroup();
+            MutableState channelModeState = ComposeCalls.rememberSaveableState(channelModeInputs, channelModeSupplier, composer, 0);
             Object[] loadOverlayInputs = new Object[0];
-            composer.V(1483100405);
-            boolean loadOverlayChanged = composer.h(activity);
-            Object loadOverlaySlot = composer.L();
+            composer.startReplaceGroup(1483100405);
+            boolean loadOverlayChanged = composer.changedInstance(activity);
+            Object loadOverlaySlot = composer.rememberedValue();
             if (loadOverlayChanged || loadOverlaySlot == empty) {
                 loadOverlaySlot = new ActivityStateSupplier(activity, 1);
-                composer.f0(loadOverlaySlot);
+                composer.updateRememberedValue(loadOverlaySlot);
             }
-            d4.a_2 loadOverlaySupplier = (d4.a_2) loadOverlaySlot;
-            composer.p(false);
-            a0_2 loadOverlayState = (a0_2) n0.c_2.a0(loadOverlayInputs, null, loadOverlaySupplier, composer, 0, 6);
+            Function0 loadOverlaySupplier = (Function0) loadOverlaySlot;
+            composer.endReplaceGroup();
+            MutableState loadOverlayState = ComposeCalls.rememberSaveableState(loadOverlayInputs, loadOverlaySupplier, composer, 0);
             Object[] initialOverlayInputs = new Object[0];
-            composer.V(1483104821);
-            boolean initialOverlayChanged = composer.h(activity);
-            Object initialOverlaySlot = composer.L();
+            composer.startReplaceGroup(1483104821);
+            boolean initialOverlayChanged = composer.changedInstance(activity);
+            Object initialOverlaySlot = composer.rememberedValue();
             if (initialOverlayChanged || initialOverlaySlot == empty) {
                 initialOverlaySlot = new ActivityStateSupplier(activity, 2);
-                composer.f0(initialOverlaySlot);
+                composer.updateRememberedValue(initialOverlaySlot);
             }
-            d4.a_2 initialOverlaySupplier = (d4.a_2) initialOverlaySlot;
-            composer.p(false);
-            a0_2 showInitialLoadOverlayState = (a0_2) n0.c_2.a0(initialOverlayInputs, null, initialOverlaySupplier,
-                    composer, 0, 6);
+            Function0 initialOverlaySupplier = (Function0) initialOverlaySlot;
+            composer.endReplaceGroup();
+            MutableState showInitialLoadOverlayState = ComposeCalls.rememberSaveableState(initialOverlayInputs, initialOverlaySupplier,
+                    composer, 0);
             Object[] refreshInputs = new Object[0];
-            composer.V(1483109220);
-            Object refreshSupplierSlot = composer.L();
+            composer.startReplaceGroup(1483109220);
+            Object refreshSupplierSlot = composer.rememberedValue();
             if (refreshSupplierSlot == empty) {
                 refreshSupplierSlot = new LiveTvDefaultsProvider(18);
-                composer.f0(refreshSupplierSlot);
+                composer.updateRememberedValue(refreshSupplierSlot);
             }
-            d4.a_2 refreshSupplier = (d4.a_2) refreshSupplierSlot;
-            composer.p(false);
-            a0_2 liveTvRefreshState = (a0_2) n0.c_2.a0(refreshInputs, null, refreshSupplier, composer, 3072, 6);
-            composer.V(1483111297);
-            Object selectedMovieSlot = composer.L();
+            Function0 refreshSupplier = (Function0) refreshSupplierSlot;
+            composer.endReplaceGroup();
+            MutableState liveTvRefreshState = ComposeCalls.rememberSaveableState(refreshInputs, refreshSupplier, composer, 0);
+            composer.startReplaceGroup(1483111297);
+            Object selectedMovieSlot = composer.rememberedValue();
             if (selectedMovieSlot == empty) {
-                selectedMovieSlot = K.d_2.M(null, policy);
-                composer.f0(selectedMovieSlot);
+                selectedMovieSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(selectedMovieSlot);
             }
-            a0_2 selectedMovieState = (a0_2) selectedMovieSlot;
-            Object selectedSeriesSlot = U.v.e(1483114306, composer, false);
+            MutableState selectedMovieState = (MutableState) selectedMovieSlot;
+            Object selectedSeriesSlot = LogUtils.nextRememberedValue(1483114306, composer, false);
             if (selectedSeriesSlot == empty) {
-                selectedSeriesSlot = K.d_2.M(null, policy);
-                composer.f0(selectedSeriesSlot);
+                selectedSeriesSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(selectedSeriesSlot);
             }
-            a0_2 selectedSeriesState = (a0_2) selectedSeriesSlot;
-            composer.p(false);
+            MutableState selectedSeriesState = (MutableState) selectedSeriesSlot;
+            composer.endReplaceGroup();
             Object[] searchQueryInputs = new Object[0];
-            composer.V(1483117601);
-            Object searchQuerySupplierSlot = composer.L();
+            composer.startReplaceGroup(1483117601);
+            Object searchQuerySupplierSlot = composer.rememberedValue();
             if (searchQuerySupplierSlot == empty) {
                 searchQuerySupplierSlot = new LiveTvDefaultsProvider(19);
-                composer.f0(searchQuerySupplierSlot);
+                composer.updateRememberedValue(searchQuerySupplierSlot);
             }
-            d4.a_2 searchQuerySupplier = (d4.a_2) searchQuerySupplierSlot;
-            composer.p(false);
-            a0_2 searchQueryState = (a0_2) n0.c_2.a0(searchQueryInputs, null, searchQuerySupplier, composer, 3072, 6);
-            composer.V(1483125145);
-            Object pendingDetailsSlot = composer.L();
+            Function0 searchQuerySupplier = (Function0) searchQuerySupplierSlot;
+            composer.endReplaceGroup();
+            MutableState searchQueryState = ComposeCalls.rememberSaveableState(searchQueryInputs, searchQuerySupplier, composer, 0);
+            composer.startReplaceGroup(1483125145);
+            Object pendingDetailsSlot = composer.rememberedValue();
             if (pendingDetailsSlot == empty) {
-                pendingDetailsSlot = K.d_2.M(null, policy);
-                composer.f0(pendingDetailsSlot);
+                pendingDetailsSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(pendingDetailsSlot);
             }
-            a0_2 pendingDetailsState = (a0_2) pendingDetailsSlot;
-            Object returnToSearchSlot = U.v.e(1483127885, composer, false);
+            MutableState pendingDetailsState = (MutableState) pendingDetailsSlot;
+            Object returnToSearchSlot = LogUtils.nextRememberedValue(1483127885, composer, false);
             if (returnToSearchSlot == empty) {
-                returnToSearchSlot = K.d_2.M(Boolean.FALSE, policy);
-                composer.f0(returnToSearchSlot);
+                returnToSearchSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(returnToSearchSlot);
             }
-            a0_2 returnToSearchState = (a0_2) returnToSearchSlot;
-            Object restoreTargetSlot = U.v.e(1483130314, composer, false);
+            MutableState returnToSearchState = (MutableState) returnToSearchSlot;
+            Object restoreTargetSlot = LogUtils.nextRememberedValue(1483130314, composer, false);
             if (restoreTargetSlot == empty) {
-                restoreTargetSlot = K.d_2.M(null, policy);
-                composer.f0(restoreTargetSlot);
+                restoreTargetSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(restoreTargetSlot);
             }
-            a0_2 restoreTargetState = (a0_2) restoreTargetSlot;
-            Object returnTargetSlot = U.v.e(1483133962, composer, false);
+            MutableState restoreTargetState = (MutableState) restoreTargetSlot;
+            Object returnTargetSlot = LogUtils.nextRememberedValue(1483133962, composer, false);
             if (returnTargetSlot == empty) {
-                returnTargetSlot = K.d_2.M(null, policy);
-                composer.f0(returnTargetSlot);
+                returnTargetSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(returnTargetSlot);
             }
-            a0_2 returnTargetState = (a0_2) returnTargetSlot;
-            composer.p(false);
+            MutableState returnTargetState = (MutableState) returnTargetSlot;
+            composer.endReplaceGroup();
             // sessionState is never set to null in this file. It starts from the constructor's
             // session, and portalKey() is called on it without a check.
             SourceConfig currentSession = (SourceConfig) sessionState.getValue();
             String portalKey = currentSession.portalKey();
-            composer.V(1483139808);
+            composer.startReplaceGroup(1483139808);
             // A fresh random long is drawn each time the portal key changes and is kept for every
             // other recomposition. MainScreenContent receives it as sessionSeed.
-            boolean portalKeyChanged = composer.f(portalKey);
-            Object seedSlot = composer.L();
+            boolean portalKeyChanged = composer.changed(portalKey);
+            Object seedSlot = composer.rememberedValue();
             if (portalKeyChanged || seedSlot == empty) {
-                seedSlot = h4.d_2.g.d().nextLong();
-                composer.f0(seedSlot);
+                seedSlot = Random.Default.nextLong();
+                composer.updateRememberedValue(seedSlot);
             }
             long sessionSeed = ((Number) seedSlot).longValue();
-            composer.p(false);
-            composer.V(1483143018);
-            Object countryLabelSlot = composer.L();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1483143018);
+            Object countryLabelSlot = composer.rememberedValue();
             if (countryLabelSlot == empty) {
-                countryLabelSlot = K.d_2.M("", policy);
-                composer.f0(countryLabelSlot);
+                countryLabelSlot = SnapshotStateKt.mutableStateOf("", policy);
+                composer.updateRememberedValue(countryLabelSlot);
             }
-            a0_2 countryLabelState = (a0_2) countryLabelSlot;
-            Object loadProgressSlot = U.v.e(1483145645, composer, false);
+            MutableState countryLabelState = (MutableState) countryLabelSlot;
+            Object loadProgressSlot = LogUtils.nextRememberedValue(1483145645, composer, false);
             if (loadProgressSlot == empty) {
-                loadProgressSlot = K.d_2.M(new CountryLoadProgress(0, 0), policy);
-                composer.f0(loadProgressSlot);
+                loadProgressSlot = SnapshotStateKt.mutableStateOf(new CountryLoadProgress(0, 0), policy);
+                composer.updateRememberedValue(loadProgressSlot);
             }
-            a0_2 loadProgressState = (a0_2) loadProgressSlot;
-            Object buildProgressSlot = U.v.e(1483150382, composer, false);
+            MutableState loadProgressState = (MutableState) loadProgressSlot;
+            Object buildProgressSlot = LogUtils.nextRememberedValue(1483150382, composer, false);
             if (buildProgressSlot == empty) {
-                buildProgressSlot = K.d_2.M(new CountryBuildProgress(0, 0), policy);
-                composer.f0(buildProgressSlot);
+                buildProgressSlot = SnapshotStateKt.mutableStateOf(new CountryBuildProgress(0, 0), policy);
+                composer.updateRememberedValue(buildProgressSlot);
             }
-            a0_2 buildProgressState = (a0_2) buildProgressSlot;
-            Object startupInputsSlot = U.v.e(1483155805, composer, false);
+            MutableState buildProgressState = (MutableState) buildProgressSlot;
+            Object startupInputsSlot = LogUtils.nextRememberedValue(1483155805, composer, false);
             if (startupInputsSlot == empty) {
                 // All flags start false and the stage starts at Ready. openLiveTv later stores a
                 // copy with only the first flag set.
-                startupInputsSlot = K.d_2.M(new LiveTvStartupProgressInputs(false, false, false, false, false, false,
+                startupInputsSlot = SnapshotStateKt.mutableStateOf(new LiveTvStartupProgressInputs(false, false, false, false, false, false,
                         false, LoadingStage.Ready, null, null, false, false, false, false, false), policy);
-                composer.f0(startupInputsSlot);
+                composer.updateRememberedValue(startupInputsSlot);
             }
-            a0_2 startupInputsState = (a0_2) startupInputsSlot;
-            composer.p(false);
-            T.g_2 stateHolder = E4.d_2.g0(composer);
+            MutableState startupInputsState = (MutableState) startupInputsSlot;
+            composer.endReplaceGroup();
+            SaveableStateHolder stateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
             String channelModeName = (String) channelModeState.getValue();
-            composer.V(1483188585);
-            boolean channelModeChanged = composer.f(channelModeName);
-            Object channelModeSlot = composer.L();
+            composer.startReplaceGroup(1483188585);
+            boolean channelModeChanged = composer.changed(channelModeName);
+            Object channelModeSlot = composer.rememberedValue();
             // The enum is parsed only when the stored name changes, not on every pass.
             if (channelModeChanged || channelModeSlot == empty) {
-                channelModeSlot = ChannelMode.valueOf((String) channelModeState.getValue());
-                composer.f0(channelModeSlot);
+                channelModeSlot = ChannelNameParser.valueOf((String) channelModeState.getValue());
+                composer.updateRememberedValue(channelModeSlot);
             }
-            ChannelMode channelMode = (ChannelMode) channelModeSlot;
-            composer.p(false);
+            ChannelNameParser channelMode = (ChannelNameParser) channelModeSlot;
+            composer.endReplaceGroup();
             Boolean portalHandoff = activity.getPortalHandoff();
-            composer.V(1483196620);
+            composer.startReplaceGroup(1483196620);
             // The handoff effect object is rebuilt if any of these states or the activity changes.
             // It is passed together with the current portalHandoff value.
-            boolean handoffChanged = composer.h(activity) | composer.f(channelModeState)
-                    | composer.f(sessionCacheKeyState) | composer.f(liveTvScreenKeyState)
-                    | composer.f(showInitialLoadOverlayState) | composer.f(liveTvRefreshState)
-                    | composer.f(screenState);
-            Object handoffSlot = composer.L();
+            boolean handoffChanged = composer.changedInstance(activity) | composer.changed(channelModeState)
+                    | composer.changed(sessionCacheKeyState) | composer.changed(liveTvScreenKeyState)
+                    | composer.changed(showInitialLoadOverlayState) | composer.changed(liveTvRefreshState)
+                    | composer.changed(screenState);
+            Object handoffSlot = composer.rememberedValue();
             if (handoffChanged || handoffSlot == empty) {
                 handoffSlot = new PortalHandoffEffect(activity, sessionState, channelModeState, exitDialogState,
                         sessionCacheKeyState, liveTvScreenKeyState, countryLabelState, loadProgressState,
                         buildProgressState, startupInputsState, showInitialLoadOverlayState, liveTvRefreshState,
                         screenState, null);
-                composer.f0(handoffSlot);
+                composer.updateRememberedValue(handoffSlot);
             }
-            d4.e_2 handoffEffect = (d4.e_2) handoffSlot;
-            composer.p(false);
-            K.d_2.f(composer, handoffEffect, portalHandoff);
+            Function2 handoffEffect = (Function2) handoffSlot;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(portalHandoff, handoffEffect, composer, 0);
             boolean onMainScreen = (Screen) screenState.getValue() == Screen.MAIN;
-            composer.V(1483442397);
-            Object mainBackSlot = composer.L();
+            composer.startReplaceGroup(1483442397);
+            Object mainBackSlot = composer.rememberedValue();
             if (mainBackSlot == empty) {
                 mainBackSlot = new DialogStateAction(exitDialogState, 26);
-                composer.f0(mainBackSlot);
+                composer.updateRememberedValue(mainBackSlot);
             }
-            d4.a_2 mainBackAction = (d4.a_2) mainBackSlot;
-            composer.p(false);
-            b3.g_2.a(48, 0, composer, mainBackAction, onMainScreen);
+            Function0 mainBackAction = (Function0) mainBackSlot;
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(onMainScreen, mainBackAction, composer, 48, 0);
             // MOVIES, SERIES and SEARCH share one back action, and MAIN has its own. LIVETV is in
             // neither set.
             boolean onContentScreen = (Screen) screenState.getValue() == Screen.MOVIES
                     || (Screen) screenState.getValue() == Screen.SERIES
                     || (Screen) screenState.getValue() == Screen.SEARCH;
-            composer.V(1483451364);
-            boolean contentBackChanged = composer.f(screenState);
-            Object contentBackSlot = composer.L();
+            composer.startReplaceGroup(1483451364);
+            boolean contentBackChanged = composer.changed(screenState);
+            Object contentBackSlot = composer.rememberedValue();
             if (contentBackChanged || contentBackSlot == empty) {
                 // Replaced when screenState changes. Variant 8 is fixed.
                 contentBackSlot = new BackHandlerAction(screenState, returnToSearchState, 8);
-                composer.f0(contentBackSlot);
+                composer.updateRememberedValue(contentBackSlot);
             }
-            d4.a_2 contentBackAction = (d4.a_2) contentBackSlot;
-            composer.p(false);
-            b3.g_2.a(0, 0, composer, contentBackAction, onContentScreen);
+            Function0 contentBackAction = (Function0) contentBackSlot;
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(onContentScreen, contentBackAction, composer, 0, 0);
             Screen currentScreen = (Screen) screenState.getValue();
-            composer.V(1483474861);
-            boolean screenEffectChanged = composer.f(screenState) | composer.h(activity);
-            Object screenEffectSlot = composer.L();
+            composer.startReplaceGroup(1483474861);
+            boolean screenEffectChanged = composer.changed(screenState) | composer.changedInstance(activity);
+            Object screenEffectSlot = composer.rememberedValue();
             if (screenEffectChanged || screenEffectSlot == empty) {
                 screenEffectSlot = new ScreenChangeEffect(activity, screenState, 0);
-                composer.f0(screenEffectSlot);
+                composer.updateRememberedValue(screenEffectSlot);
             }
-            d4.c_2 screenEffect = (d4.c_2) screenEffectSlot;
-            composer.p(false);
+            Function1 screenEffect = (Function1) screenEffectSlot;
+            composer.endReplaceGroup();
             // The screen-change effect is given the current Screen value on every pass.
-            K.d_2.c(currentScreen, screenEffect, composer);
-            a0_2 uiState = K.d_2.x(AppContextHolder.getRepository().uiStateFlow, composer);
+            EffectsKt.DisposableEffect(currentScreen, screenEffect, composer, 0);
+            State uiState = SnapshotStateKt.collectAsState(AppContextHolder.getPortalRepository().getUiState(), null, composer, 0, 1);
             Boolean refreshPending = (Boolean) liveTvRefreshState.getValue();
-            composer.V(1483492747);
-            boolean refreshChanged = composer.f(liveTvRefreshState) | composer.f(screenState);
-            Object refreshSlot = composer.L();
+            composer.startReplaceGroup(1483492747);
+            boolean refreshChanged = composer.changed(liveTvRefreshState) | composer.changed(screenState);
+            Object refreshSlot = composer.rememberedValue();
             if (refreshChanged || refreshSlot == empty) {
                 refreshSlot = new ChannelStatusUpdater(liveTvRefreshState, screenState, null, 2);
-                composer.f0(refreshSlot);
+                composer.updateRememberedValue(refreshSlot);
             }
-            d4.e_2 refreshEffect = (d4.e_2) refreshSlot;
-            composer.p(false);
-            K.d_2.f(composer, refreshEffect, refreshPending);
+            Function2 refreshEffect = (Function2) refreshSlot;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(refreshPending, refreshEffect, composer, 0);
             Boolean loading = (Boolean) activity.loadingState.getValue();
-            composer.V(1483501836);
-            boolean loadingChanged = composer.h(activity);
-            Object loadingSlot = composer.L();
+            composer.startReplaceGroup(1483501836);
+            boolean loadingChanged = composer.changedInstance(activity);
+            Object loadingSlot = composer.rememberedValue();
             if (loadingChanged || loadingSlot == empty) {
-                loadingSlot = new LoadingStateEffect(activity, null, 9);
-                composer.f0(loadingSlot);
+                loadingSlot = new CoroutineTask(activity, null, 9);
+                composer.updateRememberedValue(loadingSlot);
             }
-            d4.e_2 loadingEffect = (d4.e_2) loadingSlot;
-            composer.p(false);
-            K.d_2.f(composer, loadingEffect, loading);
+            Function2 loadingEffect = (Function2) loadingSlot;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(loading, loadingEffect, composer, 0);
             Boolean returning = (Boolean) activity.returningFromFullscreen.getValue();
-            composer.V(1483511210);
-            boolean returningChanged = composer.h(activity) | composer.f(showInitialLoadOverlayState)
-                    | composer.f(liveTvRefreshState) | composer.f(screenState);
-            Object returningSlot = composer.L();
+            composer.startReplaceGroup(1483511210);
+            boolean returningChanged = composer.changedInstance(activity) | composer.changed(showInitialLoadOverlayState)
+                    | composer.changed(liveTvRefreshState) | composer.changed(screenState);
+            Object returningSlot = composer.rememberedValue();
             if (returningChanged || returningSlot == empty) {
-                returningSlot = new MainEffectLambda(activity, showInitialLoadOverlayState, liveTvRefreshState,
+                returningSlot = new UpdateStateCoroutine(activity, showInitialLoadOverlayState, liveTvRefreshState,
                         screenState, null, 7);
-                composer.f0(returningSlot);
+                composer.updateRememberedValue(returningSlot);
             }
-            d4.e_2 returningEffect = (d4.e_2) returningSlot;
-            composer.p(false);
-            K.d_2.f(composer, returningEffect, returning);
+            Function2 returningEffect = (Function2) returningSlot;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(returning, returningEffect, composer, 0);
             LiveTvStartupProgressInputs inputs = (LiveTvStartupProgressInputs) startupInputsState.getValue();
             boolean overlayRequested = (Boolean) showInitialLoadOverlayState.getValue();
-            boolean entryHandoff = inputs.entryHandoff;
-            boolean screenAttach = inputs.screenAttach;
-            boolean bootstrapSession = inputs.bootstrapSession;
-            boolean restorePrepare = inputs.restorePrepare;
-            boolean restoreDispatch = inputs.restoreDispatch;
-            boolean startupPrepare = inputs.startupPrepare;
+            boolean entryHandoff = inputs.startupStateAvailable;
+            boolean screenAttach = inputs.playerInitObserved;
+            boolean bootstrapSession = inputs.isBootstrapping;
+            boolean restorePrepare = inputs.isColdStartRestorePending;
+            boolean restoreDispatch = inputs.isRestoring;
+            boolean startupPrepare = inputs.isLoadingCountry;
             LoadingStage countryLoadStage = inputs.countryLoadStage;
-            Float categoryFraction = inputs.categoryFraction;
-            Float channelFraction = inputs.channelFraction;
-            boolean categoriesLoaded = inputs.categoriesLoaded;
-            boolean channelsBuilt = inputs.channelsBuilt;
-            boolean groupsFinalized = inputs.groupsFinalized;
-            boolean cacheRestored = inputs.cacheRestored;
-            boolean playbackReady = inputs.playbackReady;
+            Float categoryFraction = inputs.countryLoadingProgress;
+            Float channelFraction = inputs.groupBuildProgress;
+            boolean categoriesLoaded = inputs.hasPreparedContent;
+            boolean channelsBuilt = inputs.hasStreamSelection;
+            boolean groupsFinalized = inputs.streamAttached;
+            boolean cacheRestored = inputs.screenReadyForInput;
+            boolean playbackReady = inputs.rootHasFocus;
             // A copy of the stored inputs in which only the first argument is replaced by the
             // current showInitialLoadOverlayState value. The other fields keep their stored order.
-            StartupProgressStep step = StartupProgress.resolveStep(new LiveTvStartupProgressInputs(overlayRequested,
+            StartupProgressStep step = PortalUtils.resolveStartupStage(new LiveTvStartupProgressInputs(overlayRequested,
                     entryHandoff, screenAttach, bootstrapSession, restorePrepare, restoreDispatch, startupPrepare,
                     countryLoadStage, categoryFraction, channelFraction, categoriesLoaded, channelsBuilt,
                     groupsFinalized, cacheRestored, playbackReady));
-            StartupOverlayState overlay = StartupProgress.rememberOverlay(
+            StartupOverlayState overlay = PortalUtils.rememberLoadingProgress(
                     (Boolean) showInitialLoadOverlayState.getValue(), step, composer);
             Context context = this.activity;
             String stepKey = step.key;
@@ -634,107 +662,107 @@ public final class MainContent implements d4.e_2 {
             CountryLoadProgress loadProgress = (CountryLoadProgress) loadProgressState.getValue();
             CountryBuildProgress buildProgress = (CountryBuildProgress) buildProgressState.getValue();
             String label = ChannelNames.localizeLabel(context, rawLabel);
-            if (m4.h_2.r0(label)) {
+            if (StringsKt.isBlank(label)) {
                 label = context.getString(2131755330);
             }
-            Q3.g_2 texts;
+            Pair texts;
             // Step keys are tested in this order, and any of the six setup keys wins before the
             // country load stage is looked at. Five of them share one title and subtitle pair;
             // bootstrap_session uses a different subtitle.
-            if (e4.j_2.a(stepKey, "entry_handoff")) {
+            if (Intrinsics.areEqual(stepKey, "entry_handoff")) {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755209);
-                texts = new Q3.g_2(title, subtitle);
-            } else if (e4.j_2.a(stepKey, "screen_attach")) {
+                texts = new Pair(title, subtitle);
+            } else if (Intrinsics.areEqual(stepKey, "screen_attach")) {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755209);
-                texts = new Q3.g_2(title, subtitle);
-            } else if (e4.j_2.a(stepKey, "bootstrap_session")) {
+                texts = new Pair(title, subtitle);
+            } else if (Intrinsics.areEqual(stepKey, "bootstrap_session")) {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755205);
-                texts = new Q3.g_2(title, subtitle);
-            } else if (e4.j_2.a(stepKey, "restore_prepare")) {
+                texts = new Pair(title, subtitle);
+            } else if (Intrinsics.areEqual(stepKey, "restore_prepare")) {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755209);
-                texts = new Q3.g_2(title, subtitle);
-            } else if (e4.j_2.a(stepKey, "restore_dispatch")) {
+                texts = new Pair(title, subtitle);
+            } else if (Intrinsics.areEqual(stepKey, "restore_dispatch")) {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755209);
-                texts = new Q3.g_2(title, subtitle);
-            } else if (e4.j_2.a(stepKey, "startup_prepare")) {
+                texts = new Pair(title, subtitle);
+            } else if (Intrinsics.areEqual(stepKey, "startup_prepare")) {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755209);
-                texts = new Q3.g_2(title, subtitle);
+                texts = new Pair(title, subtitle);
             } else if (countryLoadStage == LoadingStage.LoadingCategories) {
                 int total = loadProgress.total;
                 String subtitle;
                 if (total > 0) {
-                    int current = loadProgress.current;
+                    int current = loadProgress.loaded;
                     subtitle = context.getString(2131755289, Integer.valueOf(current <= total ? current : total),
                             Integer.valueOf(loadProgress.total));
                 } else {
                     subtitle = context.getString(2131755205);
                 }
                 String title = context.getString(2131755287, label);
-                texts = new Q3.g_2(title, subtitle);
+                texts = new Pair(title, subtitle);
             } else if (countryLoadStage == LoadingStage.BuildingChannels) {
-                int total = buildProgress.total;
+                int total = buildProgress.totalSteps;
                 String subtitle;
                 if (total > 0) {
-                    int current = buildProgress.current;
+                    int current = buildProgress.currentStep;
                     subtitle = context.getString(2131755246, Integer.valueOf(current <= total ? current : total),
-                            Integer.valueOf(buildProgress.total));
+                            Integer.valueOf(buildProgress.totalSteps));
                 } else {
                     subtitle = context.getString(2131755199);
                 }
                 String title = context.getString(2131755245);
-                texts = new Q3.g_2(title, subtitle);
+                texts = new Pair(title, subtitle);
             } else if (countryLoadStage == LoadingStage.FinalizingGroups) {
-                int total = buildProgress.total;
+                int total = buildProgress.totalSteps;
                 String subtitle;
                 if (total > 0) {
-                    int current = buildProgress.current;
+                    int current = buildProgress.currentStep;
                     subtitle = context.getString(2131755216, Integer.valueOf(current <= total ? current : total),
-                            Integer.valueOf(buildProgress.total));
+                            Integer.valueOf(buildProgress.totalSteps));
                 } else {
                     subtitle = context.getString(2131755215);
                 }
                 String title = context.getString(2131755214);
-                texts = new Q3.g_2(title, subtitle);
+                texts = new Pair(title, subtitle);
             } else {
                 String title = context.getString(2131755248);
                 String subtitle = context.getString(2131755209);
-                texts = new Q3.g_2(title, subtitle);
+                texts = new Pair(title, subtitle);
             }
-            W.l_2 modifierCompanion = W.l_2.g;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            H_2 boxPolicy = x.o_2.e(W.b_2.g, false);
-            int boxKey = composer.P;
-            l0_2 boxLocals = composer.m();
-            W.o_2 boxModifier = W.a_2.c(composer, fillMaxSize);
-            v0.k_2 nodeFactory = v0.f_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            v0.e_2 setMeasurePolicy = v0.f_2.e;
-            K.d_2.V(composer, setMeasurePolicy, boxPolicy);
-            v0.e_2 setLocals = v0.f_2.d;
-            K.d_2.V(composer, setLocals, boxLocals);
-            v0.e_2 setCompositeKey = v0.f_2.f;
-            if (composer.O || !e4.j_2.a(composer.L(), boxKey)) {
-                U.v.s(boxKey, composer, boxKey, setCompositeKey);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                LogUtils.updateKeyHash(boxKey, composer, boxKey, setCompositeKey);
             }
-            K.d_2.V(composer, v0.f_2.c, boxModifier);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
             // The cases follow the ordinal order of the Screen constants. Reordering the constants
             // changes which content each screen shows. An ordinal above 4 reaches the default
             // branch, which throws.
             switch (((Screen) screenState.getValue()).ordinal()) {
                 case 0: {
-                    composer.V(1792302317);
-                    MainScreenContent mainContent = new MainScreenContent(portalKey, sessionSeed, channelModeState,
+                    composer.startReplaceGroup(1792302317);
+                    HomeScreen mainContent = new HomeScreen(portalKey, sessionSeed, channelModeState,
                             activity, sessionCacheKeyState, liveTvScreenKeyState, showInitialLoadOverlayState,
                             liveTvRefreshState, screenState, uiState, sessionState, selectedLanguageState,
                             exitDialogState, countryLabelState, loadProgressState, buildProgressState,
@@ -742,215 +770,217 @@ public final class MainContent implements d4.e_2 {
                             selectedMovieState, selectedSeriesState, pendingDetailsState, appLanguageState);
                     // Main and search content get fixed string keys. Live TV content gets
                     // liveTvScreenKeyState's value, which openLiveTv changes per portal.
-                    stateHolder.e("main_screen", S.g_2.b(489458914, mainContent, composer), composer, 54);
-                    composer.p(false);
+                    stateHolder.SaveableStateProvider("main_screen", LogUtils.composableLambda(489458914, mainContent, composer), composer, 54);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 1: {
-                    composer.V(1802387299);
-                    stateHolder.e((String) liveTvScreenKeyState.getValue(),
-                            S.g_2.b(-1440472228,
-                                    new LiveTvScreenContent(showInitialLoadOverlayState, loadOverlayState,
+                    composer.startReplaceGroup(1802387299);
+                    stateHolder.SaveableStateProvider((String) liveTvScreenKeyState.getValue(),
+                            LogUtils.composableLambda(-1440472228,
+                                    new ContentScreen(showInitialLoadOverlayState, loadOverlayState,
                                             sessionCacheKeyState, uiState, countryLabelState, loadProgressState,
                                             buildProgressState, startupInputsState, activity, liveTvRefreshState,
                                             screenState, channelMode, autoStartPendingState, channelModeState),
                                     composer),
                             composer, 48);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
-                    composer.V(1798541780);
+                    composer.startReplaceGroup(1798541780);
                     // With no selection, both the movie and its origin are passed as null.
-                    MovieSelection movieSelection = (MovieSelection) selectedMovieState.getValue();
-                    MovieItem movie = movieSelection != null ? movieSelection.item : null;
-                    String movieOrigin = movieSelection != null ? movieSelection.origin : null;
-                    composer.V(1443499545);
-                    boolean movieBackChanged = composer.f(screenState);
-                    Object movieBackSlot = composer.L();
+                    PendingMovieTarget movieSelection = (PendingMovieTarget) selectedMovieState.getValue();
+                    VodItem movie = movieSelection != null ? movieSelection.movie : null;
+                    String movieOrigin = movieSelection != null ? movieSelection.categoryId : null;
+                    composer.startReplaceGroup(1443499545);
+                    boolean movieBackChanged = composer.changed(screenState);
+                    Object movieBackSlot = composer.rememberedValue();
                     if (movieBackChanged || movieBackSlot == empty) {
                         // Rebuilt when screenState changes. It clears the same selectedMovieState
                         // that openMovieItem fills.
                         movieBackSlot = new BackNavigationHandler(selectedMovieState, returnToSearchState,
                                 screenState, 3);
-                        composer.f0(movieBackSlot);
+                        composer.updateRememberedValue(movieBackSlot);
                     }
-                    d4.a_2 movieBack = (d4.a_2) movieBackSlot;
-                    boolean movieOpenChanged = U.v.C(composer, false, 1443525185, searchQueryState)
-                            | composer.f(screenState);
-                    Object movieOpenSlot = composer.L();
+                    Function0 movieBack = (Function0) movieBackSlot;
+                    boolean movieOpenChanged = LogUtils.nextGroupChanged(composer, false, 1443525185, searchQueryState)
+                            | composer.changed(screenState);
+                    Object movieOpenSlot = composer.rememberedValue();
                     if (movieOpenChanged || movieOpenSlot == empty) {
                         movieOpenSlot = new DetailsNavigationAction(pendingDetailsState, searchQueryState,
                                 screenState, 1);
-                        composer.f0(movieOpenSlot);
+                        composer.updateRememberedValue(movieOpenSlot);
                     }
-                    d4.c_2 movieOpen = (d4.c_2) movieOpenSlot;
-                    composer.p(false);
+                    Function1 movieOpen = (Function1) movieOpenSlot;
+                    composer.endReplaceGroup();
                     VodScreenKt.MoviesScreen(movie, movieOrigin, movieBack, movieOpen, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
-                    composer.V(1799731436);
+                    composer.startReplaceGroup(1799731436);
                     // Same null handling as the movie branch, applied to the series selection.
-                    SeriesSelection seriesSelection = (SeriesSelection) selectedSeriesState.getValue();
+                    PendingSeriesTarget seriesSelection = (PendingSeriesTarget) selectedSeriesState.getValue();
                     SeriesItem series;
                     if (seriesSelection != null) {
-                        series = seriesSelection.item;
+                        series = seriesSelection.series;
                     } else {
                         series = null;
                     }
                     String seriesOrigin;
                     if (seriesSelection != null) {
-                        seriesOrigin = seriesSelection.origin;
+                        seriesOrigin = seriesSelection.categoryId;
                     } else {
                         seriesOrigin = null;
                     }
-                    composer.V(1443538138);
-                    boolean seriesBackChanged = composer.f(screenState);
-                    Object seriesBackSlot = composer.L();
+                    composer.startReplaceGroup(1443538138);
+                    boolean seriesBackChanged = composer.changed(screenState);
+                    Object seriesBackSlot = composer.rememberedValue();
                     if (seriesBackChanged || seriesBackSlot == empty) {
                         seriesBackSlot = new BackNavigationHandler(selectedSeriesState, returnToSearchState,
                                 screenState, 4);
-                        composer.f0(seriesBackSlot);
+                        composer.updateRememberedValue(seriesBackSlot);
                     }
-                    d4.a_2 seriesBack = (d4.a_2) seriesBackSlot;
-                    boolean seriesOpenChanged = U.v.C(composer, false, 1443563809, searchQueryState)
-                            | composer.f(screenState);
-                    Object seriesOpenSlot = composer.L();
+                    Function0 seriesBack = (Function0) seriesBackSlot;
+                    boolean seriesOpenChanged = LogUtils.nextGroupChanged(composer, false, 1443563809, searchQueryState)
+                            | composer.changed(screenState);
+                    Object seriesOpenSlot = composer.rememberedValue();
                     if (seriesOpenChanged || seriesOpenSlot == empty) {
                         seriesOpenSlot = new DetailsNavigationAction(pendingDetailsState, searchQueryState,
                                 screenState, 2);
-                        composer.f0(seriesOpenSlot);
+                        composer.updateRememberedValue(seriesOpenSlot);
                     }
-                    d4.c_2 seriesOpen = (d4.c_2) seriesOpenSlot;
-                    composer.p(false);
+                    Function1 seriesOpen = (Function1) seriesOpenSlot;
+                    composer.endReplaceGroup();
                     SeriesUi.SeriesScreen(series, seriesOrigin, seriesBack, seriesOpen, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
-                    composer.V(1800930516);
-                    stateHolder.e("search_screen",
-                            S.g_2.b(2054920539,
-                                    new SearchScreenContent(searchQueryState, screenState, pendingDetailsState,
+                    composer.startReplaceGroup(1800930516);
+                    stateHolder.SaveableStateProvider("search_screen",
+                            LogUtils.composableLambda(2054920539,
+                                    new HeaderContent(searchQueryState, screenState, pendingDetailsState,
                                             restoreTargetState, returnTargetState, returnToSearchState,
                                             selectedMovieState, selectedSeriesState),
                                     composer),
                             composer, 54);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default: {
-                    composer.V(1443299130);
-                    composer.p(false);
-                    throw new A0.e_2(0);
+                    composer.startReplaceGroup(1443299130);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
-            composer.V(1443858155);
+            composer.startReplaceGroup(1443858155);
             // Shown when the remembered overlay state reports visible, using the step texts chosen
             // above.
-            if (overlay.visible) {
-                E4.l_2.d(new LiveTvInitialLoadUiState(overlay.progress, (String) texts.g, (String) texts.h, 8), null,
+            if (overlay.isVisible) {
+                InitialLoadScreenKt.InitialLoadScreen(new LiveTvInitialLoadUiState(overlay.progress, (String) texts.getFirst(), (String) texts.getSecond(), 8), null,
                         composer, 0, 2);
             }
-            composer.p(false);
-            composer.V(1443873091);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1443873091);
             // Drawn again, independently, whenever loadOverlayState is true. If overlay.visible is
             // also true, the same progress and texts appear twice.
             if ((Boolean) loadOverlayState.getValue()) {
-                E4.l_2.d(new LiveTvInitialLoadUiState(overlay.progress, (String) texts.g, (String) texts.h, 8), null,
+                InitialLoadScreenKt.InitialLoadScreen(new LiveTvInitialLoadUiState(overlay.progress, (String) texts.getFirst(), (String) texts.getSecond(), 8), null,
                         composer, 0, 2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The static flag is read once per pass.
             boolean listingPanelVisible = FullscreenPlayerActivity.listingPanelVisible;
-            composer.V(1443890582);
+            composer.startReplaceGroup(1443890582);
             // Placeholder over the live TV screen while playback is still starting.
             if (!(Boolean) loadOverlayState.getValue() && (Screen) screenState.getValue() == Screen.LIVETV
                     && ((Boolean) activity.liveStreamActive.getValue() || (Boolean) activity.loadingState.getValue())
                     && !listingPanelVisible) {
                 // The placeholder is built only when the load overlay is off, the screen is
                 // LIVETV, the stream is active or loading, and the listing panel is hidden.
-                W.o_2 backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, P_2.d(4278585098L), P_2.a);
-                H_2 centerPolicy = x.o_2.e(W.b_2.k, false);
-                int centerKey = composer.P;
-                l0_2 centerLocals = composer.m();
-                W.o_2 centerModifier = W.a_2.c(composer, backdrop);
-                composer.Z();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                Modifier backdrop = ComposeCalls.background(fillMaxSize, 4278585098L);
+                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int centerKey = composer.getCompoundKeyHash();
+                CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier centerModifier = ComposedModifierKt.materializeModifier(composer, backdrop);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
-                K.d_2.V(composer, setMeasurePolicy, centerPolicy);
-                K.d_2.V(composer, setLocals, centerLocals);
-                v0.e_2 setCenterKey = v0.f_2.b();
-                if (composer.B() || !e4.j_2.a(composer.L(), centerKey)) {
-                    U.v.s(centerKey, composer, centerKey, setCenterKey);
+                ComposeCalls.setNode(composer, setMeasurePolicy, centerPolicy);
+                ComposeCalls.setNode(composer, setLocals, centerLocals);
+                Function2 setCenterKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKey)) {
+                    LogUtils.updateKeyHash(centerKey, composer, centerKey, setCenterKey);
                 }
-                K.d_2.V(composer, v0.f_2.d(), centerModifier);
-                W.e_2 horizontalAlignment = W.b_2.t;
-                x.u_2 columnPolicy = x.s_2.a(x.i.a(), horizontalAlignment, composer, 54);
-                int columnKey = K.d_2.G(composer);
-                l0_2 columnLocals = composer.y();
-                W.o_2 columnModifier = W.a_2.c(composer, modifierCompanion);
-                v0.k_2 columnFactory = v0.f_2.a();
-                composer.Z();
-                if (composer.B()) {
-                    composer.l(columnFactory);
+                ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), centerModifier);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 54);
+                int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
-                v0.e_2 setColumnKey = U.v.p(composer, columnPolicy, composer, columnLocals);
-                if (composer.B() || !e4.j_2.a(composer.L(), columnKey)) {
-                    U.v.s(columnKey, composer, columnKey, setColumnKey);
+                ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+                ComposeCalls.setNode(composer, setLocals, columnLocals);
+                Function2 setColumnKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                    LogUtils.updateKeyHash(columnKey, composer, columnKey, setColumnKey);
                 }
-                K.d_2.V(composer, v0.f_2.d(), columnModifier);
-                I.h1_2.b(E4.l_2.a0(2131755239, composer), null, P_2.d(4293322990L), 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, composer, 384, 0, 131066);
-                composer.r();
-                composer.r();
+                ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                ComposeCalls.PlainText(StringResources_androidKt.stringResource(2131755239, composer, 0), 4293322990L,
+                        composer, 0);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.s();
-            composer.r();
-            composer.V(1484196147);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(1484196147);
             // The exit dialog exists only while exitDialogState is true. Its dismiss action is
             // created once and reused.
             if ((Boolean) exitDialogState.getValue()) {
-                composer.V(1484198053);
-                Object exitDismissSlot = composer.L();
+                composer.startReplaceGroup(1484198053);
+                Object exitDismissSlot = composer.rememberedValue();
                 if (exitDismissSlot == empty) {
                     exitDismissSlot = new DialogStateAction(exitDialogState, 24);
-                    composer.f0(exitDismissSlot);
+                    composer.updateRememberedValue(exitDismissSlot);
                 }
-                d4.a_2 exitDismiss = (d4.a_2) exitDismissSlot;
-                composer.s();
-                I.Q_2.a(exitDismiss, S.g_2.b(-1307633588, new DialogButtonContent(activity, exitDialogState), composer),
-                        null, S.g_2.b(1582142030, new DialogActionContent(exitDialogState, 1), composer),
+                Function0 exitDismiss = (Function0) exitDismissSlot;
+                composer.endReplaceGroup();
+                MainContentDialogs.AlertDialog(exitDismiss, LogUtils.composableLambda(-1307633588, new PortalButtonContent(activity, exitDialogState), composer),
+                        null, LogUtils.composableLambda(1582142030, new DialogActionContent(exitDialogState, 1), composer),
                         MainContentDialogs.exitDialogTitle, MainContentDialogs.exitDialogText, null, 0L, 0L, null,
                         composer, 224310);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // The notice dialog's dismiss action is rebuilt only when the noticeDialogState object
             // changes.
             if ((Boolean) noticeDialogState.getValue()) {
-                composer.V(1484230501);
-                boolean noticeDismissChanged = composer.f(noticeDialogState);
-                Object noticeDismissSlot = composer.L();
+                composer.startReplaceGroup(1484230501);
+                boolean noticeDismissChanged = composer.changed(noticeDialogState);
+                Object noticeDismissSlot = composer.rememberedValue();
                 if (noticeDismissChanged || noticeDismissSlot == empty) {
                     noticeDismissSlot = new DialogStateAction(noticeDialogState, 25);
-                    composer.f0(noticeDismissSlot);
+                    composer.updateRememberedValue(noticeDismissSlot);
                 }
-                d4.a_2 noticeDismiss = (d4.a_2) noticeDismissSlot;
-                composer.s();
-                I.Q_2.a(noticeDismiss,
-                        S.g_2.b(-1821530891, new DialogButtonContent(noticeDialogState, activity), composer), null,
-                        S.g_2.b(703964791, new DialogActionContent(noticeDialogState, 2), composer),
+                Function0 noticeDismiss = (Function0) noticeDismissSlot;
+                composer.endReplaceGroup();
+                MainContentDialogs.AlertDialog(noticeDismiss,
+                        LogUtils.composableLambda(-1821530891, new PortalButtonContent(noticeDialogState, activity), composer), null,
+                        LogUtils.composableLambda(703964791, new DialogActionContent(noticeDialogState, 2), composer),
                         MainContentDialogs.noticeDialogTitle, MainContentDialogs.noticeDialogText, null, 0L, 0L, null,
                         composer, 224304);
             }
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package app.main.screen;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * actionId 0 opens a movie item and any other value opens a series item. Both pass the five states
  * in the same order with a null last argument.
  */
-public final class PairedToggleAction implements d4.a_2 {
+public final class PairedToggleAction implements Function0 {
     public final int actionId;
-    public final a0_2 firstState;
-    public final a0_2 secondState;
-    public final a0_2 thirdState;
-    public final a0_2 fourthState;
-    public final a0_2 fifthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
 
-    public PairedToggleAction(a0_2 firstState, a0_2 secondState, a0_2 thirdState, a0_2 fourthState, a0_2 fifthState, int actionId) {
+    public PairedToggleAction(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, int actionId) {
         this.actionId = actionId;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -24,9 +27,9 @@ public final class PairedToggleAction implements d4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int actionId = this.actionId;
-        a0_2 fifthState = this.fifthState;
+        MutableState fifthState = this.fifthState;
         switch (actionId) {
             case 0:
                 MainContent.openMovieItem(this.firstState, this.secondState, this.thirdState, this.fourthState, fifthState, null);
@@ -35,6 +38,6 @@ public final class PairedToggleAction implements d4.a_2 {
                 MainContent.openSeriesItem(this.firstState, this.secondState, this.thirdState, this.fourthState, fifthState, null);
                 break;
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,32 @@
 package app.main.screen;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.channels.CountryBuildProgress;
 import app.channels.CountryLoadProgress;
 import app.channels.LiveTvStartupProgressInputs;
 import app.channels.LoadingStage;
 
-import K.M0_2;
-import K.a0_2;
 
 /**
  * Publishes fresh startup inputs. Values given to the constructor stay fixed for this object,
  * while every state is read again on each call.
  */
-public final class StateUpdater implements d4.a_2 {
-    public final a0_2 buildProgressState;
-    public final a0_2 buildProgressTarget;
-    public final a0_2 inputsState;
-    public final a0_2 loadProgressState;
-    public final a0_2 loadProgressTarget;
-    public final a0_2 playerInitState;
-    public final M0_2 restoringState;
-    public final a0_2 showOverlayState;
-    public final M0_2 stageState;
-    public final a0_2 textState;
+public final class StateUpdater implements Function0 {
+    public final State buildProgressState;
+    public final MutableState buildProgressTarget;
+    public final MutableState inputsState;
+    public final State loadProgressState;
+    public final MutableState loadProgressTarget;
+    public final MutableState playerInitState;
+    public final State restoringState;
+    public final MutableState showOverlayState;
+    public final State stageState;
+    public final MutableState textState;
 
     public final boolean firstStartupFlag;
 
@@ -43,7 +47,7 @@ public final class StateUpdater implements d4.a_2 {
     /**
      * z4 and z5 come after the two Float values and map to fourthStartupFlag and fifthStartupFlag.
      */
-    public StateUpdater(String str, boolean z, boolean z2, boolean z3, Float f, Float f2, boolean z4, boolean z5, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4, a0_2 mutableState5, a0_2 showOverlay, a0_2 playerInit, a0_2 restoring, a0_2 stage, a0_2 mutableState6) {
+    public StateUpdater(String str, boolean z, boolean z2, boolean z3, Float f, Float f2, boolean z4, boolean z5, MutableState mutableState, State mutableState2, MutableState mutableState3, State mutableState4, MutableState mutableState5, MutableState showOverlay, MutableState playerInit, State restoring, State stage, MutableState mutableState6) {
         this.text = str;
         this.firstStartupFlag = z;
         this.secondStartupFlag = z2;
@@ -65,7 +69,7 @@ public final class StateUpdater implements d4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both progress targets are set before the inputs are built, so they already hold the new
         // values when inputsState changes.
         this.textState.setValue(this.text);
@@ -77,6 +81,6 @@ public final class StateUpdater implements d4.a_2 {
         // and secondProgress are passed as they are, including null.
         LiveTvStartupProgressInputs liveTvStartupProgressInputs = new LiveTvStartupProgressInputs(((Boolean) this.showOverlayState.getValue()).booleanValue(), true, ((Boolean) this.playerInitState.getValue()).booleanValue(), this.firstStartupFlag, this.secondStartupFlag, this.thirdStartupFlag, ((Boolean) this.restoringState.getValue()).booleanValue(), (LoadingStage) this.stageState.getValue(), this.firstProgress, this.secondProgress, this.fourthStartupFlag, this.fifthStartupFlag, false, false, false);
         this.inputsState.setValue(liveTvStartupProgressInputs);
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,25 @@
 package app.main.screen;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Type 0 writes Boolean.FALSE and any other type writes the string "DEFAULT", so the state must
  * accept the value its type writes.
  */
-public final class ValueSetter implements d4.a_2 {
+public final class ValueSetter implements Function0 {
     public final int $type;
-    public final a0_2 $state;
+    public final MutableState $state;
 
-    public ValueSetter(a0_2 mutableState, int i) {
+    public ValueSetter(MutableState mutableState, int i) {
         this.$type = i;
         this.$state = mutableState;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.$type) {
             case 0:
                 this.$state.setValue(Boolean.FALSE);
@@ -25,6 +28,6 @@ public final class ValueSetter implements d4.a_2 {
                 this.$state.setValue("DEFAULT");
                 break;
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

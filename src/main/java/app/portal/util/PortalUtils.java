@@ -1,6 +1,26 @@
 package app.portal.util;
 
 import app.dispatch.PortalTypeParser;
+import app.channels.LiveTvStartupProgressInputs;
+import app.channels.LoadingStage;
+import app.channels.StartupOverlayState;
+import app.channels.StartupProgressStep;
+import app.channels.TrailerPlaybackCoroutine;
+import app.util.LogUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import app.model.PortalType;
 import app.model.SourceConfig;
 
@@ -397,6 +417,147 @@ public abstract class PortalUtils {
       String label = StringsKt.isBlank(trimmedSlug) ? "portal" : trimmedSlug;
       String typeName = type.name().toLowerCase(locale);
       return "legacy_" + label + "_" + typeName + "_" + hash;
+   }
+
+   /**
+    * Tracks the loading overlay for a startup step. The ready flag, progress (starting at 0),
+    * timestamp and shown stage key are remembered once and seeded from the first call's arguments.
+    * Each startReplaceGroup below is matched by an endGroup.
+    */
+   public static final StartupOverlayState rememberLoadingProgress(boolean ready, StartupProgressStep targetStage, Composer composer) {
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+      String stageKey = targetStage.key;
+      composer.startReplaceGroup(-73200318);
+      State currentStage = SnapshotStateKt.rememberUpdatedState(targetStage, composer, 0);
+      composer.startReplaceGroup(1876856795);
+      Object readyValue = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
+      if (readyValue == empty) {
+         readyValue = SnapshotStateKt.mutableStateOf(ready, policy);
+         composer.updateRememberedValue(readyValue);
+      }
+
+      MutableState readyState = (MutableState) readyValue;
+      Object progressValue = LogUtils.nextRememberedValue(1876858874, composer, false);
+      if (progressValue == empty) {
+         progressValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+         composer.updateRememberedValue(progressValue);
+      }
+
+      MutableFloatState progress = (MutableFloatState) progressValue;
+      Object timestampValue = LogUtils.nextRememberedValue(1876860953, composer, false);
+      if (timestampValue == empty) {
+         timestampValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+         composer.updateRememberedValue(timestampValue);
+      }
+
+      MutableLongState timestamp = (MutableLongState) timestampValue;
+      Object shownValue = LogUtils.nextRememberedValue(1876862939, composer, false);
+      if (shownValue == empty) {
+         shownValue = SnapshotStateKt.mutableStateOf(stageKey, policy);
+         composer.updateRememberedValue(shownValue);
+      }
+
+      MutableState shownStage = (MutableState) shownValue;
+      composer.endReplaceGroup();
+      // The launched effect restarts whenever readiness or any field of the target step changes,
+      // not only its key.
+      Object[] keys = {ready, stageKey, targetStage.actualProgress, targetStage.floor, targetStage.ceiling};
+      composer.startReplaceGroup(1876868240);
+      // The effect block is re-created when the ready flag, the updated-state holder or the step
+      // instance changes, so a restarted effect sees fresh values.
+      boolean invalid = composer.changed(ready) | composer.changed(currentStage) | composer.changed(targetStage);
+      Object effectValue = composer.rememberedValue();
+      if (invalid || effectValue == empty) {
+         TrailerPlaybackCoroutine effect = new TrailerPlaybackCoroutine(ready, targetStage, readyState, progress, shownStage, currentStage, timestamp, null);
+         composer.updateRememberedValue(effect);
+         effectValue = effect;
+      }
+
+      Function2 effectBlock = (Function2) effectValue;
+      composer.endReplaceGroup();
+      EffectsKt.LaunchedEffect(keys, effectBlock, composer, 0);
+      boolean isReady = (Boolean) readyState.getValue();
+      float progressNow = progress.getFloatValue();
+      composer.startReplaceGroup(1876910324);
+      boolean changed = composer.changed(isReady) | composer.changed(progressNow);
+      Object stateValue = composer.rememberedValue();
+      if (changed || stateValue == empty) {
+         boolean readyNow = (Boolean) readyState.getValue();
+         // Progress is clamped to 0..1 before it reaches the overlay. The overlay object is
+         // rebuilt only when readiness or progress changes.
+         float clamped = RangesKt.coerceIn(progress.getFloatValue(), 0.0F, 1.0F);
+         stateValue = new StartupOverlayState(clamped, readyNow);
+         composer.updateRememberedValue(stateValue);
+      }
+
+      StartupOverlayState overlay = (StartupOverlayState) stateValue;
+      composer.endReplaceGroup();
+      // Closes the outer group opened with -73200318.
+      composer.endReplaceGroup();
+      return overlay;
+   }
+
+   /**
+    * Rules are tested in order and the first match wins. Each step carries the start and end
+    * fraction of the bar, rising from entry_handoff (0.05 to 0.16) to stream_ready (0.97 to 0.99).
+    * Moving a rule changes which step shows when several hold at once.
+    */
+   public static final StartupProgressStep resolveStartupStage(LiveTvStartupProgressInputs inputs) {
+      boolean streamConnected = inputs.streamAttached;
+      LoadingStage stage = inputs.countryLoadStage;
+      boolean groupsReady = inputs.hasPreparedContent;
+      boolean streamRequested = inputs.hasStreamSelection;
+      boolean restoreRequested = inputs.isRestoring;
+      boolean dispatchRestore = restoreRequested && streamRequested && !groupsReady;
+      boolean loadingChannels = inputs.isLoadingCountry;
+      boolean idle = !loadingChannels && !groupsReady && !restoreRequested && !streamRequested;
+      if (!inputs.showStartupOverlay) {
+         // An inactive overlay always reports a full bar.
+         return new StartupProgressStep("complete", 1.0F, 1.0F, null);
+      }
+      if (!inputs.startupStateAvailable) {
+         return new StartupProgressStep("entry_handoff", 0.05F, 0.16F, null);
+      }
+      if (!inputs.playerInitObserved) {
+         return new StartupProgressStep("screen_attach", 0.16F, 0.24F, null);
+      }
+      if (inputs.isBootstrapping) {
+         return new StartupProgressStep("bootstrap_session", 0.24F, 0.38F, null);
+      }
+      // A pending restore counts only while channels are not loading. Otherwise the channel steps
+      // below take precedence.
+      if (inputs.isColdStartRestorePending && !loadingChannels) {
+         return new StartupProgressStep("restore_prepare", 0.38F, 0.54F, null);
+      }
+      if (dispatchRestore) {
+         return new StartupProgressStep("restore_dispatch", 0.54F, 0.68F, null);
+      }
+      if (idle) {
+         return new StartupProgressStep("startup_prepare", 0.5F, 0.64F, null);
+      }
+      if (loadingChannels && stage == LoadingStage.LoadingCategories) {
+         // The loading detail is shown only for the categories stage. Building and finalizing
+         // share group_ready with the group detail.
+         return new StartupProgressStep("channel_load", 0.68F, 0.8F, inputs.countryLoadingProgress);
+      }
+      if (loadingChannels && (stage == LoadingStage.BuildingChannels || stage == LoadingStage.FinalizingGroups)) {
+         return new StartupProgressStep("group_ready", 0.8F, 0.9F, inputs.groupBuildProgress);
+      }
+      // Example: groups ready and stream requested but not connected gives stream_connecting, 0.9
+      // to 0.96.
+      if (groupsReady && streamRequested && !streamConnected) {
+         return new StartupProgressStep("stream_connecting", 0.9F, 0.96F, null);
+      }
+      if (groupsReady && (streamConnected || inputs.screenReadyForInput || inputs.rootHasFocus)) {
+         return new StartupProgressStep("stream_ready", 0.97F, 0.99F, null);
+      }
+      // Groups are ready but no stream is requested or playing, so the bar stays at group_ready
+      // without a detail.
+      if (groupsReady) {
+         return new StartupProgressStep("group_ready", 0.8F, 0.9F, null);
+      }
+      return new StartupProgressStep("startup_prepare", 0.5F, 0.64F, null);
    }
 
    // Rethrows checked exceptions without declaring them.

@@ -12,6 +12,7 @@ import app.config.AppConfig;
 import app.countrydata.LiveDiskCache;
 import app.iptv.ui.IptvUiHelpers;
 import app.main.screen.MainContent;
+import app.home.RecentlyWatchedChannelUiModel;
 import app.model.SourceConfig;
 import app.playback2.LivePlaybackController;
 import app.portal.util.PortalUtils;
@@ -45,11 +46,13 @@ public final class MainActivity extends BaseActivity {
      * onCreate, and only for a portal hand-off.
      */
     public boolean remoteKeysBlocked;
-    public final MutableState<SourceConfig> portalState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<RecentlyWatchedChannelUiModel> portalState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> fullscreenActive = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> returningFromFullscreen = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> portalHandoff = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    /** True while a live stream plays behind the live-TV screen (MainContent covers it while it starts). */
+    public final MutableState<Boolean> liveStreamActive = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * An active portal always wins. A guest config is built only when the intent asked to skip the
@@ -155,14 +158,13 @@ public final class MainActivity extends BaseActivity {
                             } else {
                                 // The application context is stored rather than the activity, so
                                 // this static field does not keep the activity alive.
-                                LiveDiskCache.appContext = getApplicationContext();
-                                LiveDiskCache.initialize();
+                                LiveDiskCache.context = getApplicationContext();
                                 ReentrantLock lock = LiveDiskCache.lock;
                                 lock.lock();
                                 // The lock is held only for the existence check, and finally
                                 // releases it even if the check throws.
                                 try {
-                                    reopenLiveTv = LiveDiskCache.cacheFile(upperCase).exists();
+                                    reopenLiveTv = LiveDiskCache.countryFile(upperCase).exists();
                                 } finally {
                                     lock.unlock();
                                 }
@@ -191,12 +193,12 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (!FullscreenPlayerActivity.active) {
+        if (!FullscreenPlayerActivity.resumed) {
             setFullscreenActive(false);
         }
-        boolean exitFullscreen = FullscreenPlayerActivity.returnRequested;
+        boolean exitFullscreen = FullscreenPlayerActivity.returnToMainRequested;
         // Read-and-clear, so each return request from the fullscreen player is handled once.
-        FullscreenPlayerActivity.returnRequested = false;
+        FullscreenPlayerActivity.returnToMainRequested = false;
         if (exitFullscreen) {
             setReturningFromFullscreen(true);
         }
@@ -207,7 +209,7 @@ public final class MainActivity extends BaseActivity {
         // A rotation or other configuration change recreates the activity, so playback is released
         // only when it is really finishing.
         if (isFinishing() && !isChangingConfigurations()) {
-            LivePlaybackController.INSTANCE.releaseAll();
+            LivePlaybackController.INSTANCE.releaseForAppExit();
         }
         super.onDestroy();
     }

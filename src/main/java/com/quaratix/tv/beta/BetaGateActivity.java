@@ -11,6 +11,8 @@ import app.portal.util.PortalUtils;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.quaratix.tv.MainActivity;
+
 import kotlin.jvm.functions.Function2;
 
 public final class BetaGateActivity extends BaseActivity {
@@ -20,7 +22,7 @@ public final class BetaGateActivity extends BaseActivity {
      */
     public static final void launchMain(BetaGateActivity activity) {
         SourceConfig portal = PortalUtils.getActivePortal(activity);
-        Intent intent = new Intent().setClassName(activity, "com.quaratix.tv.MainActivity");
+        Intent intent = new Intent(activity, MainActivity.class);
         if (portal == null) {
             intent.putExtra("skipped_portal", true);
             intent.putExtra("show_setup_popup", true);

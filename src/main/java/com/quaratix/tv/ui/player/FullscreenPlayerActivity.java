@@ -110,6 +110,8 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
     public static volatile boolean returnToMainRequested;
     public static volatile boolean replayExitRequested;
     public static volatile boolean finishRequested;
+    /** Whether the provider dock (the channel listing) is open; MainContent reads it. */
+    public static volatile boolean listingPanelVisible;
     public boolean providerSearchActive;
     /**
      * Uptime of the last quick-search key; reset to 0 by clearProviderSearch so the next key
@@ -645,6 +647,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         }
         if (visible) {
             providerDockVisible = true;
+            listingPanelVisible = true;
             providerDockFocus = SidebarTab.GROUPS;
             providerSearchActive = false;
             clearProviderSearch();
@@ -704,6 +707,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         // Clearing pendingCategoryId and cancelling channelLoadJob stops an in-flight load tied to
         // the dock being closed.
         providerDockVisible = false;
+        listingPanelVisible = false;
         closeProviderSearch(false);
         clearProviderSearch();
         pendingCategoryId = null;

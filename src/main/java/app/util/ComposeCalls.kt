@@ -1,0 +1,61 @@
+@file:JvmName("ComposeCalls")
+
+package app.util
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/*
+ * Compose calls that the Java composables cannot make themselves: functions whose JVM names are
+ * mangled (they take Color), and rememberSaveable, whose two overloads differ only by return type.
+ */
+
+/** rememberSaveable over a state: init supplies the MutableState whose value is saved. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun rememberSaveableState(inputs: Array<Any?>, init: () -> Any?): MutableState<Any?> =
+    rememberSaveable(*inputs) { init() as MutableState<Any?> }
+
+/** The modifier with a background of the given ARGB color. */
+fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color))
+
+/** One text in the given ARGB color. */
+@Composable
+fun PlainText(text: String, color: Long) {
+    Text(text, color = Color(color))
+}
+
+/** Updater.set: writes value into the current node through setter. */
+@Suppress("UNCHECKED_CAST")
+fun setNode(composer: Composer, setter: Function2<*, *, *>, value: Any?) {
+    Updater<Any>(composer).set(value, setter as Any.(Any?) -> Unit)
+}
+
+/** One text in the given ARGB color, bold. */
+@Composable
+fun BoldText(text: String, color: Long) {
+    Text(text, color = Color(color), fontWeight = FontWeight.Bold)
+}
+
+/** The modifier made clickable. */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** The modifier with a background of the given ARGB color, its corners rounded by corner dp. */
+fun roundedBackground(modifier: Modifier, color: Long, corner: Int): Modifier =
+    modifier.background(Color(color), RoundedCornerShape(corner.dp))
+
+/** The modifier padded by horizontal and vertical dp. */
+fun padding(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
+    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
