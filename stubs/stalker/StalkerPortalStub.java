@@ -52,6 +52,11 @@ public final class StalkerPortalStub implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Expires every token handed out so far, as a portal does after a while. */
+    public void expireTokens() {
+        tokens.clear();
+    }
+
     @Override
     public void close() {
         server.stop(0);

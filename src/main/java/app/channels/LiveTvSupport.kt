@@ -153,7 +153,7 @@ internal suspend fun loadChannelEpg(vm: LiveTvViewModel, signature: String, chan
     if (now != null) {
         val time = LiveTvViewModel.formatClock(now.startMillis) + " - " + LiveTvViewModel.formatClock(now.endMillis)
         LivePlaybackController.updateEpgNow(LivePlaybackController.currentPlaybackUrl, now.title, time)
-        PlaybackSession.setMeta(channel.channelName, now.title)
+        PlaybackSession.setMeta(now.title, time)
     }
 }
 

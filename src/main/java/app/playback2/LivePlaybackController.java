@@ -33,6 +33,7 @@ import androidx.media3.exoplayer.audio.AudioCapabilities;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.ui.PlayerView;
 
@@ -141,6 +142,15 @@ public final class LivePlaybackController {
     public static volatile String noFrameRetryUrl = "";
     public static final Object channelLock = new Object();
     public static final ArrayDeque recentChannels = new ArrayDeque(0);
+    /** The request headers (referer, user agent, a portal's cookie and token) given with each URL. */
+    public static final Map<String, Map> urlHeaders = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The media source of an item: every request for it sends the headers given with its URL. */
+    public static MediaSource mediaSource(MediaItem item) {
+        Map headers = urlHeaders.get(item.localConfiguration == null ? "" : item.localConfiguration.uri.toString());
+        return new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory()
+                .setDefaultRequestProperties(headers == null ? Collections.emptyMap() : headers)).createMediaSource(item);
+    }
     public static volatile String currentChannelName = "";
     public static volatile String epgNow = "";
     public static volatile String epgTime = "";
@@ -1376,9 +1386,11 @@ public final class LivePlaybackController {
             } catch (Throwable th) {
             }
             ExoPlayer basePlayer = exo;
-            // The request headers (referer, user agent, cookie) go with every request for the item.
-            exo.setMediaSource(new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory()
-                    .setDefaultRequestProperties(requestHeaders)).createMediaSource(item));
+            // The request headers (referer, user agent, cookie) go with every request for the URL.
+            if (!requestHeaders.isEmpty()) {
+                urlHeaders.put(requestedUrl, requestHeaders);
+            }
+            exo.setMediaSource(mediaSource(item));
             prepareElapsedMs = SystemClock.elapsedRealtime();
             Log.d("QSAI_PLAYER", "ZAP_TRACE[" + zapNo + "] PREPARE url=" + requestedUrl + " dt_entry_to_prepare="
                     + (prepareElapsedMs - playEntryElapsedMs) + " dt_request_to_prepare="
@@ -2649,7 +2661,7 @@ public final class LivePlaybackController {
             }
             if (item != null) {
                 try {
-                    exo.setMediaItem(item, pos);
+                    exo.setMediaSource(mediaSource(item), pos);
                 } catch (Throwable th) {
                 }
             }

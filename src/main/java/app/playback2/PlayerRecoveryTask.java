@@ -60,7 +60,7 @@ public final class PlayerRecoveryTask implements Runnable {
                 if (!Intrinsics.areEqual(url0, this.url)) return;
                 try {
                     MediaItem mediaItem = MediaItem.fromUri(url0);
-                    this.player.setMediaItem(mediaItem);
+                    this.player.setMediaSource(LivePlaybackController.mediaSource(mediaItem));
                     ExoPlayer impl0 = this.player;
                     impl0.setPlayWhenReady(true);
                     impl0.prepare();
@@ -91,7 +91,7 @@ public final class PlayerRecoveryTask implements Runnable {
                 // The url is recorded before the re-prepare and stays recorded even if it fails.
                 LivePlaybackController.currentPlaybackUrl = this.url;
                 try {
-                    impl1.setMediaItem(MediaItem.fromUri(this.url));
+                    impl1.setMediaSource(LivePlaybackController.mediaSource(MediaItem.fromUri(this.url)));
                     impl1.setPlayWhenReady(true);
                     impl1.prepare();
                 } catch (Throwable th1) {

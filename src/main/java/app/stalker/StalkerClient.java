@@ -159,8 +159,16 @@ public final class StalkerClient {
         Log.d("QSAI_StalkerClient", "Stalker German genres count=" + german.size() + " titles=" + german);
     }
 
-    /** Sends one portal request and returns its JSON reply; a non-JSON reply or HTTP error throws. */
+    /**
+     * Sends one portal request and returns its JSON reply; a non-JSON reply or HTTP error throws.
+     * When the portal refuses the session's token ("Authorization failed": it expired), the
+     * session is renewed once by a new handshake and the request is sent again with its token.
+     */
     public Object executeRequest(String endpoint, String token, Map params) {
+        return executeRequest(endpoint, token, params, true);
+    }
+
+    private Object executeRequest(String endpoint, String token, Map params, boolean renew) {
         HttpUrl.Builder url = HttpUrl.get(endpoint).newBuilder();
         for (Object item : params.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
@@ -188,6 +196,13 @@ public final class StalkerClient {
             }
             if (body.startsWith("[")) {
                 return new JSONArray(body);
+            }
+            StalkerSession current = session;
+            if (renew && body.startsWith("Authorization failed") && current != null && current.token.equals(token)) {
+                Log.w("QSAI_StalkerClient", "Stalker token refused, new handshake for action=" + action);
+                session = null;
+                current = ensureSession();
+                return executeRequest(current.endpoint, current.token, params, false);
             }
             throw new IllegalStateException("Stalker reply is not JSON for action=" + action + ": "
                     + body.substring(0, Math.min(body.length(), 80)));
@@ -309,9 +324,10 @@ public final class StalkerClient {
         ArrayList<StalkerChannel> channels = new ArrayList<>();
         List cached = (List) genreCache.get(categoryId);
         if (cached == null) {
-            StalkerSession current = ensureSession();
             boolean hasMore = true;
             for (int page = 1; hasMore && channels.size() < limit; page++) {
+                // Read for each page: a page whose token expired renews the session.
+                StalkerSession current = ensureSession();
                 Pair listing = getOrderedListChannels(current.endpoint, current.token, categoryId, page);
                 List pageChannels = (List) listing.getFirst();
                 channels.addAll(pageChannels);

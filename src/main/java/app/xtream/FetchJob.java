@@ -42,14 +42,13 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String base = XtreamRepository.resolveBaseUrl();
         if (kind == 1) {
-            String url = XtreamRepository.buildApiUrl(base, "get_short_epg", "stream_id=" + XtreamRepository.urlEncode(id));
-            return XtreamRepository.parseEpgListings(repository, id, XtreamRepository.fetch(repository, url, "get_short_epg").body);
+            return XtreamRepository.parseEpgListings(repository, id,
+                    XtreamRepository.fetchApi(repository, "get_short_epg", "stream_id=" + XtreamRepository.urlEncode(id)).body);
         }
         String filter = StringsKt.isBlank(id) ? "" : "category_id=" + XtreamRepository.urlEncode(id);
-        String url = XtreamRepository.buildApiUrl(base, "get_live_streams", filter);
-        JSONArray array = XtreamRepository.parseArrayResponse(repository, XtreamRepository.fetch(repository, url, "get_live_streams").body, "get_live_streams");
+        JSONArray array = XtreamRepository.parseArrayResponse(repository,
+                XtreamRepository.fetchApi(repository, "get_live_streams", filter).body, "get_live_streams");
         ArrayList<XtreamLiveStream> streams = new ArrayList<>(array.length());
         for (int i = 0; i < array.length(); i++) {
             JSONObject item = array.optJSONObject(i);

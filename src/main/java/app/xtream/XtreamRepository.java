@@ -89,8 +89,25 @@ public final class XtreamRepository implements ClassifierApi {
      * live-TV view model calls it on the IO dispatcher.
      */
     public final List<XtreamEpgEvent> fetchFullEpg(String streamId) {
-        String url = buildApiUrl(resolveBaseUrl(), "get_simple_data_table", "stream_id=" + urlEncode(streamId));
-        return parseEpgListings(this, streamId, fetch(this, url, "get_simple_data_table").body);
+        return parseEpgListings(this, streamId, fetchApi(this, "get_simple_data_table", "stream_id=" + urlEncode(streamId)).body);
+    }
+
+    /**
+     * An API request as loadAll makes it: to the portal's configured base first, then, when that
+     * fails, to the working base stored for it. The base that answers is stored as the working
+     * one, which the live URLs use.
+     */
+    public static HttpResponse fetchApi(XtreamRepository repository, String action, String query) {
+        String configured = normalizeBaseUrl(configuredBaseUrl());
+        String working = resolveBaseUrl();
+        if (!StringsKt.isBlank(configured) && !configured.equals(working)) {
+            try {
+                return fetch(repository, buildApiUrl(configured, action, query), action);
+            } catch (Exception e) {
+                Log.w("APP_XtreamRepo", "API_FETCH[" + action + "] configured base failed, working base next: " + e.getMessage());
+            }
+        }
+        return fetch(repository, buildApiUrl(working, action, query), action);
     }
 
     /**

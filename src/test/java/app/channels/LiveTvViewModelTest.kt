@@ -7,6 +7,8 @@ import app.core.AppContextHolder
 import app.countrydata.LiveDiskCache
 import app.model.PortalType
 import app.model.SourceConfig
+import app.playback2.CorePlayer
+import app.playback2.CoreState
 import app.playback2.LivePlaybackController
 import app.recents.RecentChannelsStore
 import java.nio.file.Paths
@@ -141,6 +143,9 @@ class LiveTvViewModelTest {
         val now = System.currentTimeMillis()
         val current = vm.epgEvents.value.single { it.isNow }
         assertTrue(current.startMillis <= now && now < current.endMillis)
+        val player = CorePlayer.getState().value as CoreState
+        assertEquals(current.title, player.currentNowText)
+        assertEquals("${current.start} - ${current.end}", player.currentNowTime)
     }
 
     @Test
@@ -148,6 +153,7 @@ class LiveTvViewModelTest {
         val (vm, channel) = playingWithGuide()
         val live = "$base/live/demo/demo-pass/101.ts"
         val past = vm.epgEvents.value.last { it.endMillis < System.currentTimeMillis() }
+        val onNow = vm.epgEvents.value.single { it.isNow }
         vm.replaySnapshot = vm.captureLiveSnapshot(channel, "test")
         val result = vm.startReplay(channel, past, channel, "1", "test", StreamSource.PRIMARY)
         assertEquals(ReplayPlaybackStatus.SUCCESS, result.status)
@@ -158,6 +164,7 @@ class LiveTvViewModelTest {
         assertEquals(PlaybackMode.REPLAY, vm.session.value.mode)
 
         vm.cleanupFailedReplay(result.start!!.url, "no_frames", "watchdog")
+        assertEquals("${onNow.start} - ${onNow.end}", (CorePlayer.getState().value as CoreState).currentNowTime)
         assertEquals(PlaybackMode.LIVE, vm.session.value.mode)
         assertEquals(live, vm.session.value.playUrl)
         assertEquals(live, LivePlaybackController.currentPlaybackUrl)

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.channels.HistoryPlaybackAction;
+
 import stubs.media.MediaServer;
 
 /** The shared live player: CorePlayer.startPlayback through LivePlaybackController to media3. */
@@ -83,6 +85,20 @@ public class CorePlayerTest {
         await(() -> server.requests.size() > requests);
         assertTrue(server.requests.size() > requests);
         assertEquals("/live/user/pass/sample.ts", server.requests.get(requests).path);
+        assertEquals("mac=00:1A:79:00:00:01", server.requests.get(requests).headers.getFirst("Cookie"));
+    }
+
+    @Test
+    public void aHistoryEntryPlaysAgainWithTheHeadersOfItsUrl() throws Exception {
+        assertTrue(start("/live/user/pass/sample.ts"));
+        await(() -> !server.requests.isEmpty());
+        assertTrue(CorePlayer.INSTANCE.startPlayback(server.url("/live/user/pass/gone.ts"), "Sport", PlaybackMode.PIP, null, new HashMap<>()));
+        await(() -> LivePlaybackController.sharedPlayer.getPlayerError() != null);
+        int requests = server.requests.size();
+        new HistoryPlaybackAction().play(server.url("/live/user/pass/sample.ts"));
+        await(() -> server.requests.size() > requests);
+        assertEquals("/live/user/pass/sample.ts", server.requests.get(requests).path);
+        assertEquals("mac=00:1A:79:00:00:01", server.requests.get(requests).headers.getFirst("Cookie"));
     }
 
     @Test

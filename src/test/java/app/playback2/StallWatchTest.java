@@ -36,7 +36,7 @@ public class StallWatchTest {
     }
 
     private boolean start(String path) {
-        return CorePlayer.INSTANCE.startPlayback(server.url(path), "News 24", PlaybackMode.PIP, null, new HashMap<>());
+        return CorePlayer.INSTANCE.startPlayback(server.url(path), "News 24", PlaybackMode.PIP, "http://portal.test/", new HashMap<>());
     }
 
     @Test
@@ -51,6 +51,20 @@ public class StallWatchTest {
         assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
         assertEquals(1, LivePlaybackController.recoveryStage);
         assertEquals(PlaybackState2.RECOVERING_SOFT, LivePlaybackController.runtimeState);
+
+        // Still stalled after the seek and the surface refresh: the media reset prepares the URL
+        // again, with its request headers.
+        int requests = server.requests.size();
+        for (int i = 0; i < 1000 && LivePlaybackController.recoveryStage < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(25);
+        }
+        assertEquals(3, LivePlaybackController.recoveryStage);
+        for (int i = 0; i < 200 && server.requests.size() == requests; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(25);
+        }
+        assertEquals("http://portal.test/", server.requests.get(server.requests.size() - 1).headers.getFirst("Referer"));
     }
 
 }

@@ -88,6 +88,16 @@ public class StalkerRepositoryTest {
     }
 
     @Test
+    public void anExpiredTokenIsRenewedForTheChannelsAndTheShortEpg() throws Exception {
+        usePortal("portal.json", "00:1a:79:00:00:01");
+        run(repository::loadAll);
+        portal.expireTokens();
+        assertEquals(3, ((List<?>) run(c -> repository.loadRules("10", c))).size());
+        portal.expireTokens();
+        assertTrue(((List<?>) run(c -> repository.loadCountries("101", c))).size() >= 3);
+    }
+
+    @Test
     public void portalWithoutGenresGroupsOrderedListChannelsByCountry() throws Exception {
         usePortal("portal-legacy.json", "00:1A:79:00:00:02");
         List<?> categories = (List<?>) run(repository::loadAll);

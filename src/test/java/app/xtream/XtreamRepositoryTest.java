@@ -81,6 +81,17 @@ public class XtreamRepositoryTest {
     }
 
     @Test
+    public void theConfiguredBaseWinsOverADeadWorkingBase() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ServerUrlStore.saveWorkingUrl(AppContextHolder.getContext(), "http://127.0.0.1:" + closedPort + "/player_api.php");
+        assertEquals(2, ((List<?>) await(c -> repository.loadRules("1", c))).size());
+        assertEquals(server.baseUrl() + "/live/demo/demo-pass/101.ts", repository.resolveLabel("101", ""));
+    }
+
+    @Test
     public void refusedLoginFailsWithTheServersReasonAndUnknownStreamHasNoEpg() throws Exception {
         assertTrue(((List<?>) await(c -> repository.loadCountries("999", c))).isEmpty());
         usePortal(server.baseUrl(), "wrong");
