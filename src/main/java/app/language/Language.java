@@ -1,5 +1,9 @@
 package app.language;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The app's languages, each with the tag stored in the "qsai_app_language" preferences (the same
  * tags that LanguageTags maps to TMDB locales).
@@ -44,6 +48,9 @@ public enum Language {
     GUJARATI("gu"),
     MARATHI("mr");
 
+    /** Every language in declaration order (the subtitle language picker lists them). */
+    public static final List<Language> all = Arrays.asList(values());
+
     public final String tag;
 
     Language(String tag) {
@@ -60,5 +67,10 @@ public enum Language {
             }
         }
         return ENGLISH;
+    }
+
+    /** The language's name in English, e.g. "French" for "fr". */
+    public String displayName() {
+        return Locale.forLanguageTag(tag).getDisplayLanguage(Locale.ENGLISH);
     }
 }

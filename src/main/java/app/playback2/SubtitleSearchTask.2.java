@@ -1,5 +1,6 @@
-// Moved unchanged from SubtitleSearchTask.java: the VOD subtitle search modes (1, 2) of the merged
-// class, which need the VOD player and subtitle fetcher that are still left out. Not compiled.
+// Moved unchanged from SubtitleSearchTask.java: mode 1's fallback when no free subtitle passes
+// validation (the SubStream cache lookup and the AI translation through SubtitleFetcher.findCached /
+// translate, a server of the app's maker that the build has no client or stand-in for). Not compiled.
 package app.playback2;
 
 import app.subtitle.ExternalSubtitleResult;
@@ -19,32 +20,11 @@ import android.util.Log;
 import com.quaratix.tv.ui.vod.VodPlayerActivity;
 import java.util.ArrayList;
 
-final class SubtitleSearchTaskVodModes {
-    void run() {
-        switch (mode) {
-            case 1:
-                VodPlayerActivity activity = (VodPlayerActivity) target;
+final class SubtitleSearchTaskTranslationFallback {
+    void runMode1(VodPlayerActivity activity, String langKw, SupabaseSubtitleSearchTarget tracks, Language lang2, ArrayList<ExternalSubtitleResult> validated) {
                 // This field is the activity's `subtitleFetcherLazy`, despite the local name. Both
                 // `findCached` and every `translate` call go through it.
                 Object trackNumbers = activity.subtitleFetcherLazy;
-                String langKw = lang;
-                SupabaseSubtitleSearchTarget tracks = (SupabaseSubtitleSearchTarget) extra;
-                Language lang2 = (Language) view;
-                // The same starting value is restored on failure and on rejected translations, so
-                // all three outcomes look alike to mode 2.
-                Object result = R3.u_2.g;
-                // A fresh flag holder is made for each run. Its `g` is set true only in the three
-                // `ProcessingResult` branches, and the mode 2 task reads it.
-                e4.q_2 translationFlags = new e4.q_2();
-                try {
-                    long startTime = System.currentTimeMillis();
-                    java.util.List<ExternalSubtitleResult> results = ((SubtitleRepository) ((Q3.d_2) activity.subtitleRepositoryLazy).getValue()).searchSubtitles(activity.subtitleSearchItem, langKw);
-                    // Results are filtered first and then validated under "free_provider"; only
-                    // the validated list decides whether a fallback is needed.
-                    ArrayList<ExternalSubtitleResult> validated = activity.validateSubtitleResults(activity.filterSubtitleResults(results), "free_provider", 6);
-                    Log.d("QSAI_SUBTITLE", "free_search_done lang=" + langKw + " rawCount=" + results.size() + " validatedCount=" + validated.size() + " elapsedMs=" + (System.currentTimeMillis() - startTime) + " first3=" + R3.m_2.R0(R3.m_2.Y0(results, 3), ";", null, null, new ValueMapper(6), 30));
-                    // If any free result passes validation, it is used as is. The cached lookup
-                    // and all translation paths are then skipped.
                     if (!validated.isEmpty()) {
                         result = validated;
                     } else {
@@ -226,88 +206,5 @@ final class SubtitleSearchTaskVodModes {
                             }
                         }
                     }
-                } catch (Throwable th) {
-                    result = E4.d_2.N(th);
-                }
-                // Any `Throwable` captured above is logged by class name only and replaced with
-                // the same starting value. The mode 2 task is therefore still posted after a
-                // failure.
-                Throwable failure = Q3.j_2.a(result);
-                if (failure != null) {
-                    Log.w("QSAI_VOD_PLAYER", "subtitle_unified_search_failed type=".concat(failure.getClass().getSimpleName()));
-                    result = R3.u_2.g;
-                }
-                // This cast sits outside the try block, so every path must leave `result` holding
-                // a list. A non-list value here would throw instead of reaching the UI task.
-                java.util.List<ExternalSubtitleResult> subtitleResults = (java.util.List<ExternalSubtitleResult>) result;
-                // The list and flag holder are handed to a mode 2 task on the UI thread. All view
-                // updates happen there, not on this thread.
-                activity.runOnUiThread(new SubtitleSearchTask(translationFlags, activity, langKw, subtitleResults));
-                return;
-            // Any mode other than 0 or 1 lands here and is handled as mode 2. The fields must then
-            // hold the flag holder, the activity, the query and the list.
-            default:
-                e4.q_2 translationFlags2 = (e4.q_2) target;
-                VodPlayerActivity activity2 = (VodPlayerActivity) extra;
-                Handler handler = activity2.handler;
-                String lang3 = lang;
-                java.util.List<ExternalSubtitleResult> subtitleResults2 = (java.util.List<ExternalSubtitleResult>) view;
-                // The processing flag is checked before the result list. While a translation is
-                // pending, the status message and the delayed action (14, after 3000 ms) run
-                // whatever the list holds.
-                if (translationFlags2.g) {
-                    String processingMessage = activity2.getString(2131755449);
-                    activity2.showSubtitleStatus(processingMessage);
-                    Log.d("QSAI_SUBTITLE", "subtitle_status_update status=translation_in_progress lang=".concat(lang3));
-                    handler.postDelayed(new DelayedViewAction(activity2, 14), 3000L);
-                } else {
-                    // A single result whose `source` is exactly "SubStream AI" is shown for manual
-                    // selection, never auto-attached. `source` must be non-null here, or `equals`
-                    // throws.
-                    boolean hasSingleTranslated = subtitleResults2.size() == 1 && subtitleResults2.get(0).source.equals("SubStream AI");
-                    if (hasSingleTranslated) {
-                        ExternalSubtitleResult translatedOnly = subtitleResults2.get(0);
-                        boolean urlPresent4 = translatedOnly.downloadUrl != null;
-                        Log.d("QSAI_SUBTITLE", "subtitle_result_ready requestedLang=" + lang3 + " resultLang=" + translatedOnly.languageCode + " source=" + translatedOnly.source + " urlPresent=" + urlPresent4);
-                        Log.d("QSAI_SUBTITLE", "subtitle_auto_attach_skipped reason=stability_manual_required lang=".concat(lang3));
-                        activity2.showSubtitleResults(E4.d_2.c0(translatedOnly));
-                        Log.d("QSAI_SUBTITLE", "subtitle_search_results_shown lang=" + lang3 + " count=1");
-                    } else if (!subtitleResults2.isEmpty()) {
-                        // This branch is reached with either several results or one result from
-                        // another source. For example, size 3 logs `multiple_results` and size 1
-                        // logs `not_translated_source`.
-                        String skipReason = subtitleResults2.size() > 1 ? "multiple_results" : "not_translated_source";
-                        int count = subtitleResults2.size();
-                        Log.d("QSAI_SUBTITLE", "subtitle_auto_attach_skipped reason=" + skipReason + " lang=" + lang3 + " count=" + count);
-                        activity2.showSubtitleResults(subtitleResults2);
-                        Log.d("QSAI_SUBTITLE", "subtitle_search_results_shown lang=" + lang3 + " count=" + subtitleResults2.size());
-                    } else {
-                        String retryMessage = activity2.getString(2131755434);
-                        activity2.showSubtitleStatus(retryMessage);
-                        Log.d("QSAI_SUBTITLE", "subtitle_final_no_result requestedLang=".concat(lang3));
-                        handler.postDelayed(new DelayedViewAction(activity2, 16), 2500L);
-                    }
-                }
-                return;
-        }
-    }
-
-
-    /**
-     * Mode 1 keeps the search target in `extra` and the `Language` in `view`. `run` reads them
-     * back from those fields.
-     */
-    public SubtitleSearchTask(VodPlayerActivity activity, String query, SupabaseSubtitleSearchTarget searchTarget, Language language) {
-        this.mode = 1; this.target = activity; this.lang = query;
-        this.extra = searchTarget; this.view = language;
-    }
-
-    /**
-     * Mode 2 keeps the flag holder in `target` and the activity in `extra`. Building it with
-     * fields in the wrong places fails at the casts in `run`.
-     */
-    public SubtitleSearchTask(e4.q_2 translationFlags, VodPlayerActivity activity, String query, java.util.List<ExternalSubtitleResult> results) {
-        this.mode = 2; this.target = translationFlags;
-        this.extra = activity; this.lang = query; this.view = results;
     }
 }

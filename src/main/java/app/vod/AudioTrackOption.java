@@ -1,18 +1,20 @@
 package app.vod;
 
-import e4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.media3.common.Tracks;
 
 /**
  * Value type for one audio-track choice; equality covers label, group, trackIndex and selected.
  */
 public final class AudioTrackOption {
     public final String label;
-    public final x1.Z_2 group;
+    public final Tracks.Group group;
     public final int trackIndex;
     public final boolean selected;
 
-    public AudioTrackOption(String label, x1.Z_2 group, int trackIndex, boolean selected) {
-        Intrinsics.e(label, "label");
+    public AudioTrackOption(String label, Tracks.Group group, int trackIndex, boolean selected) {
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.group = group;
         this.trackIndex = trackIndex;
@@ -28,10 +30,10 @@ public final class AudioTrackOption {
             return false;
         }
         AudioTrackOption otherOpt = (AudioTrackOption) other;
-        if (!Intrinsics.a(this.label, otherOpt.label)) {
+        if (!Intrinsics.areEqual(this.label, otherOpt.label)) {
             return false;
         }
-        if (!Intrinsics.a(this.group, otherOpt.group)) {
+        if (!Intrinsics.areEqual(this.group, otherOpt.group)) {
             return false;
         }
         if (this.trackIndex != otherOpt.trackIndex) {

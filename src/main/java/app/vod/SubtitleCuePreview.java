@@ -1,13 +1,13 @@
 package app.vod;
 
-import e4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleCuePreview {
     public final String timestamp;
     public final String text;
 
     public SubtitleCuePreview(String timestamp, String text) {
-        Intrinsics.e(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.timestamp = timestamp;
         this.text = text;
     }
@@ -21,10 +21,10 @@ public final class SubtitleCuePreview {
             return false;
         }
         SubtitleCuePreview that = (SubtitleCuePreview) other;
-        if (!Intrinsics.a(this.timestamp, that.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, that.timestamp)) {
             return false;
         }
-        return Intrinsics.a(this.text, that.text);
+        return Intrinsics.areEqual(this.text, that.text);
     }
 
     @Override

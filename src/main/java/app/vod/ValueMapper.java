@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.blueprint.PrefixGroupCache;
+import app.subtitle.ExternalSubtitleResult;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -51,6 +52,15 @@ public final class ValueMapper implements Function1 {
                 // before J0 is applied with 300.
                 if (StringsKt.isBlank(name)) name = "<status>";
                 return name + "=" + StringsKt.take(CollectionsKt.joinToString(list, "|", "", "", -1, "...", null), 300);
+            }
+            case 6: {
+                ExternalSubtitleResult it = (ExternalSubtitleResult) value;
+                Intrinsics.checkNotNullParameter(it, "it");
+                String extra = it.fileName;
+                if (extra == null) extra = "";
+                // Only whether downloadUrl is set is emitted, never the URL itself. A null
+                // fileName leaves an empty field, as in "en||urlPresent=true".
+                return it.languageCode + "|" + extra + "|urlPresent=" + (it.downloadUrl != null);
             }
             case 7: {
                 MatchResult it2 = (MatchResult) value;

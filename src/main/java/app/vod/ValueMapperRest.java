@@ -25,7 +25,7 @@ import t0.LayoutCoordinates;
 
 /**
  * Members of ValueMapper that do not compile yet, moved here unchanged: the VodPlayerActivity
- * constructor and kinds 0-3, 6, 9, 11-13 and 17 (trailer, VOD player, subtitle and layout
+ * constructor and kinds 0-3, 9, 11-13 and 17 (trailer, VOD player, subtitle and layout
  * helpers whose parts are left out). Each goes back into ValueMapper with its part.
  */
 final class ValueMapperRest {
@@ -65,15 +65,6 @@ final class ValueMapperRest {
                 sb.append("px");
                 Log.d("NOVA_TRAILER", sb.toString());
                 return unit;
-            }
-            case 6: {
-                ExternalSubtitleResult it = (ExternalSubtitleResult) value;
-                Intrinsics.e(it, "it");
-                String extra = it.fileName;
-                if (extra == null) extra = "";
-                // Only whether downloadUrl is set is emitted, never the URL itself. A null
-                // fileName leaves an empty field, as in "en||urlPresent=true".
-                return it.languageCode + "|" + extra + "|urlPresent=" + (it.downloadUrl != null);
             }
             case 9: {
                 SubtitleCandidateValidation it4 = (SubtitleCandidateValidation) value;

@@ -14,16 +14,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import Q3.Pair;
-import Q3.Unit;
-import R3.EmptyList;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.channels.PlayerActionTask;
 import app.language.Language;
 import app.subtitle.DownloadedSubtitle;
 import app.subtitle.ExternalSubtitleResult;
-import app.subtitle.SubtitleFetcher;
 import app.subtitle.SubtitleRepository;
-import d4.Function0;
+import kotlin.jvm.functions.Function0;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * One Function0 serves many actions: caseId is fixed at construction and picks the branch invoke()
@@ -46,27 +56,18 @@ public final class VodPlayerActions implements Function0 {
     public final Object invoke() {
         int caseId = this.caseId;
         switch (caseId) {
+            case 1: case 2: case 6: case 7: case 10: case 15: case 16:
+                // These cases are in VodPlayerActions.2.java: the built player has no control panel or
+                // series parts for them.
+                throw new IllegalArgumentException("VodPlayerActions case " + caseId);
             case 0: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
                 // A new SubtitleRepository is returned on every call, so each caller gets its own
                 // instance.
                 return new SubtitleRepository(vodPlayerActivity);
             }
-            case 1: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
-                vodPlayerActivity.recordControl("control_back");
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                vodPlayerActivity.selectSeason(vodPlayerActivity.previousSeasonTarget, "previous_season");
-                return Unit.INSTANCE;
-            }
             case 3: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
                 // The value is in milliseconds: -15000 moves back 15 s, and case 5 moves forward
                 // by the same amount.
                 vodPlayerActivity.seekBy(-15000L);
@@ -75,30 +76,19 @@ public final class VodPlayerActions implements Function0 {
             case 4: {
                 // With no player this does nothing. Otherwise m() runs only when both k() and N()
                 // are false, and l() runs in every other state.
-                F1.I_2 player = this.activity.player;
+                ExoPlayer player = this.activity.player;
                 if (player != null) {
-                    if (!player.k() && !player.N()) {
-                        player.m();
+                    if (!player.isPlaying() && !player.getPlayWhenReady()) {
+                        player.play();
                     } else {
-                        player.l();
+                        player.pause();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
                 vodPlayerActivity.seekBy(15000L);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
-                return new SubtitleFetcher(vodPlayerActivity);
-            }
-            case 7: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                vodPlayerActivity.selectSeason(vodPlayerActivity.nextSeasonTarget, "next_season");
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -108,12 +98,12 @@ public final class VodPlayerActions implements Function0 {
                     // The focus target is recorded before the popup is built: the audio anchor
                     // when set, otherwise the view that has focus now.
                     vodPlayerActivity.returnFocus = vodPlayerActivity.audioAnchor != null ? vodPlayerActivity.audioAnchor : vodPlayerActivity.getCurrentFocus();
-                    F1.I_2 player = vodPlayerActivity.player;
-                    x1.a0_2 tracks = player != null ? player.K() : null;
+                    ExoPlayer player = vodPlayerActivity.player;
+                    Tracks tracks = player != null ? player.getCurrentTracks() : null;
                     List audioTracks;
                     if (tracks != null) {
                         ArrayList options = new ArrayList();
-                        Iterator groupIterator = tracks.a.iterator();
+                        Iterator groupIterator = tracks.getGroups().iterator();
                         // groupIndex counts every group, including skipped ones, and appears only
                         // in the log.
                         int groupIndex = 0;
@@ -122,32 +112,31 @@ public final class VodPlayerActions implements Function0 {
                         // the second has no usable name, the second shows as "Audio 2".
                         int trackNumber = 1;
                         while (groupIterator.hasNext()) {
-                            x1.Z_2 group = (x1.Z_2) groupIterator.next();
-                            boolean[] selectedFlags = group.e;
+                            Tracks.Group group = (Tracks.Group) groupIterator.next();
                             // Only groups whose b.c equals 1 go into the audio list. Every track
                             // in them is logged, but only those passing group.b(trackIndex) are
                             // listed.
-                            if (group.b.c == 1) {
-                                int trackCount = group.a;
+                            if (group.getType() == 1) {
+                                int trackCount = group.length;
                                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                                    x1.q_2 format = group.a(trackIndex);
-                                    String language = format.d;
-                                    String label = format.b;
-                                    boolean supported = group.b(trackIndex);
-                                    boolean selected = selectedFlags[trackIndex];
+                                    Format format = group.getTrackFormat(trackIndex);
+                                    String language = format.language;
+                                    String label = format.label;
+                                    boolean supported = group.isTrackSupported(trackIndex);
+                                    boolean selected = group.isTrackSelected(trackIndex);
                                     Log.d("ACME_VOD_PLAYER", "AudioTrack:\ngroup=" + groupIndex + "\nindex=" + trackIndex
                                             + "\nsupported=" + supported + "\nselected=" + selected + "\nlabel=" + label
-                                            + "\nlanguage=" + language + "\nmime=" + format.n);
-                                    if (group.b(trackIndex)) {
+                                            + "\nlanguage=" + language + "\nmime=" + format.sampleMimeType);
+                                    if (group.isTrackSupported(trackIndex)) {
                                         // Language name first, then the track's own label, then a numbered fallback.
                                         String name = VodPlayerActivity.languageDisplayName(language);
                                         if (name == null) {
                                             if (label != null) {
-                                                name = m4.h_2.L0(label).toString();
+                                                name = StringsKt.trim(label).toString();
                                                 // A label is dropped when r0 or constants.d matches
                                                 // it after L0, and the numbered fallback is used
                                                 // instead.
-                                                if (m4.h_2.r0(name) || VodPlayerActivity.constants.d(name)) {
+                                                if (StringsKt.isBlank(name) || VodPlayerActivity.constants.matches(name)) {
                                                     name = null;
                                                 }
                                             }
@@ -157,7 +146,7 @@ public final class VodPlayerActions implements Function0 {
                                         }
                                         // The selected flag comes from group.e at the same index,
                                         // so it reflects the state when the menu opened.
-                                        options.add(new AudioTrackOption(name, group, trackIndex, selectedFlags[trackIndex]));
+                                        options.add(new AudioTrackOption(name, group, trackIndex, group.isTrackSelected(trackIndex)));
                                         trackNumber++;
                                     }
                                 }
@@ -194,7 +183,7 @@ public final class VodPlayerActions implements Function0 {
                     for (Object item : menuItems) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            R3.n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TextView textView = (TextView) item;
@@ -213,15 +202,15 @@ public final class VodPlayerActions implements Function0 {
                     for (Object item : menuItems) {
                         int nextIndex = focusIndex + 1;
                         if (focusIndex < 0) {
-                            R3.n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TextView textView = (TextView) item;
                         // N0 gives the neighbour at that index. When there is none, the item
                         // points to itself, so focus cannot leave the list from either end.
-                        TextView previous = (TextView) R3.m_2.N0(focusIndex - 1, menuItems);
+                        TextView previous = (TextView) CollectionsKt.getOrNull(menuItems, focusIndex - 1);
                         textView.setNextFocusUpId(previous != null ? previous.getId() : textView.getId());
-                        TextView next = (TextView) R3.m_2.N0(nextIndex, menuItems);
+                        TextView next = (TextView) CollectionsKt.getOrNull(menuItems, nextIndex);
                         textView.setNextFocusDownId(next != null ? next.getId() : textView.getId());
                         textView.setNextFocusLeftId(textView.getId());
                         textView.setNextFocusRightId(textView.getId());
@@ -238,37 +227,36 @@ public final class VodPlayerActions implements Function0 {
                     // As in the audio menu: the subtitle anchor when set, otherwise the view that
                     // has focus now.
                     vodPlayerActivity.returnFocus = vodPlayerActivity.subtitleAnchor != null ? vodPlayerActivity.subtitleAnchor : vodPlayerActivity.getCurrentFocus();
-                    F1.I_2 player = vodPlayerActivity.player;
-                    x1.a0_2 tracks = player != null ? player.K() : null;
+                    ExoPlayer player = vodPlayerActivity.player;
+                    Tracks tracks = player != null ? player.getCurrentTracks() : null;
                     List subtitleTracks;
                     if (tracks != null) {
                         ArrayList options = new ArrayList();
                         LinkedHashMap<String, Integer> labelCounts = new LinkedHashMap<>();
-                        Iterator groupIterator = tracks.a.iterator();
+                        Iterator groupIterator = tracks.getGroups().iterator();
                         int groupIndex = 0;
                         int trackNumber = 1;
                         while (groupIterator.hasNext()) {
-                            x1.Z_2 group = (x1.Z_2) groupIterator.next();
-                            boolean[] selectedFlags = group.e;
+                            Tracks.Group group = (Tracks.Group) groupIterator.next();
                             // Only groups whose b.c equals 3 are listed. Case 12 passes the same
                             // value 3 to the builder calls.
-                            if (group.b.c == 3) {
-                                int trackCount = group.a;
+                            if (group.getType() == 3) {
+                                int trackCount = group.length;
                                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                                    x1.q_2 format = group.a(trackIndex);
-                                    String language = format.d;
-                                    String label = format.b;
-                                    boolean supported = group.b(trackIndex);
-                                    boolean selected = selectedFlags[trackIndex];
+                                    Format format = group.getTrackFormat(trackIndex);
+                                    String language = format.language;
+                                    String label = format.label;
+                                    boolean supported = group.isTrackSupported(trackIndex);
+                                    boolean selected = group.isTrackSelected(trackIndex);
                                     Log.d("ACME_VOD_PLAYER", "SubtitleTrack:\ngroup=" + groupIndex + "\nindex=" + trackIndex
                                             + "\nsupported=" + supported + "\nselected=" + selected + "\nlabel=" + label
-                                            + "\nlanguage=" + language + "\nmime=" + format.n);
-                                    if (group.b(trackIndex)) {
+                                            + "\nlanguage=" + language + "\nmime=" + format.sampleMimeType);
+                                    if (group.isTrackSupported(trackIndex)) {
                                         String name = VodPlayerActivity.languageDisplayName(language);
                                         if (name == null) {
                                             if (label != null) {
-                                                name = m4.h_2.L0(label).toString();
-                                                if (m4.h_2.r0(name) || VodPlayerActivity.subtitleLabelPattern.d(name)) {
+                                                name = StringsKt.trim(label).toString();
+                                                if (StringsKt.isBlank(name) || VodPlayerActivity.subtitleLabelPattern.matches(name)) {
                                                     name = null;
                                                 }
                                             }
@@ -298,7 +286,7 @@ public final class VodPlayerActions implements Function0 {
                                         if (count > 1) {
                                             optionLabel = optionLabel + " " + count;
                                         }
-                                        options.add(new SubtitleTrackOption(optionLabel, group, trackIndex, selectedFlags[trackIndex]));
+                                        options.add(new SubtitleTrackOption(optionLabel, group, trackIndex, group.isTrackSelected(trackIndex)));
                                         trackNumber++;
                                     }
                                 }
@@ -316,12 +304,12 @@ public final class VodPlayerActions implements Function0 {
                     String mediaType = vodPlayerActivity.mediaType;
                     // An empty or r0-matching media type is logged as "unknown". The field itself
                     // is not changed.
-                    if (m4.h_2.r0(mediaType)) {
+                    if (StringsKt.isBlank(mediaType)) {
                         mediaType = "unknown";
                     }
                     String title = vodPlayerActivity.mediaTitle;
-                    int season = vodPlayerActivity.season;
-                    int episode = vodPlayerActivity.episode;
+                    int season = vodPlayerActivity.seasonNumber;
+                    int episode = vodPlayerActivity.episodeNumber;
                     // The count covers listed tracks only, not the fixed Off and search entries.
                     int size = subtitleTracks.size();
                     Log.d("ACME_SUBTITLE", "cc_menu_open type=" + mediaType + " title=\"" + title + "\" season=" + season
@@ -356,7 +344,7 @@ public final class VodPlayerActions implements Function0 {
                     for (Object item : menuItems) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            R3.n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TextView textView = (TextView) item;
@@ -371,13 +359,13 @@ public final class VodPlayerActions implements Function0 {
                     for (Object item : menuItems) {
                         int nextIndex = focusIndex + 1;
                         if (focusIndex < 0) {
-                            R3.n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TextView textView = (TextView) item;
-                        TextView previous = (TextView) R3.m_2.N0(focusIndex - 1, menuItems);
+                        TextView previous = (TextView) CollectionsKt.getOrNull(menuItems, focusIndex - 1);
                         textView.setNextFocusUpId(previous != null ? previous.getId() : textView.getId());
-                        TextView next = (TextView) R3.m_2.N0(nextIndex, menuItems);
+                        TextView next = (TextView) CollectionsKt.getOrNull(menuItems, nextIndex);
                         textView.setNextFocusDownId(next != null ? next.getId() : textView.getId());
                         textView.setNextFocusLeftId(textView.getId());
                         textView.setNextFocusRightId(textView.getId());
@@ -388,66 +376,15 @@ public final class VodPlayerActions implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                if (vodPlayerActivity.menuRoot != null) {
-                    // This menu has no anchor, so the view that has focus now is recorded.
-                    vodPlayerActivity.returnFocus = vodPlayerActivity.getCurrentFocus();
-                    ArrayList menuItems = new ArrayList();
-                    LinearLayout layout = new LinearLayout(vodPlayerActivity);
-                    layout.setOrientation(1);
-                    layout.setFocusable(false);
-                    layout.setFocusableInTouchMode(false);
-                    layout.setPadding(vodPlayerActivity.dp(12), vodPlayerActivity.dp(10), vodPlayerActivity.dp(12), vodPlayerActivity.dp(10));
-                    // Two fixed entries: the first runs case 15 and the second case 16.
-                    menuItems.add(vodPlayerActivity.menuItem(vodPlayerActivity.getString(2131755411), false, true, new VodPlayerActions(vodPlayerActivity, 15)));
-                    menuItems.add(vodPlayerActivity.menuItem(vodPlayerActivity.getString(2131755439), false, true, new VodPlayerActions(vodPlayerActivity, 16)));
-                    int index = 0;
-                    for (Object item : menuItems) {
-                        int nextIndex = index + 1;
-                        if (index < 0) {
-                            R3.n_2.x0();
-                            throw null;
-                        }
-                        TextView textView = (TextView) item;
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, vodPlayerActivity.dp(42));
-                        if (index > 0) {
-                            layoutParams.topMargin = vodPlayerActivity.dp(4);
-                        }
-                        layout.addView(textView, layoutParams);
-                        index = nextIndex;
-                    }
-                    int focusIndex = 0;
-                    for (Object item : menuItems) {
-                        int nextIndex = focusIndex + 1;
-                        if (focusIndex < 0) {
-                            R3.n_2.x0();
-                            throw null;
-                        }
-                        TextView textView = (TextView) item;
-                        TextView previous = (TextView) R3.m_2.N0(focusIndex - 1, menuItems);
-                        textView.setNextFocusUpId(previous != null ? previous.getId() : textView.getId());
-                        TextView next = (TextView) R3.m_2.N0(nextIndex, menuItems);
-                        textView.setNextFocusDownId(next != null ? next.getId() : textView.getId());
-                        textView.setNextFocusLeftId(textView.getId());
-                        textView.setNextFocusRightId(textView.getId());
-                        focusIndex = nextIndex;
-                    }
-                    vodPlayerActivity.showPopup(layout, menuItems);
-                    Log.d("ACME_VOD_PLAYER", "more_menu_show");
-                }
-                return Unit.INSTANCE;
-            }
             case 11: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
                 // The argument is always true in this file, for every dismissPopup call.
                 vodPlayerActivity.dismissPopup(true);
                 return Unit.INSTANCE;
             }
             case 12: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                F1.I_2 player = vodPlayerActivity.player;
+                ExoPlayer player = vodPlayerActivity.player;
                 if (player != null) {
                     // All external-subtitle state is cleared and reloadCount is raised before the
                     // track parameters change. Without a player, none of this runs, but the popup
@@ -458,11 +395,11 @@ public final class VodPlayerActions implements Function0 {
                     vodPlayerActivity.externalUrl = "";
                     // The new parameters start from the player's current ones in player.S(), so
                     // only the two calls on type 3 differ from them.
-                    U1.k_2 trackParams = (U1.k_2) player.S();
-                    U1.j_2 builder = new U1.j_2(trackParams);
-                    builder.b(3);
-                    builder.i(3, true);
-                    player.h0(builder.a());
+                    TrackSelectionParameters trackParams = player.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = trackParams.buildUpon();
+                    builder.clearOverridesOfType(3);
+                    builder.setTrackTypeDisabled(3, true);
+                    player.setTrackSelectionParameters(builder.build());
                     Log.d("ACME_VOD_PLAYER", "subtitle_track_selected label=Off");
                 }
                 vodPlayerActivity.dismissPopup(true);
@@ -472,11 +409,11 @@ public final class VodPlayerActions implements Function0 {
                 VodPlayerActivity vodPlayerActivity = this.activity;
                 String title = vodPlayerActivity.mediaTitle;
                 String mediaType = vodPlayerActivity.mediaType;
-                if (m4.h_2.r0(mediaType)) {
+                if (StringsKt.isBlank(mediaType)) {
                     mediaType = "unknown";
                 }
                 // urlPresent is true only when r0 does not match streamUrl.
-                Log.d("ACME_SUBTITLE", "search_subtitles_clicked title=\"" + title + "\" type=" + mediaType + " urlPresent=" + (!m4.h_2.r0(vodPlayerActivity.streamUrl)));
+                Log.d("ACME_SUBTITLE", "search_subtitles_clicked title=\"" + title + "\" type=" + mediaType + " urlPresent=" + (!StringsKt.isBlank(vodPlayerActivity.streamUrl)));
                 // returnFocus is not updated here, so it keeps the value set earlier.
                 if (vodPlayerActivity.menuRoot != null) {
                     ArrayList menuItems = new ArrayList();
@@ -488,13 +425,13 @@ public final class VodPlayerActions implements Function0 {
                     // One entry per Language.all element, in that order. Each entry runs
                     // PlayerActionTask code 13 with its language, and none is shown as selected.
                     for (Language language : (Iterable<Language>) Language.all) {
-                        menuItems.add(vodPlayerActivity.menuItem(language.getLabel(), false, true, new PlayerActionTask(language, 13, vodPlayerActivity)));
+                        menuItems.add(vodPlayerActivity.menuItem(language.displayName(), false, true, new PlayerActionTask(language, 13, vodPlayerActivity)));
                     }
                     int index = 0;
                     for (Object item : menuItems) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            R3.n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TextView textView = (TextView) item;
@@ -509,13 +446,13 @@ public final class VodPlayerActions implements Function0 {
                     for (Object item : menuItems) {
                         int nextIndex = focusIndex + 1;
                         if (focusIndex < 0) {
-                            R3.n_2.x0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TextView textView = (TextView) item;
-                        TextView previous = (TextView) R3.m_2.N0(focusIndex - 1, menuItems);
+                        TextView previous = (TextView) CollectionsKt.getOrNull(menuItems, focusIndex - 1);
                         textView.setNextFocusUpId(previous != null ? previous.getId() : textView.getId());
-                        TextView next = (TextView) R3.m_2.N0(nextIndex, menuItems);
+                        TextView next = (TextView) CollectionsKt.getOrNull(menuItems, nextIndex);
                         textView.setNextFocusDownId(next != null ? next.getId() : textView.getId());
                         textView.setNextFocusLeftId(textView.getId());
                         textView.setNextFocusRightId(textView.getId());
@@ -530,64 +467,23 @@ public final class VodPlayerActions implements Function0 {
             }
             case 14: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
-                D1.a_2 httpBuilder = new D1.a_2(vodPlayerActivity.getAppContext());
+                DefaultHttpDataSource.Factory httpBuilder = new DefaultHttpDataSource.Factory();
                 // Every builder returned here carries this fixed agent string.
-                httpBuilder.i = "ACME-TV/1.0 (VOD)";
+                httpBuilder.setUserAgent("ACME-TV/1.0 (VOD)");
                 // The header map holds only "Connection: close" and replaces, rather than merges
                 // with, what the builder held.
-                Map headers = R3.y_2.i0(new Pair("Connection", "close"));
-                F.p_2 requestProperties = httpBuilder.g;
+                Map headers = MapsKt.mapOf(new Pair("Connection", "close"));
                 // The clear, the reset of i_2 and the putAll happen under one lock on
                 // requestProperties. Code locking the same object never sees the map half
                 // replaced.
-                synchronized (requestProperties) {
-                    requestProperties.i_2 = null;
-                    ((HashMap) requestProperties.h).clear();
-                    ((HashMap) requestProperties.h).putAll(headers);
-                }
+                httpBuilder.setDefaultRequestProperties(headers);
                 return httpBuilder;
-            }
-            case 15: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
-                vodPlayerActivity.resetPlayback();
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                VodPlayerActivity vodPlayerActivity = this.activity;
-                m4.f_2 appConstants = VodPlayerActivity.constants;
-                // The popup is dismissed first, even when there is no player or no current item to
-                // reconnect.
-                vodPlayerActivity.dismissPopup(true);
-                F1.I_2 player = vodPlayerActivity.player;
-                if (player != null) {
-                    x1.z_2 mediaItem = player.d();
-                    if (mediaItem != null) {
-                        // The position is read before the rebuild calls below, and a negative
-                        // value is clamped to 0.
-                        long currentPosition = player.H();
-                        if (currentPosition < 0) {
-                            currentPosition = 0;
-                        }
-                        // The toast and the log fire only when a current item exists.
-                        Toast.makeText(vodPlayerActivity, vodPlayerActivity.getString(2131755440), 0).show();
-                        Log.d("ACME_VOD_PLAYER", "player_reconnect position=" + currentPosition);
-                        // Rebuild the playback from the current item and resume where it was.
-                        player.k0();
-                        player.t(mediaItem);
-                        player.Y();
-                        player.p(currentPosition, 5);
-                        player.f0(true);
-                    }
-                }
-                return Unit.INSTANCE;
             }
             default: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
                 // The F.p_2 is built from the activity and the builder held in httpBuilder, which
                 // case 14 creates and configures.
-                return new F.p_2(vodPlayerActivity, (D1.a_2) ((Q3.d_2) vodPlayerActivity.httpBuilder).getValue());
+                return new DefaultDataSource.Factory(vodPlayerActivity, (DefaultHttpDataSource.Factory) ((Lazy) vodPlayerActivity.httpBuilder).getValue());
             }
         }
     }
