@@ -2,31 +2,33 @@ package app.channels;
 
 import android.util.Log;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.quaratix.tv.R;
 import com.quaratix.tv.ui.vod.VodPlayerActivity;
 
 import app.dispatch.DispatchRunnable;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import app.language.Language;
-import androidx.media3.common.Format;
-import androidx.media3.common.TrackGroup;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.TrackSelectionOverride;
 import app.playback2.SubtitleSearchTask;
-import kotlin.Result.Failure;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import app.subtitle.ExternalSubtitleResult;
 import app.subtitle.SupabaseSubtitleSearchTarget;
-import kotlin.text.StringsKt;
-import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.exoplayer.ExoPlayer;
 import app.vod.AudioTrackOption;
 import app.vod.SubtitleMatchIdentity;
 import app.vod.SubtitleTrackOption;
 
 import java.util.Locale;
+
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Zero-argument callback whose action is chosen by kind.
 public final class PlayerActionTask implements Function0 {

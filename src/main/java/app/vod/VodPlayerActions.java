@@ -3,12 +3,23 @@ package app.vod;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.quaratix.tv.ui.vod.VodPlayerActivity;
 
+import app.channels.PlayerActionTask;
+import app.language.Language;
+import app.subtitle.DownloadedSubtitle;
+import app.subtitle.ExternalSubtitleResult;
+import app.subtitle.SubtitleRepository;
+
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,20 +31,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
-import app.channels.PlayerActionTask;
-import app.language.Language;
-import app.subtitle.DownloadedSubtitle;
-import app.subtitle.ExternalSubtitleResult;
-import app.subtitle.SubtitleRepository;
 import kotlin.jvm.functions.Function0;
-
-import androidx.media3.common.Format;
-import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.Tracks;
-import androidx.media3.datasource.DefaultDataSource;
-import androidx.media3.datasource.DefaultHttpDataSource;
-import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.text.StringsKt;
 
 /**
  * One Function0 serves many actions: caseId is fixed at construction and picks the branch invoke()
@@ -74,8 +73,8 @@ public final class VodPlayerActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                // With no player this does nothing. Otherwise m() runs only when both k() and N()
-                // are false, and l() runs in every other state.
+                // With no player this does nothing. Otherwise play() runs only when the player is
+                // neither playing nor set to play, and pause() runs in every other state.
                 ExoPlayer player = this.activity.player;
                 if (player != null) {
                     if (!player.isPlaying() && !player.getPlayWhenReady()) {
@@ -113,8 +112,8 @@ public final class VodPlayerActions implements Function0 {
                         int trackNumber = 1;
                         while (groupIterator.hasNext()) {
                             Tracks.Group group = (Tracks.Group) groupIterator.next();
-                            // Only groups whose b.c equals 1 go into the audio list. Every track
-                            // in them is logged, but only those passing group.b(trackIndex) are
+                            // Only groups of type 1 (audio) go into the audio list. Every track
+                            // in them is logged, but only supported tracks are
                             // listed.
                             if (group.getType() == 1) {
                                 int trackCount = group.length;
@@ -133,8 +132,8 @@ public final class VodPlayerActions implements Function0 {
                                         if (name == null) {
                                             if (label != null) {
                                                 name = StringsKt.trim(label).toString();
-                                                // A label is dropped when r0 or constants.d matches
-                                                // it after L0, and the numbered fallback is used
+                                                // A label is dropped when it is blank or constants
+                                                // matches it after trimming, and the numbered fallback is used
                                                 // instead.
                                                 if (StringsKt.isBlank(name) || VodPlayerActivity.constants.matches(name)) {
                                                     name = null;
@@ -144,7 +143,7 @@ public final class VodPlayerActions implements Function0 {
                                                 name = "Audio " + trackNumber;
                                             }
                                         }
-                                        // The selected flag comes from group.e at the same index,
+                                        // The selected flag comes from the group at the same index,
                                         // so it reflects the state when the menu opened.
                                         options.add(new AudioTrackOption(name, group, trackIndex, group.isTrackSelected(trackIndex)));
                                         trackNumber++;
@@ -206,7 +205,7 @@ public final class VodPlayerActions implements Function0 {
                             throw null;
                         }
                         TextView textView = (TextView) item;
-                        // N0 gives the neighbour at that index. When there is none, the item
+                        // getOrNull gives the neighbour at that index. When there is none, the item
                         // points to itself, so focus cannot leave the list from either end.
                         TextView previous = (TextView) CollectionsKt.getOrNull(menuItems, focusIndex - 1);
                         textView.setNextFocusUpId(previous != null ? previous.getId() : textView.getId());
@@ -238,7 +237,7 @@ public final class VodPlayerActions implements Function0 {
                         int trackNumber = 1;
                         while (groupIterator.hasNext()) {
                             Tracks.Group group = (Tracks.Group) groupIterator.next();
-                            // Only groups whose b.c equals 3 are listed. Case 12 passes the same
+                            // Only groups of type 3 (text) are listed. Case 12 passes the same
                             // value 3 to the builder calls.
                             if (group.getType() == 3) {
                                 int trackCount = group.length;
@@ -302,7 +301,7 @@ public final class VodPlayerActions implements Function0 {
                         Log.d("ACME_SUBTITLE", "subtitle_cc_menu_external_track_present lang=" + downloadedSubtitle.result.languageCode);
                     }
                     String mediaType = vodPlayerActivity.mediaType;
-                    // An empty or r0-matching media type is logged as "unknown". The field itself
+                    // A blank media type is logged as "unknown". The field itself
                     // is not changed.
                     if (StringsKt.isBlank(mediaType)) {
                         mediaType = "unknown";
@@ -393,7 +392,7 @@ public final class VodPlayerActions implements Function0 {
                     vodPlayerActivity.reloadCount++;
                     vodPlayerActivity.externalLoaded = false;
                     vodPlayerActivity.externalUrl = "";
-                    // The new parameters start from the player's current ones in player.S(), so
+                    // The new parameters start from the player's current ones, so
                     // only the two calls on type 3 differ from them.
                     TrackSelectionParameters trackParams = player.getTrackSelectionParameters();
                     TrackSelectionParameters.Builder builder = trackParams.buildUpon();
@@ -412,7 +411,7 @@ public final class VodPlayerActions implements Function0 {
                 if (StringsKt.isBlank(mediaType)) {
                     mediaType = "unknown";
                 }
-                // urlPresent is true only when r0 does not match streamUrl.
+                // urlPresent is true only when streamUrl is not blank.
                 Log.d("ACME_SUBTITLE", "search_subtitles_clicked title=\"" + title + "\" type=" + mediaType + " urlPresent=" + (!StringsKt.isBlank(vodPlayerActivity.streamUrl)));
                 // returnFocus is not updated here, so it keeps the value set earlier.
                 if (vodPlayerActivity.menuRoot != null) {
@@ -481,7 +480,7 @@ public final class VodPlayerActions implements Function0 {
             }
             default: {
                 VodPlayerActivity vodPlayerActivity = this.activity;
-                // The F.p_2 is built from the activity and the builder held in httpBuilder, which
+                // The DefaultDataSource.Factory is built from the activity and the builder held in httpBuilder, which
                 // case 14 creates and configures.
                 return new DefaultDataSource.Factory(vodPlayerActivity, (DefaultHttpDataSource.Factory) ((Lazy) vodPlayerActivity.httpBuilder).getValue());
             }
