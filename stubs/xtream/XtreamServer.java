@@ -39,6 +39,19 @@ public final class XtreamServer implements AutoCloseable {
         server.start();
     }
 
+    /**
+     * Stream paths (/live/, /movie/, /series/, /timeshift/ ...) answer with a redirect to the same
+     * path on host, as a portal that hands its streams to another server does.
+     */
+    public XtreamServer streamsFrom(String host) {
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Location", host + exchange.getRequestURI().getRawPath());
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        return this;
+    }
+
     /** The portal URL to store in a portal, e.g. http://127.0.0.1:PORT */
     public String baseUrl() {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();

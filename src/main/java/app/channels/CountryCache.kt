@@ -7,10 +7,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedButton
@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import app.epg.EpgEvent
 import app.home.RecentlyWatchedChannelUiModel
 import app.playback2.LivePlaybackController
-import com.quaratix.tv.MainActivity
 import com.quaratix.tv.R
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity
 
@@ -104,7 +103,7 @@ object CountryCache {
             if (status != null) Text(status, color = if (error != null) Color(0xFFFF8A80) else Color(0xFFB0BEC5))
             val favoritesLabel = stringResource(R.string.live_favorites)
             val recentLabel = stringResource(R.string.live_recent)
-            Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Pane {
                     item(FAVORITES, favoritesLabel, country.value == FAVORITES) { country.value = FAVORITES }
                     item(RECENT, recentLabel, country.value == RECENT) { country.value = RECENT }
@@ -127,7 +126,7 @@ object CountryCache {
                         val playing = session.channel?.channelId == channel.channelId && session.playUrl != null
                         val now = if (playing) events.firstOrNull { it.isNow }?.title else null
                         Row {
-                            Entry(if (now.isNullOrBlank()) channel.channelName else "${channel.channelName} · $now", playing) {
+                            Entry(if (now.isNullOrBlank()) channel.channelName else "${channel.channelName} · $now", playing, Modifier.weight(1f)) {
                                 if (playing) {
                                     zapThrough(shown, channel, vm)
                                     openFullscreen(context, channel.channelName, channel.logoUrl, vm)
@@ -193,8 +192,6 @@ object CountryCache {
     private fun openFullscreen(context: Context, title: String, logoUrl: String?, vm: LiveTvViewModel) {
         val session = vm.session.value
         val now = vm.epgEvents.value.firstOrNull { it.isNow }
-        // MainContent covers live TV until the fullscreen player is up (CoroutineTask kind 9 clears it).
-        (context as? MainActivity)?.loadingState?.value = true
         context.startActivity(
             Intent(context, FullscreenPlayerActivity::class.java)
                 .putExtra("extra_url", LivePlaybackController.currentPlaybackUrl)
@@ -208,17 +205,17 @@ object CountryCache {
     }
 
     @Composable
-    private fun Pane(content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
-        LazyColumn(Modifier.width(260.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp), content = content)
+    private fun RowScope.Pane(content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
+        LazyColumn(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp), content = content)
     }
 
     private fun androidx.compose.foundation.lazy.LazyListScope.item(key: String, label: String, selected: Boolean, onClick: () -> Unit) {
-        item(key) { Entry(label, selected, onClick) }
+        item(key) { Entry(label, selected, onClick = onClick) }
     }
 
     @Composable
-    private fun Entry(label: String, selected: Boolean, onClick: () -> Unit) {
-        OutlinedButton(onClick = onClick) {
+    private fun Entry(label: String, selected: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit) {
+        OutlinedButton(onClick = onClick, modifier = modifier) {
             Text(label, color = if (selected) Color(0xFF80CBC4) else Color.White)
         }
     }

@@ -1,0 +1,108 @@
+package com.quaratix.tv
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.channels.ChannelNames
+import app.core.AppContextHolder
+import app.model.PortalType
+import app.model.SourceConfig
+import app.playback2.LivePlaybackController
+import app.portal.util.PortalUtils
+import com.quaratix.tv.MainActivityTest.Companion.back
+import com.quaratix.tv.MainActivityTest.Companion.handOff
+import com.quaratix.tv.MainActivityTest.Companion.waitFor
+import com.quaratix.tv.ui.player.FullscreenPlayerActivity
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.media.MediaServer
+import xtream.XtreamServer
+
+/** Live TV as the home opens it: countries → subgroups → channels, play, fullscreen. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val media = MediaServer.start()
+    private val server = XtreamServer(Paths.get("stubs/xtream")).streamsFrom(media.url(""))
+
+    @After
+    fun stop() {
+        LivePlaybackController.INSTANCE.releaseForAppExit()
+        server.close()
+        media.close()
+    }
+
+    private fun portal(password: String) {
+        PortalUtils.saveOrUpdatePortal(context, SourceConfig("x1", "Stand-in", PortalType.API, server.baseUrl(), "demo", password, "", true))
+        PortalUtils.setActivePortalId(context, "x1")
+        AppContextHolder.getPortalRepository().resetFor(null)
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aChannelOfACountryPlaysAndOpensInFullscreen() {
+        portal("demo-pass")
+        ActivityScenario.launch<MainActivity>(handOff(rule)).use { home ->
+            val uk = ChannelNames.localizeLabel(context, "UK")
+            waitFor(rule, uk)
+            rule.onNodeWithText(uk).performClick()
+            waitFor(rule, "UK: BBC Two")
+            rule.onNodeWithText("UK: BBC Two").performClick()
+            until("the stream request") { media.requests.any { it.path == "/live/demo/demo-pass/sample.ts" } }
+            assertEquals("${server.baseUrl()}/live/demo/demo-pass/sample.ts", LivePlaybackController.currentPlaybackUrl)
+
+            // Selecting the playing channel again opens it in fullscreen.
+            rule.onAllNodesWithText("UK: BBC Two", substring = true)[0].performClick()
+            val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            var fullscreen: Intent? = null
+            until("fullscreen") { application.nextStartedActivity?.also { fullscreen = it } != null }
+            assertEquals(FullscreenPlayerActivity::class.java.name, fullscreen!!.component!!.className)
+            assertEquals(LivePlaybackController.currentPlaybackUrl, fullscreen!!.getStringExtra("extra_url"))
+            assertEquals("UK: BBC Two", fullscreen!!.getStringExtra("extra_title"))
+            ActivityScenario.launch<FullscreenPlayerActivity>(fullscreen).use {
+                // CH- in fullscreen plays the channel before it in the list.
+                it.onActivity { player -> player.zapChannel(true) }
+                until("CH-") { LivePlaybackController.currentPlaybackUrl.endsWith("/201.ts") }
+            }
+
+            back(rule, home)
+            waitFor(rule, "Movies")
+        }
+    }
+
+    @Test
+    fun aRefusedLoginShowsItsErrorOnLiveTv() {
+        portal("wrong")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor(rule, "Live TV")
+            rule.onNodeWithText("Live TV").performClick()
+            until("the error") { rule.onAllNodes(hasText("CATEGORIES", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(rule.onAllNodes(hasText("UK: BBC Two")).fetchSemanticsNodes().isEmpty())
+        }
+    }
+}
