@@ -25,17 +25,22 @@ import org.json.JSONObject;
  * JSON files in its folder (stubs/xtream). accounts.json lists the logins it accepts;
  * live_categories.json is what action=get_live_categories returns; live_streams.json feeds
  * get_live_streams (filtered by category_id); epg_schedule.json holds each stream's daily slots for
- * get_short_epg and get_simple_data_table. A refused login gets
+ * get_short_epg and get_simple_data_table; series_categories.json, series.json (filtered by
+ * category_id) and series_info.json (by series_id) answer get_series_categories, get_series and
+ * get_series_info, and /series/ stream paths are redirected to streamHost. A refused login gets
  * {"user_info":{"auth":0}}; no action gets the account's user_info; other actions get [].
  */
 public final class XtreamServer implements AutoCloseable {
     private final Path folder;
     private final HttpServer server;
+    /** Where episode streams are sent (seriesStream), e.g. http://127.0.0.1:PORT of the media stand-in. */
+    public volatile String streamHost;
 
     public XtreamServer(Path folder) throws IOException {
         this.folder = folder;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/player_api.php", this::playerApi);
+        server.createContext("/series/", this::seriesStream);
         server.start();
     }
 
@@ -83,6 +88,13 @@ public final class XtreamServer implements AutoCloseable {
             body = epgListings(query.get("stream_id"), limit == null ? 4 : Integer.parseInt(limit)).toString();
         } else if (query.get("action").equals("get_simple_data_table")) {
             body = epgListings(query.get("stream_id"), 0).toString();
+        } else if (query.get("action").equals("get_series_categories")) {
+            body = read("series_categories.json");
+        } else if (query.get("action").equals("get_series")) {
+            body = seriesList(query.get("category_id")).toString();
+        } else if (query.get("action").equals("get_series_info")) {
+            JSONObject info = new JSONObject(read("series_info.json")).optJSONObject(String.valueOf(query.get("series_id")));
+            body = info != null ? info.toString() : "{\"seasons\":[],\"info\":{},\"episodes\":[]}";
         } else {
             body = "[]";
         }
@@ -100,6 +112,35 @@ public final class XtreamServer implements AutoCloseable {
             }
         }
         return streams;
+    }
+
+    /** series.json, only the given category's series when category_id is set. */
+    private JSONArray seriesList(String categoryId) throws IOException, org.json.JSONException {
+        JSONArray all = new JSONArray(read("series.json"));
+        JSONArray series = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject item = all.getJSONObject(i);
+            if (categoryId == null || categoryId.isEmpty() || categoryId.equals(item.getString("category_id"))) {
+                series.put(item);
+            }
+        }
+        return series;
+    }
+
+    /**
+     * An episode's stream (/series/user/pass/id.ext): like a portal handing streams to its stream
+     * host, it answers 302 to the same path on streamHost (set by the test, e.g. the media
+     * stand-in), or 404 while none is set.
+     */
+    private void seriesStream(HttpExchange exchange) throws IOException {
+        String host = streamHost;
+        if (host == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Location", host + exchange.getRequestURI().getRawPath());
+            exchange.sendResponseHeaders(302, -1);
+        }
+        exchange.close();
     }
 
     /**

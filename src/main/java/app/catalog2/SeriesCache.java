@@ -328,6 +328,16 @@ public final class SeriesCache {
         saveToDisk();
     }
 
+    /**
+     * Stores categories the series screen fetched. An empty list (a failed or empty fetch) leaves
+     * the cache as it is.
+     */
+    public static void update(List<SeriesCategory> loadedCategories) {
+        if (!loadedCategories.isEmpty()) {
+            INSTANCE.setCategories(loadedCategories);
+        }
+    }
+
     public final synchronized void putSeries(String categoryId, List<SeriesItem> series) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(series, "series");

@@ -30,32 +30,11 @@ import vod.isSameItem
 import vod.loadCategory
 import vod.metadataKey
 
-// Left out of the build (see build/left-out.txt): the kinds of MetadataCoroutine that sync the movie and
-// series screens (kinds 1 to 3, which need SeriesUi, series.loadSeriesInfo and the vod helpers) and kind 4
-// (a copy of MutatorMutex.mutate, whose members are private to Compose), moved here unchanged from
-// MetadataCoroutine.kt.
+// Left out of the build (see build/left-out.txt): the kinds of MetadataCoroutine that serve the movie
+// screens (kinds 2 and 3, which need the vod helpers) and kind 4 (a copy of MutatorMutex.mutate, whose
+// members are private to Compose), moved here unchanged from MetadataCoroutine.kt. Kind 1 (the series
+// detail's sync) is built again.
 class MetadataCoroutineLeftOut {
-    /**
-     * Kind 1: loads info and metadata for the selected series into the given states.
-     */
-    constructor(
-        active: MutableState<Boolean>,
-        language: String,
-        selectedSeries: MutableState<SeriesItem?>,
-        seriesInfo: MutableState<SeriesInfo?>,
-        seriesMetadata: MutableState<SeriesMetadata?>,
-        loading: MutableState<Boolean>,
-        client: TmdbMetadataClient
-    ) : this(1) {
-        this.active = active
-        this.language = language
-        this.selectedSeries = selectedSeries
-        this.seriesInfo = seriesInfo
-        this.seriesMetadata = seriesMetadata
-        this.loading = loading
-        this.client = client
-    }
-
     /**
      * Kind 2: loads items for categories that have none yet.
      */
@@ -111,76 +90,6 @@ class MetadataCoroutineLeftOut {
         this.mutatorMutex = mutatorMutex
         this.block = block
         this.receiver = receiver
-    }
-
-    private suspend fun syncSelectedSeries() {
-        if (!active.value) {
-            return
-        }
-        val series = selectedSeries.value
-        if (series == null) {
-            seriesInfo.value = null
-            seriesMetadata.value = null
-            loading.value = false
-            return
-        }
-        // Debounces quick selection changes. Every suspension is followed by rechecking active and
-        // the selection, so a stale load never overwrites a newer series.
-        delay(180L)
-        if (!active.value) {
-            return
-        }
-        if (!SeriesUi.isSameSeries(selectedSeries.value, series)) {
-            return
-        }
-
-        var info = SeriesCache.getInfo(series.id)
-        var metadata = SeriesCache.getMetadata(series.id, language)
-        seriesInfo.value = info
-        seriesMetadata.value = metadata
-        // Nothing to fetch when info is cached and it has no seasons or metadata is already cached
-        // for this language.
-        if (info != null && (info.seasons.isEmpty() || SeriesCache.hasMetadata(series.id, language))) {
-            loading.value = false
-            return
-        }
-        loading.value = true
-        if (info == null) {
-            info = withContext(Dispatchers.IO) { loadSeriesInfo(series) }
-            // A failed load (null) is not cached, so the next sync tries again.
-            if (info != null) {
-                SeriesCache.putInfo(info)
-            }
-        }
-
-        if (!active.value) {
-            return
-        }
-        if (!SeriesUi.isSameSeries(selectedSeries.value, series)) {
-            return
-        }
-        seriesInfo.value = info
-        val seasonNumbers = (info?.seasons ?: emptyList()).map { it.number }
-        if (seasonNumbers.isNotEmpty()) {
-            if (SeriesCache.hasMetadata(series.id, language)) {
-                metadata = SeriesCache.getMetadata(series.id, language)
-            } else {
-                val currentInfo = info
-                metadata = withContext(Dispatchers.IO) {
-                    client.fetchSeriesMetadata(currentInfo, series, seasonNumbers)
-                }
-                // The result is cached even when null, so hasMetadata may make later syncs skip
-                // fetching.
-                SeriesCache.putMetadata(series.id, language, metadata)
-            }
-        }
-
-        // Loading stays true if the selection changed, leaving it to the sync for the new series
-        // to clear.
-        if (active.value && SeriesUi.isSameSeries(selectedSeries.value, series)) {
-            seriesMetadata.value = metadata
-            loading.value = false
-        }
     }
 
     private suspend fun loadMissingCategories() {

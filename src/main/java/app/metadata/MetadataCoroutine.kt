@@ -11,10 +11,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import app.catalog2.SeriesInfo
 import app.catalog2.SeriesItem
+import app.catalog2.SeriesCache
+import app.series.SeriesUi
+import series.loadSeriesInfo
 
 /**
  * Coroutine body that runs one of several jobs, chosen by the constructor used:
@@ -67,10 +73,32 @@ class MetadataCoroutine private constructor(private val kind: Int) : suspend (Co
     }
 
     /**
+     * Kind 1: loads info and metadata for the selected series into the given states.
+     */
+    constructor(
+        active: MutableState<Boolean>,
+        language: String,
+        selectedSeries: MutableState<SeriesItem?>,
+        seriesInfo: MutableState<SeriesInfo?>,
+        seriesMetadata: MutableState<SeriesMetadata?>,
+        loading: MutableState<Boolean>,
+        client: TmdbMetadataClient
+    ) : this(1) {
+        this.active = active
+        this.language = language
+        this.selectedSeries = selectedSeries
+        this.seriesInfo = seriesInfo
+        this.seriesMetadata = seriesMetadata
+        this.loading = loading
+        this.client = client
+    }
+
+    /**
      * kind is fixed by the constructor.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> fetchSeries()
+        1 -> syncSelectedSeries()
         // The other kinds stay in MetadataCoroutine.2.kt until the screens they serve are built.
         else -> throw IllegalArgumentException("MetadataCoroutine kind $kind is left out of the build")
     }
@@ -246,5 +274,75 @@ class MetadataCoroutine private constructor(private val kind: Int) : suspend (Co
             throw error
         }
         return result.getOrNull()
+    }
+
+    private suspend fun syncSelectedSeries() {
+        if (!active.value) {
+            return
+        }
+        val series = selectedSeries.value
+        if (series == null) {
+            seriesInfo.value = null
+            seriesMetadata.value = null
+            loading.value = false
+            return
+        }
+        // Debounces quick selection changes. Every suspension is followed by rechecking active and
+        // the selection, so a stale load never overwrites a newer series.
+        delay(180L)
+        if (!active.value) {
+            return
+        }
+        if (!SeriesUi.isSameSeries(selectedSeries.value, series)) {
+            return
+        }
+
+        var info = SeriesCache.INSTANCE.getSeriesInfo(series.id)
+        var metadata = SeriesCache.INSTANCE.getTmdbInfo(series.id, language)
+        seriesInfo.value = info
+        seriesMetadata.value = metadata
+        // Nothing to fetch when info is cached and it has no seasons or metadata is already cached
+        // for this language.
+        if (info != null && (info.seasons.isEmpty() || SeriesCache.INSTANCE.hasTmdbCache(series.id, language))) {
+            loading.value = false
+            return
+        }
+        loading.value = true
+        if (info == null) {
+            info = withContext(Dispatchers.IO) { loadSeriesInfo(series) }
+            // A failed load (null) is not cached, so the next sync tries again.
+            if (info != null) {
+                SeriesCache.INSTANCE.putSeriesInfo(info)
+            }
+        }
+
+        if (!active.value) {
+            return
+        }
+        if (!SeriesUi.isSameSeries(selectedSeries.value, series)) {
+            return
+        }
+        seriesInfo.value = info
+        val seasonNumbers = (info?.seasons ?: emptyList()).map { it.seasonNumber }
+        if (seasonNumbers.isNotEmpty()) {
+            if (SeriesCache.INSTANCE.hasTmdbCache(series.id, language)) {
+                metadata = SeriesCache.INSTANCE.getTmdbInfo(series.id, language)
+            } else {
+                val currentInfo = info
+                metadata = withContext(Dispatchers.IO) {
+                    MetadataCoroutine(currentInfo?.name ?: series.name, client, ArrayList(seasonNumbers)).invoke(this) as SeriesMetadata?
+                }
+                // The result is cached even when null, so hasMetadata may make later syncs skip
+                // fetching.
+                SeriesCache.INSTANCE.putTmdbInfo(series.id, language, metadata)
+            }
+        }
+
+        // Loading stays true if the selection changed, leaving it to the sync for the new series
+        // to clear.
+        if (active.value && SeriesUi.isSameSeries(selectedSeries.value, series)) {
+            seriesMetadata.value = metadata
+            loading.value = false
+        }
     }
 }

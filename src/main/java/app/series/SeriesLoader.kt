@@ -1,6 +1,23 @@
 package app.series
 
 import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateMapOf
@@ -24,6 +41,7 @@ fun SeriesScreen(
     title: String = "Series",
     initialCategoryId: String = "",
     initialSeriesName: String = "",
+    onOpenSeries: (SeriesItem, String) -> Unit,
 ) {
     val context = LocalContext.current
     val tag = "QSAI_SERIES"
@@ -257,6 +275,73 @@ fun SeriesScreen(
             ""
         } else {
             context.getString(if (hasError.value) 2131755082 else 2131755385)
+        }
+    }
+    // The screen's lists, added to the load above: the category groups, the chosen group's
+    // categories, the status text and the series of the shown category. A series opens through
+    // onOpenSeries with the category it is listed in.
+    DisposableEffect(Unit) {
+        onDispose {
+            screenActive.value = false
+            activeJob.value?.cancel()
+            categoryJobs.values.forEach { it.cancel() }
+        }
+    }
+    val groups = remember(categories.value) { buildCategoryGroups(categories.value) }
+    val shownGroup = groups.firstOrNull { it.id == groupId.value } ?: groups.firstOrNull()
+    val showCategory: (SeriesCategory) -> Unit = { category ->
+        categoryId.value = category.id
+        categoryName.value = category.name
+        episodeIndex.value = 0
+        scrollIndex.value = 0
+        val cached = seriesCache[category.id]
+        episodes.value = cached ?: emptyList()
+        currentItem.value = cached?.firstOrNull()
+        statusMessage.value = if (cached == null) context.getString(2131755376) else if (cached.isEmpty()) context.getString(2131755385) else ""
+        if (cached == null) {
+            scope.launch {
+                val items = loadCategorySeries(pendingLoads, screenActive, hasError, category.id)
+                if (!screenActive.value) return@launch
+                seriesCache[category.id] = items
+                if (categoryId.value == category.id) {
+                    episodes.value = items
+                    currentItem.value = items.firstOrNull()
+                    statusMessage.value = if (items.isNotEmpty()) "" else context.getString(if (hasError.value) 2131755082 else 2131755385)
+                }
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().background(Color(0xFF101418)).padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(categoryName.value?.takeIf { it.isNotBlank() } ?: defaultName, color = Color.White)
+        if (groups.size > 1) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(groups) { group ->
+                    OutlinedButton(onClick = {
+                        groupId.value = group.id
+                        groupName.value = group.name
+                        group.categories.firstOrNull()?.let(showCategory)
+                    }) { Text(group.name, color = if (group.id == shownGroup?.id) Color(0xFF81C784) else Color.White) }
+                }
+            }
+        }
+        if (shownGroup != null && shownGroup.categories.size > 1) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(shownGroup.categories) { category ->
+                    OutlinedButton(onClick = { showCategory(category) }) {
+                        Text(category.name, color = if (category.id == categoryId.value) Color(0xFF81C784) else Color.White)
+                    }
+                }
+            }
+        }
+        if (statusMessage.value.isNotBlank()) Text(statusMessage.value, color = Color(0xFFB0BEC5))
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(episodes.value) { index, item ->
+                Button(onClick = {
+                    episodeIndex.value = index
+                    currentItem.value = item
+                    onOpenSeries(item, categoryId.value)
+                }, modifier = Modifier.fillMaxWidth()) { Text(item.name) }
+            }
         }
     }
 }
