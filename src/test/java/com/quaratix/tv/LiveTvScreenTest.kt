@@ -40,7 +40,7 @@ class LiveTvScreenTest {
     val rule = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val media = MediaServer.start()
-    private val server = XtreamServer(Paths.get("stubs/xtream")).streamsFrom(media.url(""))
+    private val server = XtreamServer(Paths.get("stubs/xtream")).also { it.streamHost = media.url("") }
 
     @After
     fun stop() {
