@@ -113,7 +113,7 @@ public class XtreamRepositoryTest {
         assertEquals("tf1.fr", tf1.epgChannelId);
         assertTrue(tf1.hasReplay);
         assertFalse(french.get(1).hasReplay);
-        assertEquals(5, ((List<?>) await(c -> repository.loadRules("", c))).size());
+        assertEquals(6, ((List<?>) await(c -> repository.loadRules("", c))).size());
     }
 
     @Test
