@@ -24,7 +24,8 @@ import xtream.XtreamServer
  * Starts the program under Robolectric with the stand-ins on loopback and prints what the screen
  * shows (README: "Start"). -Dqsai.start=launcher (default) starts the launcher activity, the beta
  * gate; portals, login and load start the screens behind the gate, over two stored portals (one
- * Xtream portal on the Xtream stand-in, active, and one Stalker portal).
+ * Xtream portal on the Xtream stand-in, active, and one Stalker portal); home runs the initial load
+ * and starts the home it hands off to.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -46,6 +47,8 @@ class Start {
                     "portals" -> Intent(context, com.quaratix.tv.login.PortalActivity::class.java)
                     "login" -> Intent(context, com.quaratix.tv.login.LoginActivity::class.java)
                     "load" -> Intent(context, com.quaratix.tv.login.LiveTvInitialLoadActivity::class.java)
+                    // The home as the program reaches it: the initial load's hand-off to MainActivity.
+                    "home" -> MainActivityTest.handOff(rule)
                     else -> context.packageManager.getLaunchIntentForPackage(context.packageName)!!
                 }
                 ActivityScenario.launch<android.app.Activity>(intent).use { scenario ->
