@@ -94,7 +94,16 @@ object CountryCache {
             val target = openChannel ?: return@LaunchedEffect
             if (vm.playResolvedUrl(target.url, target.channelName, target.logoUrl) && autoStart) {
                 onAutoStartHandled()
-                openFullscreen(context, target.channelName, target.logoUrl, vm)
+                openFullscreen(context, target.channelName, target.logoUrl, vm, returnToMain = true)
+            }
+        }
+        // The last session ended in fullscreen (MainActivity's auto-start): the channel the view model
+        // restores goes back to fullscreen, and Back there returns to the home.
+        LaunchedEffect(autoStart, session.playUrl) {
+            val channel = session.channel
+            if (autoStart && openChannel == null && session.playUrl != null && channel != null) {
+                onAutoStartHandled()
+                openFullscreen(context, channel.channelName, channel.logoUrl, vm, returnToMain = true)
             }
         }
 
@@ -189,7 +198,7 @@ object CountryCache {
         vm.startReplay(channel, event, source, "1", "guide", StreamSource.PRIMARY)
     }
 
-    private fun openFullscreen(context: Context, title: String, logoUrl: String?, vm: LiveTvViewModel) {
+    private fun openFullscreen(context: Context, title: String, logoUrl: String?, vm: LiveTvViewModel, returnToMain: Boolean = false) {
         val session = vm.session.value
         val now = vm.epgEvents.value.firstOrNull { it.isNow }
         context.startActivity(
@@ -200,7 +209,7 @@ object CountryCache {
                 .putExtra("extra_replay_mode", session.mode == PlaybackMode.REPLAY)
                 .putExtra("extra_epg_now", now?.title ?: "")
                 .putExtra("extra_epg_time", if (now != null) "${now.start} - ${now.end}" else "")
-                .putExtra("extra_return_to_main_on_back", false),
+                .putExtra("extra_return_to_main_on_back", returnToMain),
         )
     }
 
