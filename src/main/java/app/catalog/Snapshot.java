@@ -10,8 +10,8 @@ import java.util.Map;
 public final class Snapshot {
     public final String portalKey;
     public final boolean hasLoadedCategories;
-    public final List categories;
-    public final Map streamsByCategoryId;
+    public final List<VodCategory> categories;
+    public final Map<String, List<VodItem>> streamsByCategoryId;
 
     public Snapshot(String portalKey, boolean hasLoadedCategories, List categories, Map streamsByCategoryId) {
         this.portalKey = portalKey;

@@ -88,7 +88,7 @@ public final class StreamCache {
         return new Snapshot(currentKey, isLoaded, currentCategories, streamsCopy);
     }
 
-    public final synchronized List getStreams(String callerCategoryId) {
+    public final synchronized List<VodItem> getStreams(String callerCategoryId) {
         Intrinsics.checkNotNullParameter(callerCategoryId, "categoryId");
         java.lang.String scopedKey = AppConfig.currentPortalKey();
         if (!portalKey.equals(scopedKey)) {

@@ -58,6 +58,11 @@ public final class AppConfig {
         return portalKey();
     }
 
+    /** The portal key the channel-prefix grouping caches are stored under (CategoryGrouper). */
+    public static String getSavedUrl() {
+        return portalKey();
+    }
+
     /** The section (portal) that per-portal screen state is stored under. */
     public static String sectionId() {
         return portalKey();

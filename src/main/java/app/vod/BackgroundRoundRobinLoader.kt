@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 import app.catalog.StreamCache
 import app.catalog.VodItem
+import app.vod.VodRepository.fetchVodStreamsForCategory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
  *   BACKGROUND_COMPLETE / BACKGROUND_PAUSED / BACKGROUND_PAGE_REQUEST
  *   in addition to BACKGROUND_ROUND_ROBIN_START / BACKGROUND_PAGE_DONE / BACKGROUND_PAGE_FAIL.
  */
-private suspend fun backgroundRoundRobinLoader(
+internal suspend fun runRoundRobin(
     isEnabled: MutableState<Boolean>,
     pageStates: SnapshotStateMap<String, VodPageState>,
     loadedItems: SnapshotStateMap<String, List<VodItem>>,
@@ -41,7 +42,7 @@ private suspend fun backgroundRoundRobinLoader(
         // The candidate list is taken once per pass; each entry is rechecked before fetching
         // because its state may change meanwhile.
         val categoryIds = pageStates.entries.filter { entry ->
-            entry.value.hasMore && !entry.value.loadingNextPage
+            entry.value.hasMore && !entry.value.isLoadingNextPage
         }.map { it.key }
 
         if (categoryIds.isEmpty()) {
@@ -61,14 +62,14 @@ private suspend fun backgroundRoundRobinLoader(
                 if (!isEnabled.value) return
             }
             val current = pageStates[categoryId] ?: continue
-            if (!current.hasMore || current.loadingNextPage) continue
+            if (!current.hasMore || current.isLoadingNextPage) continue
             val nextPage = current.page + 1
             Log.d("QSAI_LOAD", "BACKGROUND_PAGE_REQUEST type=movies categoryId=$categoryId page=$nextPage")
             // loadingNextPage is set before the fetch, so the filter above skips this category
             // until the result is written.
-            pageStates[categoryId] = current.copy(loadingNextPage = true)
+            pageStates[categoryId] = VodPageState(current.page, current.hasMore, true)
             val result = withContext(Dispatchers.IO) {
-                runCatching { fetchVodPageFn(streamId = categoryId, page = nextPage) }
+                runCatching { fetchVodStreamsForCategory(categoryId, nextPage - 1) }
             }
             val (newItems, hasMore) = result.getOrElse { e ->
                 Log.w("QSAI_LOAD", "BACKGROUND_PAGE_FAIL type=movies categoryId=$categoryId page=$nextPage err=${e.message}")
@@ -79,9 +80,9 @@ private suspend fun backgroundRoundRobinLoader(
             if (isEnabled.value == false) return
             // Clear the loading flag; the page number only advances when items came back.
             pageStates[categoryId] = VodPageState(
-                page = if (newItems.isNotEmpty()) nextPage else current.page,
-                hasMore = hasMore,
-                loadingNextPage = false,
+                if (newItems.isNotEmpty()) nextPage else current.page,
+                hasMore,
+                false,
             )
             if (newItems.isNotEmpty()) {
                 // distinctBy keeps the first occurrence, so existing items keep their order and
@@ -91,7 +92,7 @@ private suspend fun backgroundRoundRobinLoader(
                 }
                 loadedItems[categoryId] = total
                 // Mirror the merged list to StreamCache.
-                StreamCache.putStreams(categoryId, total)
+                StreamCache.INSTANCE.putStreams(categoryId, total)
                 // Visible lists change only for the selected category; focus is filled only when
                 // null, so an existing focus is kept.
                 if (selectedId.value == categoryId) {

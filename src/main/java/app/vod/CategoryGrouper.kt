@@ -1,5 +1,10 @@
 package app.vod
 
+import app.blueprint.FilterScope
+import app.blueprint.PortalBlueprint
+import app.blueprint.PrefixGroupCache
+import app.catalog.VodItem
+import app.config.AppConfig
 import java.util.regex.Pattern
 
 object CategoryGrouper {
@@ -123,4 +128,59 @@ object CategoryGrouper {
         return null
     }
 
+    val arabicPattern = Regex("[\\u0600-\\u06FF]")
+
+    /**
+     * Tags are stripped before empty brackets so that "Dune [HDRIP]" first becomes "Dune [ ]" and
+     * then "Dune". A title made only of tags, like "[CAM]", ends up blank and falls back to
+     * "Movie".
+     */
+    fun cleanTitle(name: String): String {
+        var cleaned = name
+        // Remove quality indicators
+        cleaned = Pattern.compile(
+            "\\b(HDTS|HDCAM|CAM|TS|WEBRIP|WEB-RIP|WEB-DL|WEBDL|HDRIP)\\b",
+            Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
+        ).matcher(cleaned).replaceAll(" ")
+        // Remove empty brackets
+        cleaned = Pattern.compile("[\\[\\(]\\s*[\\]\\)]")
+            .matcher(cleaned).replaceAll(" ")
+        // Collapse whitespace
+        cleaned = Pattern.compile("\\s+")
+            .matcher(cleaned).replaceAll(" ")
+        cleaned = cleaned.trim()
+        if (cleaned.isBlank()) cleaned = "Movie"
+        return cleaned
+    }
+
+    /**
+     * Either an Arabic-block character or the letters ARAB anywhere, in any case, is enough. So
+     * "Arabic Films" and "Parable" both match.
+     */
+    fun isArabic(str: String): Boolean =
+        arabicPattern.containsMatchIn(str) || str.uppercase().contains("ARAB")
+
+    /**
+     * Because || short-circuits, the cached portal mode is only read when restoreFromDisk returns
+     * false.
+     */
+    fun isLiveChannel(): Boolean {
+        val savedUrl = AppConfig.getSavedUrl()
+        return PrefixGroupCache.restoreFromDisk(savedUrl) ||
+               PortalBlueprint.loadCachedMode(savedUrl) == FilterScope.CHANNEL_PREFIX
+    }
+
+    /**
+     * Two nulls count as equal and one null never matches. Otherwise id and name are compared
+     * exactly, without the trimming keyToString applies.
+     */
+    fun sameKey(a: VodItem?, b: VodItem?): Boolean =
+        if (a == null || b == null) a == b
+        else a.id == b.id && a.name == b.name
+
+    /**
+     * Both parts are trimmed, so id " 12 " and name "Up " give "12|Up".
+     */
+    fun keyToString(item: VodItem) =
+        "${item.id.trim()}|${item.name.trim()}"
 }

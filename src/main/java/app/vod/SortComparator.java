@@ -1,7 +1,7 @@
 package app.vod;
 
 import app.catalog.VodCategory;
-import stdlib.ComparatorFactory;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.List;
 
@@ -20,12 +20,12 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ComparatorFactory.compareValues(CategoryGrouper.sortOrder((VodMenuGroup) obj), CategoryGrouper.sortOrder((VodMenuGroup) obj2));
+                return ComparisonsKt.compareValues(VodScreen_2Kt.categoryRank((VodMenuGroup) obj), VodScreen_2Kt.categoryRank((VodMenuGroup) obj2));
             case 1:
-                return ComparatorFactory.compareValues(((VodCategory) obj).name, ((VodCategory) obj2).name);
+                return ComparisonsKt.compareValues(((VodCategory) obj).name, ((VodCategory) obj2).name);
             default:
                 // Sizes are boxed so compareValues can compare them.
-                return ComparatorFactory.compareValues(Integer.valueOf(((List) obj).size()), Integer.valueOf(((List) obj2).size()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((List) obj).size()), Integer.valueOf(((List) obj2).size()));
         }
     }
 }

@@ -4,14 +4,18 @@ import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.catalog.CategoryMapper
-import app.catalog.CategoryStore
 import app.catalog.StreamCache
 import app.catalog.VodCategory
 import app.catalog.VodGroupCache
 import app.catalog.VodItem
-import app.portal.PortalType
-import app.session.PortalSession
+import app.config.AppConfig
+import app.model.PortalType
+import app.vod.hasBlankCategory as needsPosterRefresh
+import app.vod.launchRoundRobin as startPagedLoading
+import app.vod.loadInitialTwoPages as loadCategoryStreams
+import app.vod.setBooleanState as updateLoading
+import app.vod.setIntValue as updateFocusedIndex
+import app.vod.setIntValue as updateScrollIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,7 +34,7 @@ suspend fun loadVodCoroutine(
     scope: CoroutineScope,
     initialLoadDone: MutableState<Boolean>,
     categories: MutableState<List<VodCategory>>,
-    pagingJobs: Map<String, Job>,
+    pagingJobs: MutableMap<String, Job>,
     loadingMoreCategory: MutableState<String?>,
     loadingMore: MutableState<Boolean>,
     loadMoreFailed: MutableState<Boolean>,
@@ -55,7 +59,7 @@ suspend fun loadVodCoroutine(
         return
     }
     val cachedStreams = withContext(Dispatchers.IO) {
-        StreamCache.snapshot()
+        StreamCache.INSTANCE.snapshot()
     }
     // Category from the cache that holds the preferred category or the selected stream
     val firstAvailableCategory = if (selectedStreamId.isNotBlank()) {
@@ -82,7 +86,7 @@ suspend fun loadVodCoroutine(
     }
     val firstItem = cachedItems.getOrNull(cachedIndex)
     val cachedGroups = withContext(Dispatchers.Default) {
-        CategoryMapper.groupsFromSnapshot(cachedStreams)
+        groupCategories(cachedStreams.categories)
     }
     val cachedGroup = if (firstAvailableCategory != null) {
         cachedGroups.firstOrNull { group -> group.categories.any { it.id == firstAvailableCategory.id } }
@@ -94,7 +98,7 @@ suspend fun loadVodCoroutine(
     // cached path returns early.
     val allGroupCategoriesCached = cachedGroupCategories.all { cachedStreams.streamsByCategoryId.containsKey(it.id) }
     var loadedCategories = cachedStreams.categories
-    if (cachedStreams.isComplete && loadedCategories.isNotEmpty() && firstAvailableCategory != null) {
+    if (cachedStreams.hasLoadedCategories && loadedCategories.isNotEmpty() && firstAvailableCategory != null) {
         val categoryName = firstAvailableCategory.name
         val categoryId = firstAvailableCategory.id
         if (cachedItems.isNotEmpty()) {
@@ -103,7 +107,7 @@ suspend fun loadVodCoroutine(
             streamsByCategory.clear()
             streamsByCategory.putAll(cachedStreams.streamsByCategoryId)
             // Page states and paged loading are only set up here for STALKER portals.
-            if (PortalSession.type == PortalType.STALKER) {
+            if (AppConfig.type == PortalType.STALKER) {
                 for (category in cachedGroup?.categories ?: emptyList()) {
                     if (!pageStates.containsKey(category.id)) {
                         // Page count is the item count divided by 14, at least 1: 30 items give 2,
@@ -151,7 +155,7 @@ suspend fun loadVodCoroutine(
     Log.d("APP_VOD", "VOD_LOAD_START | portalKey=$portalKey | baseUrl=$baseUrl")
     // Categories are fetched only when the cache is incomplete or empty. A failed fetch leaves an
     // empty list and sets categoriesFailed, which leads to the no-group exit below.
-    if (!cachedStreams.isComplete || loadedCategories.isEmpty()) {
+    if (!cachedStreams.hasLoadedCategories || loadedCategories.isEmpty()) {
         val result = withContext(Dispatchers.IO) {
             runCatching { VodRepository.fetchCategories() }
         }
@@ -166,10 +170,10 @@ suspend fun loadVodCoroutine(
     if (!isScreenActive.value) {
         return
     }
-    CategoryStore.update(loadedCategories)
+    StreamCache.INSTANCE.putCategories(loadedCategories)
     Log.d("APP_VOD", "VOD_CATEGORIES_LOADED | portalKey=$portalKey | count=${loadedCategories.size}")
     val menuGroups = withContext(Dispatchers.Default) {
-        CategoryMapper.groupCategories(loadedCategories)
+        groupCategories(loadedCategories)
     }
     categories.value = loadedCategories
     val preferredGroup = if (preferredCategoryId.isNotBlank()) {
@@ -208,7 +212,7 @@ suspend fun loadVodCoroutine(
         val refreshPosters = cached != null && needsPosterRefresh(cached)
         if (refreshPosters) {
             val visibleCount = cached!!.take(12).size
-            val missingPosters = cached.take(12).count { it.poster.isNullOrBlank() }
+            val missingPosters = cached.take(12).count { it.posterUrl.isNullOrBlank() }
             Log.d("APP_VOD", "POSTER_REFRESH_NEEDED cat=$categoryId visible=$visibleCount nullPosters=$missingPosters")
         }
         // The first category is fetched when it is missing or its posters need a refresh.
@@ -219,14 +223,14 @@ suspend fun loadVodCoroutine(
             }
             val refreshed = loadCategoryStreams(
                 isScreenActive, pageStates, categoriesFailed, firstCategory.id, refreshPosters
-            ).second
+            ).first
             // Checked again after the fetch suspends, before results are written.
             if (!isScreenActive.value) {
                 return
             }
             if (refreshPosters) {
                 val total = refreshed.size
-                val missingPosters = refreshed.take(12).count { it.poster.isNullOrBlank() }
+                val missingPosters = refreshed.take(12).count { it.posterUrl.isNullOrBlank() }
                 Log.d("APP_VOD", "POSTER_REFRESH_END cat=${firstCategory.id} total=$total nullPosters=$missingPosters")
             }
             streamsByCategory[firstCategory.id] = refreshed

@@ -1,8 +1,9 @@
 package app.vod;
 
-import shared.SharedHelpers;
+import app.catalog.VodCategory;
 import app.catalog2.LogStringHelper;
-import util.LogUtils;
+import app.text.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,12 +14,12 @@ import java.util.List;
 public final class VodMenuGroup {
     public final String key;
     public final String displayLabel;
-    public final List categories;
+    public final List<VodCategory> categories;
     public final boolean isGrouped;
 
     public VodMenuGroup(String key, String displayLabel, List categories, boolean isGrouped) {
-        e4.j_2.e(key, "key");
-        e4.j_2.e(displayLabel, "displayLabel");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(displayLabel, "displayLabel");
         this.key = key;
         this.displayLabel = displayLabel;
         this.categories = categories;
@@ -36,13 +37,13 @@ public final class VodMenuGroup {
         VodMenuGroup vodMenuGroup = (VodMenuGroup) obj;
         // Two groups are equal only when all four fields match, including the categories list and
         // the grouping flag.
-        return e4.j_2.a(this.key, vodMenuGroup.key) && e4.j_2.a(this.displayLabel, vodMenuGroup.displayLabel) && e4.j_2.a(this.categories, vodMenuGroup.categories) && this.isGrouped == vodMenuGroup.isGrouped;
+        return Intrinsics.areEqual(this.key, vodMenuGroup.key) && Intrinsics.areEqual(this.displayLabel, vodMenuGroup.displayLabel) && Intrinsics.areEqual(this.categories, vodMenuGroup.categories) && this.isGrouped == vodMenuGroup.isGrouped;
     }
 
     @Override
     public final int hashCode() {
         // Combines the same four fields that equals compares.
-        return Boolean.hashCode(this.isGrouped) + LogUtils.hashCombine(SharedHelpers.hashString(this.key.hashCode() * 31, 31, this.displayLabel), 31, this.categories);
+        return Boolean.hashCode(this.isGrouped) + (TextHelpers.hashStep(this.key.hashCode() * 31, 31, this.displayLabel) + this.categories.hashCode()) * 31;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.vod;
 
-import app.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Immutable paging snapshot. Any change to page, hasMore or isLoadingNextPage yields a state that

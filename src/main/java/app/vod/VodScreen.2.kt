@@ -1,12 +1,12 @@
 package app.vod
 
-import app.catalog.CategoryMapper
 import app.catalog.VodCategory
 import app.catalog.VodItem
-import app.home.HomeLambdaSwitch
-import app.playback.ValueCounter
-import app.series.CategoryRankMapper
-import app.session.SessionState
+import app.vod.CategoryGrouper.extractLanguage
+import app.vod.CategoryGrouper.isArabic
+import app.vod.CategoryGrouper.isLiveChannel
+import app.vod.SortComparator as ArgComparator
+import app.config.AppConfig
 
 var cacheKey: String? = null
 /**
@@ -78,14 +78,14 @@ fun categoryRank(group: VodMenuGroup): Int {
 /**
  * Only the first 12 items are checked.
  */
-fun hasBlankCategory(list: List<VodItem>): Boolean = list.take(12).any { it.categoryId.isNullOrBlank() }
+fun hasBlankCategory(list: List<VodItem>): Boolean = list.take(12).any { it.posterUrl.isNullOrBlank() }
 
 fun groupCategories(list: List<VodCategory>): List<VodMenuGroup> {
     val firstId = list.firstOrNull()?.id ?: ""
     val lastId = list.lastOrNull()?.id ?: ""
     // The key covers only the session, the list size, the first and last ids and the live flag, so
     // two lists that differ only in the middle share one cached result.
-    val key = "${SessionState.currentKey()}#${list.size}#$firstId#$lastId#${isLiveChannel()}"
+    val key = "${AppConfig.currentPortalKey()}#${list.size}#$firstId#$lastId#${isLiveChannel()}"
     synchronized(lock) {
         // An empty list is never served from the cache; it is always recomputed.
         if (key == cacheKey && list.isNotEmpty()) return cachedResult
@@ -106,7 +106,7 @@ fun groupCategories(list: List<VodCategory>): List<VodMenuGroup> {
         val languageTagged = list.filter { !validIds.contains(it.id) }
             .map { it to extractLanguage(it.name) }
 
-        val langCount = ValueCounter(4, languageTagged.mapNotNull { it.second }).eachCount()
+        val langCount = languageTagged.mapNotNull { it.second }.groupingBy { it }.eachCount()
 
         for (lang in languageTagged.mapNotNull { it.second }.distinct()) {
             // A language group needs at least two categories; a single one falls through to the
@@ -160,7 +160,7 @@ fun groupCategories(list: List<VodCategory>): List<VodMenuGroup> {
             movieList.add(category to providerName)
         }
 
-        val serviceCount = ValueCounter(3, movieList.mapNotNull { it.second }).eachCount()
+        val serviceCount = movieList.mapNotNull { it.second }.groupingBy { it }.eachCount()
 
         for ((category, serviceName) in movieList) {
             // A provider group needs at least two categories.
@@ -193,59 +193,7 @@ fun groupCategories(list: List<VodCategory>): List<VodMenuGroup> {
 
         result = groupedMap.values.sortedWith(ArgComparator(0))
     } else {
-        val groupedMap = LinkedHashMap<String, MutableList<VodCategory>>()
-        val labelMap = LinkedHashMap<String, String>()
-
-        for (category in list) {
-            val upperName = category.name.uppercase()
-            val tagMatch = CategoryMapper.groupTagPattern.find(category.name)
-            val match = tagMatch?.let { CategoryMapper.knownGroups[it.groupValues[1].uppercase()] }
-                ?: when {
-                    // The ASIA check keeps "Netflix Asia" names out of English so they reach the
-                    // netflix_asia branch; branches are tried in this order.
-                    listOf("NETFLIX", "DISNEY", "APPLE", "HBO", "HULU", "PRIME").any { upperName.contains(it) } &&
-                        !upperName.contains("ASIA") -> "english" to "English"
-                    // The trailing space in "TOP " keeps words such as "TOPIC" from matching.
-                    listOf("IMDB", "OSCAR", "TMDB", "FEATURED", "TOP ").any { upperName.contains(it) } -> "featured" to "Featured"
-                    listOf("FOR ADULTS", "ADULT", "XXX", "PORN").any { upperName.contains(it) } -> "adult" to "Adult"
-                    // These names map to null and are skipped by the continue below.
-                    upperName.contains("WORLDCUP 2022") || upperName.contains("WORLD CUP 2022") -> null
-                    upperName.contains("NETFLIX ASIA") -> "netflix_asia" to "Netflix Asia"
-                    else -> "category:${category.name}" to category.name
-                }
-            val (groupKey, groupLabel) = match ?: continue
-
-            // Categories keyed "adult" are dropped, whether the key came from knownGroups or from
-            // the name checks.
-            if (groupKey != "adult") {
-                groupedMap.getOrPut(groupKey) { mutableListOf() } += category
-                // When categories share a key, the label from the last one wins.
-                labelMap[groupKey] = groupLabel
-            }
-        }
-
-        result = groupedMap.entries.map { (key, categories) ->
-            val preferred = CategoryMapper.preferredOrder(key)
-            val grouped = preferred != null
-            val sorted = if (preferred == null) {
-                categories.sortedWith(ArgComparator(1))
-            } else {
-                // Position of each category in the preferred order; unknown ones go last
-                val indexMap = HashMap<String, Int>(categories.size * 2)
-                for (category in categories) {
-                    val orderKey = CategoryMapper.orderKey(key, category.name)
-                    var index = preferred.indexOf(orderKey)
-                    if (index < 0) {
-                        // Categories missing from the preferred order sort after all listed ones,
-                        // ordered among themselves by the second comparator.
-                        index = Int.MAX_VALUE
-                    }
-                    indexMap[category.id] = index
-                }
-                categories.sortedWith(compareBy<VodCategory>(CategoryRankMapper(indexMap, 1), SortKeySelector(1)))
-            }
-            VodMenuGroup(key, labelMap[key] ?: key, sorted, grouped)
-        }.sortedWith(compareBy<VodMenuGroup>(HomeLambdaSwitch(26), HomeLambdaSwitch(27)))
+        result = list.map { VodMenuGroup("category:${it.id}", it.name, listOf(it), false) }
     }
 
     // Empty results are never stored, so a cached entry always comes from a non-empty list.

@@ -47,6 +47,9 @@ import kotlinx.coroutines.launch
 import com.quaratix.tv.ui.vod.VodPlayerActivity
 import app.catalog.VodItem
 import app.metadata.VodMetadata
+import app.vod.CategoryGrouper.cleanTitle as displayTitle
+import app.vod.CategoryGrouper.keyToString
+import app.vod.CategoryGrouper.sameKey
 
 /**
  * Declared at file level, so one value is shared by every caller in the process.
@@ -298,7 +301,7 @@ fun launchVodPlayer(
 
     // Only Stalker portals hand the player a direct stream URL. The API branch passes no
     // extra_direct_stream_url.
-    if (app.portal.AppConfig.portalType == app.portal.PortalType.STALKER) {
+    if (app.config.AppConfig.portalType == app.model.PortalType.STALKER) {
         val cachedUrl = cachedStreamUrl.value
 
         // The cached URL is reused only if it is non-blank and the selected item has the same key

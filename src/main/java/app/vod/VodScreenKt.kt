@@ -7,26 +7,20 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.catalog.StreamCache
 import app.catalog.VodItem
 import app.config.AppConfig
-import app.config.PortalType
+import app.model.PortalType
+import app.vod.VodRepository.fetchVodStreams
+import app.vod.VodRepository.fetchVodStreamsForCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private val arabicPattern = Regex("[\u0600-\u06FF]")
-private val vodPrefixPattern = Regex("^\\s*(?:video\\s+on\\s+demand|vod|movies)\\b\\s*[-_:|/\\\\]*\\s*", RegexOption.IGNORE_CASE)
-private val multiLanguagePattern = Regex("^\\s*(?:multilanguage|multi[\\s-]*language|multi[\\s-]*lang)(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
 private val albanianTagPattern = Regex("\\[\\s*ALB\\s*\\]")
 private val latinAmericaPattern = Regex("^\\s*latin\\s+america(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
 private val exYuPattern = Regex("^\\s*(?:ex[\\s-]*u|exyu|x-yu|ex[\\s-]*yugoslavia)(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
-/**
- * Matches a 2–12 letter tag, optionally bracketed, only when followed by the end or a separator.
- */
-private val languageTagPattern = Regex("^\\s*(?:[\\[(]\\s*)?([A-Za-zÀ-ÿ]{2,12}|X-YU)(?:\\s*[\\])])?\\s*(?=$|[\\s\\-_:|/\\\\▎])")
-private val streamingServicePattern = Regex("^\\s*(?:4K\\s*(?:[-_:|/\\\\▎.]+|\\s+)\\s*)?(?:[\\[(]\\s*)?(Netflix|NF|Amazon|AMZ|Disney|D\\+|Apple|A\\+|Soccer|Viaplay|ViaPlay|VP|DreamWorks|DWA|Universal|UNV|Marvel|MRVL|OSN\\+?|OSN)(?:\\s*[\\])])?\\s*(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
+internal val streamingServicePattern = Regex("^\\s*(?:4K\\s*(?:[-_:|/\\\\▎.]+|\\s+)\\s*)?(?:[\\[(]\\s*)?(Netflix|NF|Amazon|AMZ|Disney|D\\+|Apple|A\\+|Soccer|Viaplay|ViaPlay|VP|DreamWorks|DWA|Universal|UNV|Marvel|MRVL|OSN\\+?|OSN)(?:\\s*[\\])])?\\s*(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
 
-private val lock = Any()
 
 private var cachedIterable: List<VodItem> = emptyList()
 private lateinit var cachedPair: String
@@ -35,7 +29,7 @@ internal fun vodItemOf(state: MutableState<VodItem?>): VodItem? = state.value
 
 internal suspend fun loadInitialTwoPages(
     loadSecondPage: MutableState<Boolean>,
-    catDone: SnapshotStateMap<String, CategoryStatus>,
+    catDone: SnapshotStateMap<String, VodPageState>,
     loadFailed: MutableState<Boolean>,
     categoryId: String,
     forceRefresh: Boolean
@@ -44,7 +38,7 @@ internal suspend fun loadInitialTwoPages(
     // report no more pages.
     if (AppConfig.portalType != PortalType.STALKER) {
         // forceRefresh bypasses the cache.
-        val cached = if (forceRefresh) null else StreamCache.getStreams(categoryId)
+        val cached = if (forceRefresh) null else StreamCache.INSTANCE.getStreams(categoryId)
         if (cached != null) return cached to false
         var list = emptyList<VodItem>()
         val result = withContext(Dispatchers.IO) {
@@ -54,7 +48,7 @@ internal suspend fun loadInitialTwoPages(
             Log.e("QSAI_VOD", "VOD_STREAMS_FAILED cat=$categoryId err=${result.exceptionOrNull()?.message}")
             loadFailed.value = true
         } else list = result.getOrThrow()
-        StreamCache.putStreams(categoryId, list)
+        StreamCache.INSTANCE.putStreams(categoryId, list)
         return list to false
     }
     Log.d("QSAI_LOAD", "INITIAL_2PAGE_START type=movies categoryId=$categoryId")
@@ -73,11 +67,11 @@ internal suspend fun loadInitialTwoPages(
     }
     // Page 0 is cached right away; when a second page follows, the combined list below replaces
     // it.
-    StreamCache.putStreams(categoryId, page0)
+    StreamCache.INSTANCE.putStreams(categoryId, page0)
     // Stops after one page when page 0 failed, was empty, had nothing more, or a second page is
     // not wanted; nextPage = 1 marks page 1 as the next to fetch.
     if (!page0Has || page0.isEmpty() || !loadSecondPage.value) {
-        catDone[categoryId] = CategoryStatus(nextPage = 1, hasMore = page0Has, done = false)
+        catDone[categoryId] = VodPageState(1, page0Has, false)
         Log.d("QSAI_LOAD", "INITIAL_2PAGE_CATEGORY_DONE categoryId=$categoryId items=${page0.size} (single page)")
         return page0 to page0Has
     }
@@ -99,9 +93,9 @@ internal suspend fun loadInitialTwoPages(
     // Drops repeated ids across both pages, keeping the first occurrence, so page 0 entries win
     // over page 1 duplicates.
     val combined = (page0 + page1).filter { item -> seen.add(item.id) }
-    StreamCache.putStreams(categoryId, combined)
+    StreamCache.INSTANCE.putStreams(categoryId, combined)
     // Pages 0 and 1 are loaded, so paging resumes at page 2.
-    catDone[categoryId] = CategoryStatus(nextPage = 2, hasMore = page1Has, done = false)
+    catDone[categoryId] = VodPageState(2, page1Has, false)
     Log.d("QSAI_LOAD", "INITIAL_2PAGE_CATEGORY_DONE categoryId=$categoryId items=${combined.size} hasMore=$page1Has")
     return combined to page1Has
 }
@@ -141,8 +135,8 @@ internal fun launchRoundRobin(
         if (job == null || !job.isActive) {
             jobs["__round_robin__"] = scope.launch {
                 runRoundRobin(
-                    categoriesState, statusMap, itemsMap, jobs, selectedState, loadingState,
-                    errorState, progressState, queueState, cursorState, activeState, revisionState
+                    categoriesState as MutableState<Boolean>, statusMap as SnapshotStateMap<String, VodPageState>, itemsMap as SnapshotStateMap<String, List<VodItem>>, jobs as MutableMap<String, Any?>, selectedState as MutableState<Boolean>, loadingState as MutableState<Boolean>,
+                    errorState as MutableState<String?>, progressState as MutableState<String?>, queueState as MutableState<List<VodItem>>, cursorState as MutableState<List<VodItem>>, activeState as MutableState<VodItem?>, revisionState as MutableState<VodItem?>
                 )
             }
         }
