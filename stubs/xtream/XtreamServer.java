@@ -83,6 +83,10 @@ public final class XtreamServer implements AutoCloseable {
             body = epgListings(query.get("stream_id"), limit == null ? 4 : Integer.parseInt(limit)).toString();
         } else if (query.get("action").equals("get_simple_data_table")) {
             body = epgListings(query.get("stream_id"), 0).toString();
+        } else if (query.get("action").equals("get_vod_categories")) {
+            body = read("vod_categories.json");
+        } else if (query.get("action").equals("get_vod_streams")) {
+            body = vodStreams(query.get("category_id")).toString();
         } else {
             body = "[]";
         }
@@ -100,6 +104,22 @@ public final class XtreamServer implements AutoCloseable {
             }
         }
         return streams;
+    }
+
+    /**
+     * The movie catalogue: vod_categories.json answers get_vod_categories; vod_streams.json (the
+     * movies) answers get_vod_streams, only the given category's when category_id is set.
+     */
+    private JSONArray vodStreams(String categoryId) throws IOException, org.json.JSONException {
+        JSONArray all = new JSONArray(read("vod_streams.json"));
+        JSONArray movies = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject movie = all.getJSONObject(i);
+            if (categoryId == null || categoryId.isEmpty() || categoryId.equals(movie.getString("category_id"))) {
+                movies.put(movie);
+            }
+        }
+        return movies;
     }
 
     /**
