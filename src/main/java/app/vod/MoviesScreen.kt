@@ -147,7 +147,7 @@ fun MoviesScreen(movie: VodItem?, categoryId: String?, onBack: () -> Unit, onOpe
                 visibleItems.value = items
                 categoryItems.value = items
                 statusMessage.value = if (items.isNotEmpty()) "" else {
-                    context.getString(if (categoriesFailed.value) R.string.catalog_load_failed else R.string.vod_empty_group)
+                    context.getString(if (categoriesFailed.value) R.string.load_failed else R.string.vod_empty_group)
                 }
             }
         }
