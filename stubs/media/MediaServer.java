@@ -1,4 +1,4 @@
-package stubs.media;
+package media;
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;

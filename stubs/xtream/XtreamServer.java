@@ -27,8 +27,10 @@ import org.json.JSONObject;
  * get_live_streams (filtered by category_id); epg_schedule.json holds each stream's daily slots for
  * get_short_epg and get_simple_data_table; series_categories.json, series.json (filtered by
  * category_id) and series_info.json (by series_id) answer get_series_categories, get_series and
- * get_series_info, and stream paths (/live/, /movie/, /series/ ...) are redirected to streamHost. A refused login gets
- * {"user_info":{"auth":0}}; no action gets the account's user_info; other actions get [].
+ * get_series_info; vod_categories.json and vod_streams.json (filtered by category_id) answer
+ * get_vod_categories and get_vod_streams; stream paths (/live/, /movie/, /series/ ...) are redirected
+ * to streamHost. A refused login gets {"user_info":{"auth":0}}; no action gets the account's
+ * user_info; other actions get [].
  */
 public final class XtreamServer implements AutoCloseable {
     private final Path folder;

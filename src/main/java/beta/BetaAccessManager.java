@@ -1,5 +1,7 @@
 package beta;
 
+import app.catalog2.LogStringHelper;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -135,7 +137,7 @@ public final class BetaAccessManager {
         sb.append(accountStatus);
         sb.append("|");
         sb.append(accessExpiresAt);
-        sb.append("|").append(trialStartDate).append("|");
+        LogStringHelper.appendWithLong(sb, "|", trialStartDate, "|");
         String payload = sb.append(trialEndDate).append("|").append(feedbackSubmitted).toString();
         try {
             Context context = appContext;

@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -81,13 +82,24 @@ object CountryCache {
 
         BackHandler(onBack = onReset)
         LaunchedEffect(Unit) { onReady() }
-        LaunchedEffect(mode) {
-            if (mode != ChannelNameParser.DEFAULT) onModeHandled()
+        // CH+/CH- in fullscreen follow this screen's list only while it is shown.
+        DisposableEffect(Unit) {
+            onDispose {
+                LivePlaybackController.primaryScreenAction = null
+                LivePlaybackController.secondaryScreenAction = null
+            }
         }
-        // A section asked for from the home opens the matching subgroup of the country once it is in.
+        // A section asked for from the home (favourites, or sport, news, kids: the matching subgroup of
+        // the country once it is in) is applied once, then the mode goes back to DEFAULT.
         LaunchedEffect(subgroups, mode) {
-            val word = sectionWord(mode) ?: return@LaunchedEffect
-            subgroups.firstOrNull { it.title.contains(word, ignoreCase = true) }?.let { vm.selectSubgroup(it.title) }
+            if (mode == ChannelNameParser.DEFAULT) return@LaunchedEffect
+            val word = sectionWord(mode)
+            if (word != null) {
+                // Until a country's subgroups are in there is nothing to match yet.
+                if (subgroups.isEmpty()) return@LaunchedEffect
+                subgroups.firstOrNull { it.title.contains(word, ignoreCase = true) }?.let { vm.selectSubgroup(it.title) }
+            }
+            onModeHandled()
         }
         // A channel from the home's recently watched plays at once, in fullscreen on an auto-start.
         LaunchedEffect(openChannel) {
@@ -137,8 +149,11 @@ object CountryCache {
                         Row {
                             Entry(if (now.isNullOrBlank()) channel.channelName else "${channel.channelName} · $now", playing, Modifier.weight(1f)) {
                                 if (playing) {
-                                    zapThrough(shown, channel, vm)
+                                    zapThrough(shown, vm)
                                     openFullscreen(context, channel.channelName, channel.logoUrl, vm)
+                                } else if (country.value == RECENT) {
+                                    // A recently watched entry is its resolved URL.
+                                    vm.playResolvedUrl(channel.playUrl, channel.channelName, channel.logoUrl)
                                 } else {
                                     vm.playChannel(channel)
                                 }
@@ -180,17 +195,14 @@ object CountryCache {
         }
     }
 
-    /** CH+ and CH- in fullscreen play the next and the previous channel of the list. */
-    private fun zapThrough(list: List<Channel>, current: Channel, vm: LiveTvViewModel) {
-        val index = list.indexOf(current)
-        LivePlaybackController.primaryScreenAction = {
-            list.getOrNull(index + 1)?.let { vm.playChannel(it) }
-            Unit
+    /** CH+ and CH- in fullscreen play the channel after and before the playing one in the list. */
+    private fun zapThrough(list: List<Channel>, vm: LiveTvViewModel) {
+        fun step(by: Int) {
+            val index = list.indexOfFirst { it.channelId == vm.session.value.channel?.channelId }
+            if (index >= 0) list.getOrNull(index + by)?.let { vm.playChannel(it) }
         }
-        LivePlaybackController.secondaryScreenAction = {
-            list.getOrNull(index - 1)?.let { vm.playChannel(it) }
-            Unit
-        }
+        LivePlaybackController.primaryScreenAction = { step(1) }
+        LivePlaybackController.secondaryScreenAction = { step(-1) }
     }
 
     private fun replay(vm: LiveTvViewModel, channel: Channel, event: EpgEvent) {

@@ -79,11 +79,11 @@ public final class SourceConfig {
         return macAddress;
     }
 
-    /** The key that scopes this portal's caches and session: its trimmed id. */
     public String getName() {
         return name;
     }
 
+    /** The key that scopes this portal's caches and session: its trimmed id. */
     public String portalKey() {
         return id.trim();
     }

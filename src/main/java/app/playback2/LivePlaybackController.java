@@ -364,6 +364,7 @@ public final class LivePlaybackController {
     /** Forgets the playing URL (a portal switch: the old portal's stream is no longer current). */
     public static void resetPlaybackUrl() {
         currentPlaybackUrl = "";
+        urlHeaders.clear();
     }
 
     /**
@@ -1772,6 +1773,7 @@ public final class LivePlaybackController {
         fullscreenActive = false;
         liveReentryPending = false;
         currentPlaybackUrl = "";
+        urlHeaders.clear();
         replaySeekAtMs = 0L;
         replayWindowStartMs = 0L;
         startGraceStartMs = -9223372036854775807L;

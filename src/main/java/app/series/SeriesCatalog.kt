@@ -68,8 +68,8 @@ private fun text(item: JSONObject?, key: String): String? =
     item?.optString(key)?.trim()?.takeIf { it.isNotBlank() && it != "null" }
 
 private fun fetchArray(action: String, query: String): JSONArray {
-    val url = XtreamRepository.buildApiUrl(XtreamRepository.resolveBaseUrl(), action, query)
-    return XtreamRepository.parseArrayResponse(repository, XtreamRepository.fetch(repository, url, action).body, action)
+    // The configured base first, then the stored working base (as the live categories load).
+    return XtreamRepository.parseArrayResponse(repository, XtreamRepository.fetchApi(repository, action, query).body, action)
 }
 
 /** The portal's series categories (get_series_categories); entries without id or name are dropped. */
@@ -191,9 +191,10 @@ suspend fun prefetchCategories(
  * `<base>/series/<user>/<pass>/<id>.<ext>`.
  */
 fun fetchSeriesInfo(series: SeriesItem): SeriesInfo {
+    val body = XtreamRepository.fetchApi(repository, "get_series_info", "series_id=" + XtreamRepository.urlEncode(series.id)).body
+    // The base that answered is now the working one; the episodes stream from it.
     val base = XtreamRepository.resolveBaseUrl()
-    val url = XtreamRepository.buildApiUrl(base, "get_series_info", "series_id=" + XtreamRepository.urlEncode(series.id))
-    val root = JSONObject(XtreamRepository.fetch(repository, url, "get_series_info").body.trim())
+    val root = JSONObject(body.trim())
     val info = root.optJSONObject("info")
     val seasonNames = objects(root.optJSONArray("seasons") ?: JSONArray()).associateBy { it.optInt("season_number") }
     val rows = ArrayList<JSONObject>()

@@ -9,7 +9,7 @@ import org.json.JSONArray
 /**
  * The movie catalogue of the active Xtream portal, over its player API: the categories
  * (get_vod_categories) and a category's movies (get_vod_streams with its category_id), through
- * XtreamRepository's URL building and fetch (resolved base URL, IP fallback). A failed request
+ * XtreamRepository's fetchApi (the configured base, then the working base, IP fallback). A failed request
  * throws; the callers turn that into their error state. The callers store the results in
  * StreamCache.
  */
@@ -17,8 +17,8 @@ object VodRepository {
     private val repository = XtreamRepository()
 
     private fun fetchArray(action: String, extra: String): JSONArray {
-        val url = XtreamRepository.buildApiUrl(XtreamRepository.resolveBaseUrl(), action, extra)
-        return XtreamRepository.parseArrayResponse(repository, XtreamRepository.fetch(repository, url, action).body, action)
+        // The configured base first, then the stored working base (as the live categories load).
+        return XtreamRepository.parseArrayResponse(repository, XtreamRepository.fetchApi(repository, action, extra).body, action)
     }
 
     fun fetchCategories(): List<VodCategory> {

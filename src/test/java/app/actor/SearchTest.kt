@@ -39,7 +39,7 @@ class SearchTest {
     @Before
     fun portalAndTmdbOnStandIns() {
         context.getSharedPreferences("qsai_tmdb_settings", 0).edit().putString("api_key", "stand-in-key")
-            .putString("api_base", tmdb.apiBase()).commit()
+            .putString("api_base", tmdb.apiBase()).putString("image_base", tmdb.apiBase()).commit()
         PortalUtils.saveOrUpdatePortal(context, SourceConfig("x1", "Stand-in", PortalType.API, server.baseUrl(), "demo", "demo-pass", "", true))
         PortalUtils.setActivePortalId(context, "x1")
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.channels.HistoryPlaybackAction;
 
-import stubs.media.MediaServer;
+import media.MediaServer;
 
 /** The shared live player: CorePlayer.startPlayback through LivePlaybackController to media3. */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.media.MediaServer;
+import media.MediaServer;
 
 /** The stall watch on the shared live player (its own JVM: the controller's recovery state is static). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,7 @@ public class StallWatchTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(25);
         }
+        assertTrue(server.requests.size() > requests);
         assertEquals("http://portal.test/", server.requests.get(server.requests.size() - 1).headers.getFirst("Referer"));
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.media.MediaServer
+import media.MediaServer
 import xtream.XtreamServer
 
 /** The home's Series section over the Xtream stand-in, its episode streams sent on to the media stand-in. */

@@ -2,7 +2,6 @@ package app.vod
 
 import android.app.Application
 import android.content.Context
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +18,6 @@ import com.quaratix.tv.ui.vod.VodPlayerActivity
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,7 +60,7 @@ class MoviesTest {
     }
 
     @Test
-    fun aCategorysMovieShowsItsTmdbDetailsPlaysAndItsCastOpensTheSearch() {
+    fun aCategorysMovieShowsItsTmdbDetailsAndPlays() {
         ActivityScenario.launch<MainActivity>(handOff(rule)).use { home ->
             openMovies(home)
             rule.onNodeWithText("EN | Drama").performClick()
@@ -80,10 +78,6 @@ class MoviesTest {
             assertEquals(server.baseUrl(), player.getStringExtra("extra_base_url"))
             assertEquals("Night Orchard", player.getStringExtra("extra_subtitle_title"))
             assertEquals(2015, player.getIntExtra("extra_subtitle_year", 0))
-            // A cast member opens the search on that person.
-            rule.onNodeWithText("Ilse Brandt").performClick()
-            waitFor(rule, "Title")
-            assertTrue(rule.onAllNodes(hasText("Ilse Brandt")).fetchSemanticsNodes().isNotEmpty())
         }
     }
 

@@ -193,7 +193,7 @@ public final class MainContent implements Function2 {
         if (existingPortalKey != null && !existingPortalKey.equals(requestedPortalKey)) {
             AppContextHolder.getPortalRepository().resetFor(null);
             Context applicationContext = activity.getApplicationContext();
-            // Assigned before invalidate() and clear() run below.
+            // Assigned before clearCache() runs below.
             LiveDiskCache.context = applicationContext.getApplicationContext();
             LiveDiskCache.clearCache();
             // Cancelling comes before starting. In the reverse order cancelAll would run after the

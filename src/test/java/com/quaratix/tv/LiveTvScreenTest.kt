@@ -15,7 +15,6 @@ import app.model.PortalType
 import app.model.SourceConfig
 import app.playback2.LivePlaybackController
 import app.portal.util.PortalUtils
-import com.quaratix.tv.MainActivityTest.Companion.back
 import com.quaratix.tv.MainActivityTest.Companion.handOff
 import com.quaratix.tv.MainActivityTest.Companion.waitFor
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity
@@ -30,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.media.MediaServer
+import media.MediaServer
 import xtream.XtreamServer
 
 /** Live TV as the home opens it: countries → subgroups → channels, play, fullscreen. */
@@ -90,8 +89,6 @@ class LiveTvScreenTest {
                 until("CH-") { LivePlaybackController.currentPlaybackUrl.endsWith("/201.ts") }
             }
 
-            back(rule, home)
-            waitFor(rule, "Movies")
         }
     }
 

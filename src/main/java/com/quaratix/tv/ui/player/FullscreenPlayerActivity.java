@@ -2408,6 +2408,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         mainHandler.removeCallbacks(hideOverlayRunnable);
         mainHandler.removeCallbacks(hideReplayOverlayRunnable);
         mainHandler.removeCallbacks(initialStateRunnable);
+        listingPanelVisible = false;
         mainHandler.removeCallbacks(statsRefreshRunnable);
         Job job = channelLoadJob;
         if (job != null) {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.media.MediaServer;
+import media.MediaServer;
 
 import static app.playback2.CorePlayerTest.await;
 

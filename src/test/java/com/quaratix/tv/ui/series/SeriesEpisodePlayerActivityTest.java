@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.media.MediaServer;
+import media.MediaServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeriesEpisodePlayerActivityTest {

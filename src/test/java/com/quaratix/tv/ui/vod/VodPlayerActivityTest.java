@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.media.MediaServer;
+import media.MediaServer;
 import subtitles.SubtitleSitesStub;
 
 @RunWith(RobolectricTestRunner.class)
