@@ -1,12 +1,10 @@
 package app.blueprint
 
 import android.util.Log
+import app.channels.LiveTvDefaultsProvider
 import app.config.AppConfig
 import app.core.AppContextHolder
 import app.countrydata.LiveDiskCache
-import app.model.PortalType
-import app.stalker.StalkerRepository
-import app.xtream.XtreamRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,8 +43,8 @@ object ChannelIndexer {
         try {
             LiveDiskCache.context = AppContextHolder.getContext().applicationContext
             if (AppConfig.portalKey() != portalKey || !LiveDiskCache.loadCategories().isNullOrEmpty()) return
-            val repository: ClassifierApi =
-                if (AppConfig.type == PortalType.STALKER) StalkerRepository() else XtreamRepository()
+            // The portal type's repository, as the live-TV defaults supply it (LiveTvDefaultsProvider 11).
+            val repository = LiveTvDefaultsProvider(11).invoke() as ClassifierApi
             val categories = repository.loadAll()
                 .filter { it.categoryId.isNotBlank() && it.categoryName.isNotBlank() }
                 .map { Pair(it.categoryId.trim(), it.categoryName.trim()) }

@@ -9,9 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.model.PortalType
-import app.model.SourceConfig
-import app.portal.util.PortalUtils
+import app.vod.MoviesTest
 import com.quaratix.tv.MainActivity
 import com.quaratix.tv.MainActivityTest.Companion.back
 import com.quaratix.tv.MainActivityTest.Companion.handOff
@@ -37,12 +35,7 @@ class SearchTest {
     private val tmdb = TmdbStandIn.start("stand-in-key")
 
     @Before
-    fun portalAndTmdbOnStandIns() {
-        context.getSharedPreferences("qsai_tmdb_settings", 0).edit().putString("api_key", "stand-in-key")
-            .putString("api_base", tmdb.apiBase()).putString("image_base", tmdb.apiBase()).commit()
-        PortalUtils.saveOrUpdatePortal(context, SourceConfig("x1", "Stand-in", PortalType.API, server.baseUrl(), "demo", "demo-pass", "", true))
-        PortalUtils.setActivePortalId(context, "x1")
-    }
+    fun portalAndTmdbOnStandIns() = MoviesTest.standIns(context, server, tmdb)
 
     @After
     fun stop() {
@@ -52,11 +45,7 @@ class SearchTest {
 
     /** The home's Movies entry, down to the drama category (the catalogue the search looks in). */
     private fun moviesLoaded(home: ActivityScenario<MainActivity>) {
-        waitFor(rule, "Favourites")
-        back(rule, home)
-        waitFor(rule, "Movies")
-        rule.onNodeWithText("Movies").performClick()
-        waitFor(rule, "EN | Drama")
+        MoviesTest.openMovies(rule, home)
         rule.onNodeWithText("EN | Drama").performClick()
         waitFor(rule, "EN | Night Orchard")
     }

@@ -2,6 +2,7 @@ package app.vod
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -37,12 +38,7 @@ class MoviesTest {
     private val tmdb = TmdbStandIn.start("stand-in-key")
 
     @Before
-    fun portalAndTmdbOnStandIns() {
-        context.getSharedPreferences("qsai_tmdb_settings", 0).edit().putString("api_key", "stand-in-key")
-            .putString("api_base", tmdb.apiBase()).putString("image_base", tmdb.apiBase()).commit()
-        PortalUtils.saveOrUpdatePortal(context, SourceConfig("x1", "Stand-in", PortalType.API, server.baseUrl(), "demo", "demo-pass", "", true))
-        PortalUtils.setActivePortalId(context, "x1")
-    }
+    fun portalAndTmdbOnStandIns() = standIns(context, server, tmdb)
 
     @After
     fun stop() {
@@ -50,14 +46,26 @@ class MoviesTest {
         tmdb.stop()
     }
 
-    /** The home, then its Movies entry: the first load opens the first group's first category. */
-    private fun openMovies(home: ActivityScenario<MainActivity>) {
-        waitFor(rule, "Favourites")
-        back(rule, home)
-        waitFor(rule, "Movies")
-        rule.onNodeWithText("Movies").performClick()
-        waitFor(rule, "EN | Harbor Lights (2019)")
+    companion object {
+        /** The active portal on the Xtream stand-in, TMDB (API and images) on its stand-in. */
+        fun standIns(context: Context, server: XtreamServer, tmdb: TmdbStandIn) {
+            context.getSharedPreferences("qsai_tmdb_settings", 0).edit().putString("api_key", "stand-in-key")
+                .putString("api_base", tmdb.apiBase()).putString("image_base", tmdb.apiBase()).commit()
+            PortalUtils.saveOrUpdatePortal(context, SourceConfig("x1", "Stand-in", PortalType.API, server.baseUrl(), "demo", "demo-pass", "", true))
+            PortalUtils.setActivePortalId(context, "x1")
+        }
+
+        /** The home, then its Movies entry: the first load opens the first group's first category. */
+        fun openMovies(rule: ComposeTestRule, home: ActivityScenario<MainActivity>) {
+            waitFor(rule, "Favourites")
+            back(rule, home)
+            waitFor(rule, "Movies")
+            rule.onNodeWithText("Movies").performClick()
+            waitFor(rule, "EN | Harbor Lights (2019)")
+        }
     }
+
+    private fun openMovies(home: ActivityScenario<MainActivity>) = openMovies(rule, home)
 
     @Test
     fun aCategorysMovieShowsItsTmdbDetailsAndPlays() {

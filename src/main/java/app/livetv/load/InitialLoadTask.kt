@@ -3,12 +3,9 @@ package app.livetv.load
 import android.content.Context
 import android.content.Intent
 import app.blueprint.ClassifierApi
-import app.config.AppConfig
-import app.model.PortalType
+import app.channels.LiveTvDefaultsProvider
 import app.portal.LiveTvInitialLoadUiState
-import app.stalker.StalkerRepository
 import app.xtream.XtreamLiveCategory
-import app.xtream.XtreamRepository
 import com.quaratix.tv.MainActivity
 import com.quaratix.tv.R
 import com.quaratix.tv.login.LiveTvInitialLoadActivity
@@ -70,7 +67,7 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
      * its portal type's repository.
      */
     private suspend fun fetchLiveCategories(context: Context): List<XtreamLiveCategory> {
-        val repository: ClassifierApi = if (AppConfig.type == PortalType.STALKER) StalkerRepository() else XtreamRepository()
+        val repository = LiveTvDefaultsProvider(11).invoke() as ClassifierApi
         return repository.loadAll()
     }
 }
