@@ -26,19 +26,25 @@ import org.json.JSONObject;
 /**
  * Stand-in for a Stalker (MAG) middleware portal: a loopback HTTP server answering the
  * portal.php / server/load.php API (handshake, get_profile, get_genres, get_ordered_list,
- * create_link, get_short_epg) over one data file (stubs/stalker/portal.json or
- * portal-legacy.json: its endpoint path, registered MACs, genres, channels and a daily EPG
- * schedule). Only a registered MAC (cookie "mac") gets a token; other requests need that token.
+ * create_link, get_short_epg; for the movie (vod) and series catalogues get_categories,
+ * get_ordered_list and create_link) over one data file (stubs/stalker/portal.json or
+ * portal-legacy.json: its endpoint path, registered MACs, genres, channels, a daily EPG
+ * schedule, movie and series categories, movies, series, seasons and episodes). Only a registered
+ * MAC (cookie "mac") gets a token; other requests need that token. A movie's or an episode's link
+ * (under /play/) is answered with a redirect to streamHost, as a portal hands streams to its host.
  */
 public final class StalkerPortalStub implements AutoCloseable {
     private final JSONObject data;
     private final HttpServer server;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Where /play/ links are sent on (the same path), e.g. the media stand-in; 404 while unset. */
+    public volatile String streamHost;
 
     public StalkerPortalStub(Path dataFile) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(data.getString("endpoint"), this::handle);
+        server.createContext("/play/", this::stream);
         server.start();
     }
 
@@ -68,6 +74,17 @@ public final class StalkerPortalStub implements AutoCloseable {
         } catch (JSONException e) {
             throw new IOException(e);
         }
+    }
+
+    private void stream(HttpExchange exchange) throws IOException {
+        String host = streamHost;
+        if (host == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Location", host + exchange.getRequestURI().getRawPath());
+            exchange.sendResponseHeaders(302, -1);
+        }
+        exchange.close();
     }
 
     private void reply(HttpExchange exchange) throws IOException, JSONException {
@@ -107,21 +124,18 @@ public final class StalkerPortalStub implements AutoCloseable {
         switch (action) {
             case "get_profile":
                 return new JSONObject().put("mac", mac).put("status", 0);
-            case "get_genres": {
-                JSONArray genres = data.getJSONArray("genres");
-                JSONArray out = new JSONArray();
-                if (genres.length() > 0) {
-                    out.put(new JSONObject().put("id", "*").put("title", "All"));
-                }
-                for (int i = 0; i < genres.length(); i++) {
-                    out.put(genres.get(i));
-                }
-                return out;
+            case "get_genres":
+                return withAll(data.getJSONArray("genres"));
+            case "get_categories":
+                return withAll(data.optJSONArray(query.getOrDefault("type", "") + "_categories"));
+            case "get_ordered_list": {
+                int page = Integer.parseInt(query.getOrDefault("p", "1"));
+                String type = query.getOrDefault("type", "itv");
+                return type.equals("itv") ? orderedList(query.getOrDefault("genre", "*"), page) : catalogList(type, query, page);
             }
-            case "get_ordered_list":
-                return orderedList(query.getOrDefault("genre", "*"), Integer.parseInt(query.getOrDefault("p", "1")));
             case "create_link":
-                return createLink(query.getOrDefault("cmd", ""));
+                return query.getOrDefault("type", "itv").equals("vod") ? vodLink(query.getOrDefault("cmd", ""))
+                        : createLink(query.getOrDefault("cmd", ""));
             case "get_short_epg":
                 return shortEpg(query.getOrDefault("ch_id", ""), Integer.parseInt(query.getOrDefault("size", "10")),
                         cookies.getOrDefault("timezone", "UTC"));
@@ -140,16 +154,81 @@ public final class StalkerPortalStub implements AutoCloseable {
                 matching.put(channel);
             }
         }
-        int size = data.getInt("page_size");
-        JSONArray pageItems = new JSONArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(matching.length(), page * size); i++) {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < matching.length(); i++) {
             JSONObject channel = matching.getJSONObject(i);
-            pageItems.put(new JSONObject().put("id", channel.getString("id")).put("name", channel.getString("name"))
+            items.put(new JSONObject().put("id", channel.getString("id")).put("name", channel.getString("name"))
                     .put("cmd", channel.getString("cmd")).put("logo", channel.getString("logo"))
                     .put("tv_genre_id", channel.getString("genre")).put("tv_archive", channel.getInt("archive")));
         }
-        return new JSONObject().put("total_items", matching.length()).put("max_page_items", size)
+        return page(items, page);
+    }
+
+    /**
+     * A catalogue's get_ordered_list: type vod lists a category's movies; type series a category's
+     * series, or with a movie_id that series' seasons (season_id 0) or a season's episodes.
+     */
+    private JSONObject catalogList(String type, Map<String, String> query, int page) throws JSONException {
+        String category = query.getOrDefault("category", "*");
+        String seriesId = query.getOrDefault("movie_id", "");
+        String seasonId = query.getOrDefault("season_id", "0");
+        JSONArray items = type.equals("vod") ? select("movies", "category_id", category)
+                : seriesId.isEmpty() ? select("series", "category_id", category)
+                : seasonId.equals("0") ? select("seasons", "series_id", seriesId) : select("episodes", "season_id", seasonId);
+        return page(items, page);
+    }
+
+    /** The entries of a data list whose key holds value ("*" selects all). */
+    private JSONArray select(String list, String key, String value) throws JSONException {
+        JSONArray items = data.optJSONArray(list);
+        JSONArray out = new JSONArray();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            if (value.equals("*") || items.getJSONObject(i).optString(key).equals(value)) {
+                out.put(items.get(i));
+            }
+        }
+        return out;
+    }
+
+    /** One page (from 1) of a listing, page_size items long, with its totals. */
+    private JSONObject page(JSONArray items, int page) throws JSONException {
+        int size = data.getInt("page_size");
+        JSONArray pageItems = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(items.length(), page * size); i++) {
+            pageItems.put(items.get(i));
+        }
+        return new JSONObject().put("total_items", items.length()).put("max_page_items", size)
                 .put("cur_page", page).put("data", pageItems);
+    }
+
+    /** Categories as the portal lists them: an "All" (*) entry first when there are any. */
+    private static JSONArray withAll(JSONArray categories) throws JSONException {
+        JSONArray out = new JSONArray();
+        if (categories != null && categories.length() > 0) {
+            out.put(new JSONObject().put("id", "*").put("title", "All"));
+        }
+        for (int i = 0; categories != null && i < categories.length(); i++) {
+            out.put(categories.get(i));
+        }
+        return out;
+    }
+
+    /**
+     * create_link of type vod: the movie or episode whose command ends with cmd gets a link under
+     * /play/ with a fresh play token and its command's path.
+     */
+    private JSONObject vodLink(String cmd) throws JSONException {
+        for (String list : new String[]{"movies", "episodes"}) {
+            JSONArray items = data.optJSONArray(list);
+            for (int i = 0; items != null && i < items.length(); i++) {
+                String command = items.getJSONObject(i).getString("cmd");
+                if (!cmd.isEmpty() && command.endsWith(cmd)) {
+                    return new JSONObject().put("cmd", "ffmpeg " + root() + "/play/vod/"
+                            + UUID.randomUUID().toString().substring(0, 8) + command.substring(command.indexOf(' ') + 1));
+                }
+            }
+        }
+        return new JSONObject().put("cmd", "");
     }
 
     private JSONObject createLink(String cmd) throws JSONException {

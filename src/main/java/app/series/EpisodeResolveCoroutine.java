@@ -3,20 +3,29 @@ package app.series;
 import android.util.Log;
 
 import app.catalog2.Episode;
-import b4.ClosingHelper;
+import app.util.ClosingHelper;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves one episode through ClosingHelper.resolveEpisode, and type picks the variant. Types 0,
  * 2 and any other value return null when the result is a Q3.i. Type 1 also logs the reason before
  * returning null.
  */
-public final class EpisodeResolveCoroutine extends W3.i implements d4.e_2 {
+public final class EpisodeResolveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final int type;
     public final Episode episode;
 
-    public EpisodeResolveCoroutine(Episode episode, U3.d_2 continuation, int type) {
+    public EpisodeResolveCoroutine(Episode episode, Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.episode = episode;
@@ -27,7 +36,7 @@ public final class EpisodeResolveCoroutine extends W3.i implements d4.e_2 {
      * so p can read it. Any type above 2 becomes 3, which runs the same default branch.
      */
     @Override
-    public final U3.d_2 n(U3.d_2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (this.type) {
             case 0: {
                 EpisodeResolveCoroutine episodeResolveCoroutine = new EpisodeResolveCoroutine(this.episode, completion, 0);
@@ -74,33 +83,33 @@ public final class EpisodeResolveCoroutine extends W3.i implements d4.e_2 {
      * field is left untouched.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        n4.A_2 coroutineScope = (n4.A_2) obj;
-        U3.d_2 completion = (U3.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
 
         switch (type) {
             case 0:
-                return ((EpisodeResolveCoroutine) n(completion, coroutineScope)).p(Q3.o_2.a);
+                return ((EpisodeResolveCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
 
             case 1:
-                return ((EpisodeResolveCoroutine) n(completion, coroutineScope)).p(Q3.o_2.a);
+                return ((EpisodeResolveCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
 
             case 2:
-                return ((EpisodeResolveCoroutine) n(completion, coroutineScope)).p(Q3.o_2.a);
+                return ((EpisodeResolveCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
 
             default:
-                return ((EpisodeResolveCoroutine) n(completion, coroutineScope)).p(Q3.o_2.a);
+                return ((EpisodeResolveCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
 
         }
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.type) {
             case 0: {
-                E4.d_2.j0(obj);
-                n4.A_2 coroutineScope = (n4.A_2) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Episode episode = this.episode;
                 Object objG0;
 
@@ -108,28 +117,28 @@ public final class EpisodeResolveCoroutine extends W3.i implements d4.e_2 {
                 try {
                     objG0 = ClosingHelper.resolveEpisode(episode);
                 } catch (Throwable th) {
-                    objG0 = E4.d_2.N(th);
+                    objG0 = ResultKt.createFailure(th);
                 }
 
                 // A failure is turned into null without logging, so the caller only sees that no
                 // result came back.
-                return objG0 instanceof Q3.i ? null : objG0;
+                return objG0 instanceof Result.Failure ? null : objG0;
             }
 
             case 1: {
-                E4.d_2.j0(obj);
-                n4.A_2 coroutineScope = (n4.A_2) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Episode episode = this.episode;
                 Object objG02;
 
                 try {
                     objG02 = ClosingHelper.resolveEpisode(episode);
                 } catch (Throwable th) {
-                    objG02 = E4.d_2.N(th);
+                    objG02 = ResultKt.createFailure(th);
                 }
 
                 // on failure log the reason and yield null
-                Throwable thA = Q3.j_2.a(objG02);
+                Throwable thA = objG02 instanceof Result.Failure ? ((Result.Failure) objG02).exception : null;
                 if (thA != null) {
                     String id = episode.id;
 
@@ -148,33 +157,33 @@ public final class EpisodeResolveCoroutine extends W3.i implements d4.e_2 {
             }
 
             case 2: {
-                E4.d_2.j0(obj);
-                n4.A_2 coroutineScope = (n4.A_2) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Episode episode = this.episode;
                 Object objG03;
 
                 try {
                     objG03 = ClosingHelper.resolveEpisode(episode);
                 } catch (Throwable th) {
-                    objG03 = E4.d_2.N(th);
+                    objG03 = ResultKt.createFailure(th);
                 }
 
-                return objG03 instanceof Q3.i ? null : objG03;
+                return objG03 instanceof Result.Failure ? null : objG03;
             }
 
             default: {
-                E4.d_2.j0(obj);
-                n4.A_2 coroutineScope = (n4.A_2) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Episode episode = this.episode;
                 Object objG04;
 
                 try {
                     objG04 = ClosingHelper.resolveEpisode(episode);
                 } catch (Throwable th) {
-                    objG04 = E4.d_2.N(th);
+                    objG04 = ResultKt.createFailure(th);
                 }
 
-                return objG04 instanceof Q3.i ? null : objG04;
+                return objG04 instanceof Result.Failure ? null : objG04;
             }
 
         }

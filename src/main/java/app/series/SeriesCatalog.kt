@@ -12,6 +12,8 @@ import app.catalog2.SeriesInfo
 import app.catalog2.SeriesItem
 import app.catalog2.Snapshot
 import app.config.AppConfig
+import app.model.PortalType
+import app.stalker.StalkerSessionHolder
 import app.xtream.XtreamRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +24,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // The steps of the series screen's load (SeriesLoader.kt) and the series fetches over the Xtream
-// player API (get_series_categories, get_series, get_series_info).
+// player API (get_series_categories, get_series, get_series_info) or, on a Stalker portal, through
+// StalkerClient's session (ClosingHelper, get_ordered_list of type series).
 
 private const val TAG = "QSAI_SERIES"
 private val repository = XtreamRepository()
@@ -90,6 +93,20 @@ private fun fetchCategorySeries(categoryId: String): List<SeriesItem> {
 }
 
 /**
+ * A Stalker category's series: its pages in turn (PageFetchTask: ClosingHelper.fetchSeriesPage)
+ * while the portal's totals say more follow; a series repeated on a later page is dropped.
+ */
+private suspend fun CoroutineScope.stalkerCategorySeries(categoryId: String): List<SeriesItem> {
+    val items = ArrayList<SeriesItem>()
+    var page = 1
+    while (true) {
+        val (list, hasMore) = PageFetchTask(0, categoryId, page++, this).invoke().getOrThrow()
+        items += list
+        if (!hasMore || list.isEmpty()) return items.distinctBy { it.id }
+    }
+}
+
+/**
  * Fetches one category's series and stores them in SeriesCache. A failure is logged, raises
  * hasError while the screen is active and gives an empty list.
  */
@@ -101,7 +118,9 @@ suspend fun loadCategorySeries(
 ): List<SeriesItem> {
     pending[categoryId] = true
     try {
-        val result = withContext(Dispatchers.IO) { runCatching { fetchCategorySeries(categoryId) } }
+        val result = withContext(Dispatchers.IO) {
+            runCatching { if (AppConfig.portalType == PortalType.STALKER) stalkerCategorySeries(categoryId) else fetchCategorySeries(categoryId) }
+        }
         val items = result.getOrElse { e ->
             Log.e(TAG, "SERIES_CATEGORY_FAILED categoryId=$categoryId err=${e.message}")
             if (active.value) hasError.value = true
@@ -191,6 +210,7 @@ suspend fun prefetchCategories(
  * `<base>/series/<user>/<pass>/<id>.<ext>`.
  */
 fun fetchSeriesInfo(series: SeriesItem): SeriesInfo {
+    if (AppConfig.portalType == PortalType.STALKER) return fetchStalkerSeriesInfo(series)
     val body = XtreamRepository.fetchApi(repository, "get_series_info", "series_id=" + XtreamRepository.urlEncode(series.id)).body
     // The base that answered is now the working one; the episodes stream from it.
     val base = XtreamRepository.resolveBaseUrl()
@@ -219,4 +239,34 @@ fun fetchSeriesInfo(series: SeriesItem): SeriesInfo {
     val backdrop = info?.optJSONArray("backdrop_path")?.optString(0)?.takeIf { it.isNotBlank() } ?: text(info, "backdrop_path")
     return SeriesInfo(series.id, text(info, "name") ?: series.name, text(info, "plot") ?: series.plot, backdrop,
         text(info, "cover") ?: series.posterUrl, seasons)
+}
+
+/** Every page of a Stalker series listing (get_ordered_list of type series narrowed by filter). */
+private fun stalkerListing(filter: Map<String, String>): List<JSONObject> {
+    val rows = ArrayList<JSONObject>()
+    var page = 1
+    do {
+        val (items, hasMore) = StalkerSessionHolder.getSession().getCatalogPage("series", filter, page++)
+        rows += items
+    } while (hasMore && items.isNotEmpty())
+    return rows
+}
+
+/**
+ * A Stalker series' seasons (its movie_id's listing) and each season's episodes (with the season_id
+ * too). An episode keeps its command, which SeriesPlaybackLauncher resolves (create_link).
+ */
+private fun fetchStalkerSeriesInfo(series: SeriesItem): SeriesInfo {
+    val seasons = stalkerListing(mapOf("movie_id" to series.id, "season_id" to "0", "episode_id" to "0")).mapIndexed { index, row ->
+        val number = row.optInt("season_number", index + 1)
+        val seasonId = row.optString("id").trim()
+        val episodes = stalkerListing(mapOf("movie_id" to series.id, "season_id" to seasonId, "episode_id" to "0")).mapIndexed { i, item ->
+            val id = item.optString("id").trim()
+            val title = text(item, "name") ?: id
+            Episode(id, title, number, item.optInt("series_number", i + 1), "", null, text(item, "cmd"), id, title,
+                text(item, "description"), null, null)
+        }
+        Season(number, episodes.sortedBy { it.episodeNumber }, seasonId, text(row, "name") ?: "Season $number")
+    }
+    return SeriesInfo(series.id, series.name, series.plot, null, series.posterUrl, seasons.sortedBy { it.seasonNumber })
 }

@@ -30,6 +30,7 @@ import app.catalog2.SeriesCategory
 import app.catalog2.SeriesGroupIndex
 import app.catalog2.SeriesItem
 import app.text.titlesMatch
+import app.util.ClosingHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -156,7 +157,7 @@ fun SeriesScreen(
         // Categories are fetched only when the snapshot is incomplete or empty. A failed fetch
         // sets hasError and leaves the list empty, which leads to the no-group branch below.
         if (!snapshot.isComplete || loadedCategories.isEmpty()) {
-            val result = withContext(Dispatchers.IO) { runCatching { fetchSeriesCategories() } }
+            val result = withContext(Dispatchers.IO) { runCatching { ClosingHelper.loadSeriesCategories() } }
             loadedCategories = result.getOrElse { e ->
                 Log.e(tag, "SERIES_CATEGORIES_FAILED portalKey=$portalKey err=${e.message}")
                 hasError.value = true

@@ -7,8 +7,10 @@ import androidx.compose.runtime.MutableState
 import app.catalog2.Episode
 import app.catalog2.SeriesInfo
 import app.catalog2.SeriesItem
+import app.metadata.TmdbMetadataClient
 import com.quaratix.tv.R
 import com.quaratix.tv.ui.vod.VodPlayerActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +29,7 @@ class SeriesPlaybackLauncher(
         // Resolving runs on the IO dispatcher; the state writes below happen back on the caller's
         // context.
         val url = withContext(Dispatchers.IO) {
-            EpisodeResolveCoroutine(episode).invoke(this)
+            (EpisodeResolveCoroutine(episode, null, 1) as suspend CoroutineScope.() -> String?).invoke(this)
         }
         // Without a URL no player is started and the message replaces the loading text.
         if (url == null) {
@@ -41,7 +43,7 @@ class SeriesPlaybackLauncher(
         val ext = episode.containerExtension.trim().substringAfterLast('.')
         val metaSeries = urlState.value
         // Prefers the loaded series info name over the list item's name.
-        val cleanTitle = WarmupStep.cleanSeriesName(if (metaSeries != null) metaSeries.name else series.name)
+        val cleanTitle = TmdbMetadataClient.cleanTitle(if (metaSeries != null) metaSeries.name else series.name)
         // Only a plain integer parses; any other text gives null.
         val releaseYear = series.releaseDate?.toIntOrNull()
         loadingState.value = ""

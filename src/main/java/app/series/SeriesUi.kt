@@ -22,6 +22,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -37,9 +38,11 @@ import app.metadata.MetadataCoroutine
 import app.metadata.SeriesCoroutine
 import app.metadata.SeriesMetadata
 import app.metadata.TmdbMetadataClient
+import app.model.PortalType
 import com.quaratix.tv.R
 import com.quaratix.tv.ui.series.SeriesEpisodePlayerActivity
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /** The series section of the home: the catalogue (SeriesLoader.kt's screen) and a series' seasons and episodes. */
 object SeriesUi {
@@ -98,6 +101,8 @@ internal fun SeriesDetail(series: SeriesItem, onOpenActor: (CastMember) -> Unit)
     val selected = remember(series) { mutableStateOf<SeriesItem?>(series) }
     val metadata = remember(series) { mutableStateOf<SeriesMetadata?>(null) }
     val metadataLoading = remember(series) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val playStatus = remember(series) { mutableStateOf<String?>(null) }
     DisposableEffect(series) { onDispose { active.value = false } }
     LaunchedEffect(series) {
         SeriesCoroutine(series, info, season, selection, loading, status, 4).invoke(this)
@@ -117,6 +122,7 @@ internal fun SeriesDetail(series: SeriesItem, onOpenActor: (CastMember) -> Unit)
         Text(details?.name ?: series.name, color = Color.White)
         (metadata.value?.overview ?: details?.plot ?: series.plot)?.let { Text(it, color = Color(0xFFB0BEC5)) }
         if (status.value.isNotBlank()) Text(status.value, color = Color(0xFFB0BEC5))
+        playStatus.value?.takeIf { it.isNotBlank() }?.let { Text(it, color = Color(0xFFB0BEC5)) }
         val cast = metadata.value?.cast?.filterIsInstance<CastMember>() ?: emptyList()
         if (cast.isNotEmpty()) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -136,7 +142,12 @@ internal fun SeriesDetail(series: SeriesItem, onOpenActor: (CastMember) -> Unit)
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(episodes) { episode ->
-                Button(onClick = { playEpisode(context, episode) }, modifier = Modifier.fillMaxWidth()) {
+                Button(onClick = {
+                    // A Stalker episode's command plays through its link (create_link) in the movie player.
+                    if (AppConfig.portalType == PortalType.STALKER) scope.launch {
+                        SeriesPlaybackLauncher(context, episode, series, playStatus, loading, info, AppConfig.currentPortalKey(), AppConfig.baseUrl.trim()).invoke()
+                    } else playEpisode(context, episode)
+                }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.series_episode, episode.episodeNumber, episode.title))
                 }
             }
@@ -154,4 +165,18 @@ private fun playEpisode(context: Context, episode: Episode) {
             .putExtra("extra_container_extension", episode.containerExtension)
             .putExtra("extra_stream_url", episode.streamUrl)
     )
+}
+
+/**
+ * An episode's subtitle-search extras for the movie player (SeriesPlaybackLauncher): its series'
+ * clean title, the episode's and series' ids, season, episode and the series' year when known.
+ */
+fun putPlaybackMetadata(intent: Intent, title: String, seriesId: String, episodeId: String, season: Int, episode: Int, year: Int?) {
+    intent.putExtra("extra_subtitle_content_type", "series")
+        .putExtra("extra_subtitle_title", title)
+        .putExtra("extra_subtitle_content_id", episodeId)
+        .putExtra("extra_series_id", seriesId)
+        .putExtra("extra_season_number", season)
+        .putExtra("extra_episode_number", episode)
+    if (year != null) intent.putExtra("extra_subtitle_year", year)
 }

@@ -319,6 +319,54 @@ public final class StalkerClient {
         return new Pair(channels, perPage > 0 && (long) page * perPage < total);
     }
 
+    /** A catalogue's categories ("vod" movies, "series"): its get_categories, read as get_genres is. */
+    public ArrayList<StalkerCategory> getCatalogCategories(String type) {
+        return parseCategories(requestWithReauth(kotlin.collections.MapsKt.mapOf(new Pair("type", type),
+                new Pair("action", "get_categories"), new Pair("JsHttpRequest", "1-xml"))));
+    }
+
+    /**
+     * One page (from 1) of a catalogue's get_ordered_list narrowed by filter (a category, a series'
+     * seasons, a season's episodes): its items, and whether more pages follow by the reply's totals.
+     */
+    public Pair<List<JSONObject>, Boolean> getCatalogPage(String type, Map<String, String> filter, int page) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>(filter);
+        params.put("type", type);
+        params.put("action", "get_ordered_list");
+        params.put("p", String.valueOf(page));
+        params.put("JsHttpRequest", "1-xml");
+        Object reply = unwrapPayload(requestWithReauth(params));
+        ArrayList<JSONObject> items = new ArrayList<>();
+        JSONArray data = reply instanceof JSONObject ? ((JSONObject) reply).optJSONArray("data") : null;
+        for (int i = 0; data != null && i < data.length(); i++) {
+            JSONObject item = data.optJSONObject(i);
+            if (item != null && !item.optString("id").trim().isEmpty()) {
+                items.add(item);
+            }
+        }
+        int perPage = reply instanceof JSONObject ? ((JSONObject) reply).optInt("max_page_items", items.size()) : 0;
+        int total = reply instanceof JSONObject ? ((JSONObject) reply).optInt("total_items", items.size()) : 0;
+        return new Pair<>(items, perPage > 0 && (long) page * perPage < total);
+    }
+
+    /** The stream link of a movie's or an episode's command: create_link of type vod, unless it is a URL. */
+    public String createVodLink(String command) {
+        String clean = cleanCommand(command);
+        if (clean.startsWith("http://") || clean.startsWith("https://")) {
+            return clean;
+        }
+        Object reply = unwrapPayload(requestWithReauth(kotlin.collections.MapsKt.mapOf(
+                new Pair("type", "vod"), new Pair("action", "create_link"), new Pair("cmd", clean), new Pair("series", ""),
+                new Pair("forced_storage", "false"), new Pair("disable_ad", "false"), new Pair("download", "false"),
+                new Pair("JsHttpRequest", "1-xml"))));
+        JSONObject link = reply instanceof JSONObject ? (JSONObject) reply : new JSONObject();
+        String url = cleanCommand(link.optString("cmd").trim().isEmpty() ? link.optString("url") : link.optString("cmd"));
+        if (url.isEmpty()) {
+            throw new IllegalStateException("Stalker create_link gave no link for " + clean);
+        }
+        return url;
+    }
+
     /** Up to limit channels of a category: a fallback country from genreCache, else its genre's pages. */
     public ArrayList<StalkerChannel> getLiveStreams(String categoryId, int limit) {
         ArrayList<StalkerChannel> channels = new ArrayList<>();

@@ -76,9 +76,11 @@ fun MoviesScreen(movie: VodItem?, categoryId: String?, onBack: () -> Unit, onOpe
     val initialLoadDone = remember { mutableStateOf(false) }
     val categories = remember { mutableStateOf<List<VodCategory>>(emptyList()) }
     val pagingJobs = remember { mutableMapOf<String, Job>() }
-    val loadingMoreCategory = remember { mutableStateOf<String?>(null) }
+    // The round-robin paging's pause states (the VOD screen's trailer flags and URL; this screen
+    // plays no trailer).
+    val loadingMoreCategory = remember { mutableStateOf(false) }
     val loadingMore = remember { mutableStateOf(false) }
-    val loadMoreFailed = remember { mutableStateOf(false) }
+    val loadMoreFailed = remember { mutableStateOf<String?>(null) }
     val selectedCategoryId = remember { mutableStateOf("") }
     val visibleItems = remember { mutableStateOf<List<VodItem>>(emptyList()) }
     val categoryItems = remember { mutableStateOf<List<VodItem>>(emptyList()) }

@@ -3,15 +3,18 @@ package app.vod
 import app.catalog.VodCategory
 import app.catalog.VodItem
 import app.config.AppConfig
+import app.model.PortalType
+import app.stalker.StalkerSessionHolder
 import app.xtream.XtreamRepository
 import org.json.JSONArray
 
 /**
- * The movie catalogue of the active Xtream portal, over its player API: the categories
+ * The movie catalogue of the active portal. Xtream, over its player API: the categories
  * (get_vod_categories) and a category's movies (get_vod_streams with its category_id), through
- * XtreamRepository's fetchApi (the configured base, then the working base, IP fallback). A failed request
- * throws; the callers turn that into their error state. The callers store the results in
- * StreamCache.
+ * XtreamRepository's fetchApi (the configured base, then the working base, IP fallback). Stalker,
+ * through StalkerClient's session: get_categories and get_ordered_list of type vod, page by page,
+ * each movie's command kept in VodItem.cmd. A failed request throws; the callers turn that into
+ * their error state. The callers store the results in StreamCache.
  */
 object VodRepository {
     private val repository = XtreamRepository()
@@ -21,7 +24,10 @@ object VodRepository {
         return XtreamRepository.parseArrayResponse(repository, XtreamRepository.fetchApi(repository, action, extra).body, action)
     }
 
+    private val stalker: Boolean get() = AppConfig.portalType == PortalType.STALKER
+
     fun fetchCategories(): List<VodCategory> {
+        if (stalker) return StalkerSessionHolder.getSession().getCatalogCategories("vod").map { VodCategory(it.id, it.name) }
         val array = fetchArray("get_vod_categories", "")
         return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
             .map { VodCategory(it.optString("category_id").trim(), it.optString("category_name").trim()) }
@@ -42,7 +48,20 @@ object VodRepository {
             }
     }
 
-    /** An Xtream portal sends a category whole: page 0 holds every movie and no page follows. */
-    fun fetchVodStreamsForCategory(categoryId: String, page: Int): Pair<List<VodItem>, Boolean> =
-        (if (page == 0) fetchVodStreams(categoryId) else emptyList()) to false
+    /**
+     * A category's page (from 0) and whether more follow. An Xtream portal sends a category whole:
+     * page 0 holds every movie and no page follows. A Stalker portal's page is page + 1 of its
+     * get_ordered_list, hasMore from the reply's totals.
+     */
+    fun fetchVodStreamsForCategory(categoryId: String, page: Int): Pair<List<VodItem>, Boolean> {
+        if (!stalker) return (if (page == 0) fetchVodStreams(categoryId) else emptyList<VodItem>()) to false
+        val (items, hasMore) = StalkerSessionHolder.getSession().getCatalogPage("vod", mapOf("category" to categoryId), page + 1)
+        val portalKey = AppConfig.currentPortalKey()
+        return items.map {
+            VodItem(
+                it.optString("id").trim(), it.optString("name").trim(),
+                it.optString("screenshot_uri").trim().ifBlank { null }, "", portalKey, it.optString("cmd").trim()
+            )
+        } to hasMore
+    }
 }
