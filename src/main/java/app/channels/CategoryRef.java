@@ -1,6 +1,6 @@
 package app.channels;
 
-import outline.Outlines;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryRef {
     public final String categoryId;
@@ -11,8 +11,8 @@ public final class CategoryRef {
      * names are unequal.
      */
     public CategoryRef(String id, String name) {
-        e4.j_2.e(id, "id");
-        e4.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.categoryId = id;
         this.categoryName = name;
     }
@@ -26,10 +26,10 @@ public final class CategoryRef {
             return false;
         }
         CategoryRef categoryRef = (CategoryRef) obj;
-        if (!e4.j_2.a(this.categoryId, categoryRef.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, categoryRef.categoryId)) {
             return false;
         }
-        if (e4.j_2.a(this.categoryName, categoryRef.categoryName)) {
+        if (Intrinsics.areEqual(this.categoryName, categoryRef.categoryName)) {
             return true;
         }
         return false;
@@ -44,6 +44,6 @@ public final class CategoryRef {
 
     @Override
     public final String toString() {
-        return Outlines.concat("CategoryRef(id=", this.categoryId, ", name=", this.categoryName, ")");
+        return "CategoryRef(id=" + this.categoryId + ", name=" + this.categoryName + ")";
     }
 }

@@ -1,5 +1,7 @@
 package app.channels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality uses all four fields, so one channel listed under a different subgroup, stream index or
  * provider group counts as a distinct entry.
@@ -29,17 +31,17 @@ public final class ChannelWithSubgroup {
         if (this == o) return true;
         if (!(o instanceof ChannelWithSubgroup)) return false;
         ChannelWithSubgroup other = (ChannelWithSubgroup) o;
-        if (!e4.j_2.a(this.channel, other.channel)) return false;
-        if (!e4.j_2.a(this.subgroup, other.subgroup)) return false;
+        if (!Intrinsics.areEqual(this.channel, other.channel)) return false;
+        if (!Intrinsics.areEqual(this.subgroup, other.subgroup)) return false;
         if (this.streamIndex != other.streamIndex) return false;
-        if (!e4.j_2.a(this.providerGroup, other.providerGroup)) return false;
+        if (!Intrinsics.areEqual(this.providerGroup, other.providerGroup)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int hash = A.u_2.b(this.channel.hashCode() * 31, 31, this.subgroup);
-        int streamHash = r.g_2.b(this.streamIndex, hash, 31);
+        int hash = (this.channel.hashCode() * 31 + (this.subgroup == null ? 0 : this.subgroup.hashCode())) * 31;
+        int streamHash = (hash + Integer.hashCode(this.streamIndex)) * 31;
         // channel and providerGroup are dereferenced directly, so a null in either throws
         // NullPointerException.
         return this.providerGroup.hashCode() + streamHash;

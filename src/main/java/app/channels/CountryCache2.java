@@ -1,5 +1,6 @@
 package app.channels;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -16,7 +17,7 @@ public final class CountryCache2 {
      * so it must not be null.
      */
     public CountryCache2(String countryCode, Set categoryIds, Map subgroupMap, ArrayList groups, int schemaVersion) {
-        e4.j_2.e(categoryIds, "categoryIds");
+        Intrinsics.checkNotNullParameter(categoryIds, "categoryIds");
         this.countryCode = countryCode;
         this.categoryIds = categoryIds;
         this.subgroupMap = subgroupMap;
@@ -35,7 +36,7 @@ public final class CountryCache2 {
         }
         if (obj instanceof CountryCache2) {
             CountryCache2 countryCache = (CountryCache2) obj;
-            return this.countryCode.equals(countryCache.countryCode) && e4.j_2.a(this.categoryIds, countryCache.categoryIds) && this.subgroupMap.equals(countryCache.subgroupMap) && this.groups.equals(countryCache.groups) && this.schemaVersion == countryCache.schemaVersion;
+            return this.countryCode.equals(countryCache.countryCode) && Intrinsics.areEqual(this.categoryIds, countryCache.categoryIds) && this.subgroupMap.equals(countryCache.subgroupMap) && this.groups.equals(countryCache.groups) && this.schemaVersion == countryCache.schemaVersion;
         }
         return false;
     }

@@ -1,5 +1,9 @@
 package app.channels;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,13 +16,13 @@ import app.playback2.LivePlaybackController;
  * Two behaviours chosen by variant, one creating the view and one updating it; both publish the
  * view they get to playerViewState, and both write their log line through surfaceLogState.
  */
-public final class PlayerViewBinder implements d4.c_2 {
+public final class PlayerViewBinder implements Function1 {
     public final ExoPlayer player;
-    public final K.a0_2 playerViewState;
-    public final K.a0_2 surfaceLogState;
+    public final MutableState playerViewState;
+    public final MutableState surfaceLogState;
     public final int variant;
 
-    public PlayerViewBinder(ExoPlayer exoPlayer, K.a0_2 mutableState, K.a0_2 mutableState2, int i) {
+    public PlayerViewBinder(ExoPlayer exoPlayer, MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.player = exoPlayer;
         this.playerViewState = mutableState;
@@ -27,11 +31,11 @@ public final class PlayerViewBinder implements d4.c_2 {
 
     // Variant 0 creates a new PlayerView from a Context; any other variant updates an existing PlayerView.
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 final Context context = (Context) obj;
-                e4.j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 PlayerView playerView = new PlayerView(context, null);
                 ExoPlayer exoPlayer = this.player;
                 // The view is stored in playerViewState before any setup, so the state holds it
@@ -45,22 +49,22 @@ public final class PlayerViewBinder implements d4.c_2 {
                 playerView.setFocusableInTouchMode(false);
                 // A failure in e() is swallowed so the player is still bound below.
                 try {
-                    playerView.e();
+                    playerView.hideController();
                 } catch (Throwable unused) {
                 }
-                LivePlaybackController.INSTANCE.bindPlayerView(playerView, exoPlayer);
+                LivePlaybackController.INSTANCE.registerPipView(playerView, exoPlayer);
                 String str = "factory attached=" + playerView.isAttachedToWindow() + " playerBound=" + (playerView.getPlayer() == exoPlayer) + " pendingRebind=" + LivePlaybackController.pendingPipRebind + " fullscreenActive=" + LivePlaybackController.fullscreenActive;
-                K.a0_2 mutableState = this.surfaceLogState;
+                MutableState mutableState = this.surfaceLogState;
                 // The line is logged only when it differs from the last text kept in
                 // surfaceLogState, so repeated calls with an unchanged binding add nothing.
-                if (!e4.j_2.a((String) mutableState.getValue(), str)) {
+                if (!Intrinsics.areEqual((String) mutableState.getValue(), str)) {
                     mutableState.setValue(str);
                     Log.d("QSAI_SURFACE", "PIP_VIEW " + str);
                 }
                 return playerView;
             default:
                 final PlayerView playerView2 = (PlayerView) obj;
-                e4.j_2.e(playerView2, "view");
+                Intrinsics.checkNotNullParameter(playerView2, "view");
                 final ExoPlayer exoPlayer2 = this.player;
                 this.playerViewState.setValue(playerView2);
                 playerView2.setFocusable(false);
@@ -81,25 +85,25 @@ public final class PlayerViewBinder implements d4.c_2 {
                     // a failed bind is ignored so the state is still logged.
                     if (playerView2.getPlayer() != exoPlayer2 || LivePlaybackController.pendingPipRebind) {
                         try {
-                            LivePlaybackController.INSTANCE.bindPlayerView(playerView2, exoPlayer2);
+                            LivePlaybackController.INSTANCE.registerPipView(playerView2, exoPlayer2);
                         } catch (Throwable unused3) {
                         }
                     }
                     // Built after the bind attempt, so playerBound shows its result.
                     String str2 = "update attached=" + playerView2.isAttachedToWindow() + " playerBound=" + (playerView2.getPlayer() == exoPlayer2) + " pendingRebind=" + LivePlaybackController.pendingPipRebind + " fullscreenActive=" + LivePlaybackController.fullscreenActive;
-                    K.a0_2 mutableState2 = this.surfaceLogState;
-                    if (!e4.j_2.a((String) mutableState2.getValue(), str2)) {
+                    MutableState mutableState2 = this.surfaceLogState;
+                    if (!Intrinsics.areEqual((String) mutableState2.getValue(), str2)) {
                         mutableState2.setValue(str2);
                         Log.d("QSAI_SURFACE", "PIP_VIEW " + str2);
                     }
                     playerView2.setUseController(false);
                     playerView2.setControllerAutoShow(false);
                     try {
-                        playerView2.e();
+                        playerView2.hideController();
                     } catch (Throwable unused4) {
                     }
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.channels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of the selection indices and channel fields. All fields are final and are set
  * once in the constructor.
@@ -67,19 +69,19 @@ public final class ReplayUiOriginSnapshot {
         if (this.playbackFocusArea != other.playbackFocusArea) {
             return false;
         }
-        if (!e4.j_2.a(this.countryCode, other.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) {
             return false;
         }
-        if (!e4.j_2.a(this.subgroupTitle, other.subgroupTitle)) {
+        if (!Intrinsics.areEqual(this.subgroupTitle, other.subgroupTitle)) {
             return false;
         }
-        if (!e4.j_2.a(this.channelId, other.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, other.channelId)) {
             return false;
         }
-        if (!e4.j_2.a(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!e4.j_2.a(this.channelName, other.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, other.channelName)) {
             return false;
         }
         return true;
@@ -89,7 +91,7 @@ public final class ReplayUiOriginSnapshot {
     public final int hashCode() {
         // The six ints and countryCode are folded with a factor of 31 at each step. Int overflow
         // wraps without error.
-        int withCountryCode = A.u_2.b(r.g_2.b(this.playbackFocusArea, r.g_2.b(this.playbackSelectedEventIndex, r.g_2.b(this.playbackSelectedDayIndex, r.g_2.b(this.selectedChannelIndex, r.g_2.b(this.selectedIpackIndex, Integer.hashCode(this.selectedCountryIndex) * 31, 31), 31), 31), 31), 31), 31, this.countryCode);
+        int withCountryCode = (((((((Integer.hashCode(this.selectedCountryIndex) * 31 + this.selectedIpackIndex) * 31 + this.selectedChannelIndex) * 31 + this.playbackSelectedDayIndex) * 31 + this.playbackSelectedEventIndex) * 31 + this.playbackFocusArea) * 31) + this.countryCode.hashCode()) * 31;
         String subgroup = this.subgroupTitle;
         int withSubgroup = (withCountryCode + (subgroup == null ? 0 : subgroup.hashCode())) * 31;
         String id = this.channelId;
@@ -105,11 +107,6 @@ public final class ReplayUiOriginSnapshot {
     @Override
     public final String toString() {
         // The output lists the fields in constructor order inside ReplayUiOriginSnapshot(...).
-        StringBuilder builder = w3.j_2.c("ReplayUiOriginSnapshot(selectedCountryIndex=", this.selectedCountryIndex, ", selectedIpackIndex=", this.selectedIpackIndex, ", selectedChannelIndex=");
-        A.u_2.s(builder, this.selectedChannelIndex, ", playbackSelectedDayIndex=", this.playbackSelectedDayIndex, ", playbackSelectedEventIndex=");
-        A.u_2.s(builder, this.playbackSelectedEventIndex, ", playbackFocusArea=", this.playbackFocusArea, ", countryCode=");
-        U.v.A(builder, this.countryCode, ", subgroupTitle=", this.subgroupTitle, ", channelId=");
-        U.v.A(builder, this.channelId, ", channelUrl=", this.channelUrl, ", channelName=");
-        return U.v.m(builder, this.channelName, ")");
+        return "ReplayUiOriginSnapshot(selectedCountryIndex=" + this.selectedCountryIndex + ", selectedIpackIndex=" + this.selectedIpackIndex + ", selectedChannelIndex=" + this.selectedChannelIndex + ", playbackSelectedDayIndex=" + this.playbackSelectedDayIndex + ", playbackSelectedEventIndex=" + this.playbackSelectedEventIndex + ", playbackFocusArea=" + this.playbackFocusArea + ", countryCode=" + this.countryCode + ", subgroupTitle=" + this.subgroupTitle + ", channelId=" + this.channelId + ", channelUrl=" + this.channelUrl + ", channelName=" + this.channelName + ")";
     }
 }

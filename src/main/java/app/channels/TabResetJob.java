@@ -1,20 +1,28 @@
 package app.channels;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 import java.util.List;
 
 /**
  * Picks the browse tab from the loading, refresh, favorites and query state.
  */
-public final class TabResetJob extends W3.i implements d4.e_2 {
+public final class TabResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean refreshing;
     public final String query;
-    public final K.a0_2 loadingState;
-    public final K.a0_2 favoritesState;
-    public final K.a0_2 channelsState;
-    public final K.a0_2 favoritesList;
-    public final K.a0_2 tab;
+    public final MutableState loadingState;
+    public final MutableState favoritesState;
+    public final MutableState channelsState;
+    public final MutableState favoritesList;
+    public final MutableState tab;
 
-    public TabResetJob(boolean z, String str, K.a0_2 mutableState, K.a0_2 mutableState2, K.a0_2 mutableState3, K.a0_2 mutableState4, K.a0_2 mutableState5, U3.d_2 continuation) {
+    public TabResetJob(boolean z, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.refreshing = z;
         this.query = str;
@@ -26,30 +34,30 @@ public final class TabResetJob extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        TabResetJob tabResetJob = (TabResetJob) n((U3.d_2) obj2, (n4.A_2) obj);
-        Q3.o_2 unit = Q3.o_2.a;
-        tabResetJob.p(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        TabResetJob tabResetJob = (TabResetJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        tabResetJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U3.d_2 n(U3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TabResetJob tabResetJob = new TabResetJob(this.refreshing, this.query, this.loadingState, this.favoritesState, this.channelsState, this.favoritesList, this.tab, continuation);
         return tabResetJob;
     }
 
     @Override
-    public final Object p(Object obj) {
-        E4.d_2.j0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BrowseTab targetTab = BrowseTab.COUNTRIES;
-        Q3.o_2 unit = Q3.o_2.a;
-        K.a0_2 mutableState = this.loadingState;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.loadingState;
         // Switches to COUNTRIES when loading, refreshing and favoritesState are all false, and
         // either r0 holds for the query or both the channel and favorites lists are empty.
-        if (!((Boolean) mutableState.getValue()).booleanValue() && !this.refreshing && !((Boolean) this.favoritesState.getValue()).booleanValue() && (m4.h_2.r0(this.query) || (((List) this.channelsState.getValue()).isEmpty() && ((List) this.favoritesList.getValue()).isEmpty()))) {
+        if (!((Boolean) mutableState.getValue()).booleanValue() && !this.refreshing && !((Boolean) this.favoritesState.getValue()).booleanValue() && (StringsKt.isBlank(this.query) || (((List) this.channelsState.getValue()).isEmpty() && ((List) this.favoritesList.getValue()).isEmpty()))) {
             this.tab.setValue(targetTab);
-        } else if (!((Boolean) mutableState.getValue()).booleanValue() && ((BrowseTab) this.tab.getValue()) == targetTab && (this.refreshing || !m4.h_2.r0(this.query))) {
+        } else if (!((Boolean) mutableState.getValue()).booleanValue() && ((BrowseTab) this.tab.getValue()) == targetTab && (this.refreshing || !StringsKt.isBlank(this.query))) {
             this.tab.setValue(BrowseTab.CHANNELS);
         }
         return unit;
