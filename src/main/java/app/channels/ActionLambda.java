@@ -1,54 +1,62 @@
 package app.channels;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each instance runs action.b() once when resumed; variant is carried into copies but every
  * variant does the same thing.
  */
-public final class ActionLambda extends W3.i implements d4.e_2 {
+public final class ActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public final b0.p_2 action;
+    public final FocusRequester action;
 
-    public ActionLambda(b0.p_2 action, U3.d_2 continuation, int variant) {
+    public ActionLambda(FocusRequester action, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.action = action;
     }
 
     @Override
-    public final Object f(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         // Builds a fresh copy bound to continuation and runs it at once with the unit value; this
         // instance is not run.
         ActionLambda lambda;
-        n4.A_2 coroutineScope = (n4.A_2) scopeArg;
-        U3.d_2 continuation = (U3.d_2) continuationArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (variant) {
             case 0:
-                lambda = (ActionLambda) n(continuation, coroutineScope);
+                lambda = (ActionLambda) create(coroutineScope, continuation);
                 break;
             case 1:
-                lambda = (ActionLambda) n(continuation, coroutineScope);
+                lambda = (ActionLambda) create(coroutineScope, continuation);
                 break;
             case 2:
-                lambda = (ActionLambda) n(continuation, coroutineScope);
+                lambda = (ActionLambda) create(coroutineScope, continuation);
                 break;
             case 3:
-                lambda = (ActionLambda) n(continuation, coroutineScope);
+                lambda = (ActionLambda) create(coroutineScope, continuation);
                 break;
             case 4:
-                lambda = (ActionLambda) n(continuation, coroutineScope);
+                lambda = (ActionLambda) create(coroutineScope, continuation);
                 break;
             default:
-                lambda = (ActionLambda) n(continuation, coroutineScope);
+                lambda = (ActionLambda) create(coroutineScope, continuation);
                 break;
         }
-        Q3.o_2 unit = Q3.o_2.a;
-        lambda.p(unit);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U3.d_2 n(U3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0:
                 return new ActionLambda(this.action, continuation, 0);
@@ -66,34 +74,34 @@ public final class ActionLambda extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // E4.d_2.j0(result) runs before action.b() in every branch, so the action never runs ahead
         // of that check.
         switch (variant) {
             case 0:
-                E4.d_2.j0(result);
-                this.action.b();
-                return Q3.o_2.a;
+                ResultKt.throwOnFailure(result);
+                this.action.requestFocus();
+                return Unit.INSTANCE;
             case 1:
-                E4.d_2.j0(result);
-                this.action.b();
-                return Q3.o_2.a;
+                ResultKt.throwOnFailure(result);
+                this.action.requestFocus();
+                return Unit.INSTANCE;
             case 2:
-                E4.d_2.j0(result);
-                this.action.b();
-                return Q3.o_2.a;
+                ResultKt.throwOnFailure(result);
+                this.action.requestFocus();
+                return Unit.INSTANCE;
             case 3:
-                E4.d_2.j0(result);
-                this.action.b();
-                return Q3.o_2.a;
+                ResultKt.throwOnFailure(result);
+                this.action.requestFocus();
+                return Unit.INSTANCE;
             case 4:
-                E4.d_2.j0(result);
-                this.action.b();
-                return Q3.o_2.a;
+                ResultKt.throwOnFailure(result);
+                this.action.requestFocus();
+                return Unit.INSTANCE;
             default:
-                E4.d_2.j0(result);
-                this.action.b();
-                return Q3.o_2.a;
+                ResultKt.throwOnFailure(result);
+                this.action.requestFocus();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.channels
 
 import androidx.compose.runtime.MutableIntState
-import app.animation.animationSpec
-import app.paging.PageController
-import app.paging.PageItem
-import app.ui.animateTo
+import androidx.compose.animation.core.tween as animationSpec
+import androidx.compose.foundation.lazy.LazyListState as PageController
+import androidx.compose.foundation.lazy.LazyListItemInfo as PageItem
+import androidx.compose.foundation.gestures.animateScrollBy as animateTo
 
 /**
  * Only the full EPG layout with a nonzero page scrolls. The offset is page × 220, so page 3
  * animates to 660.
  */
-internal suspend fun alignEpgPage(blueprintType: BlueprintType, page: Int, pager: PageController) { if (blueprintType == BlueprintType.EPG_FULL && page != 0) pager.animateTo(page * 220F, animationSpec()) }
+internal suspend fun alignEpgPage(blueprintType: OverlayPanel, page: Int, pager: PageController) { if (blueprintType == OverlayPanel.EPG_FULL && page != 0) pager.animateTo(page * 220F, animationSpec()) }
 
 // Scrolls by one item when the selected index reaches an edge of the visible range.
 internal suspend fun clampPagerToState(state: MutableIntState, page: Int, pager: PageController) {
     // page is the item count, so the target is kept within 0..page-1.
     if (page <= 0) return
-    val pages = pager.currentState().visibleItems as List<PageItem>
+    val pages: List<PageItem> = pager.layoutInfo.visibleItemsInfo
     if (pages.isEmpty()) return
     val minPage = pages.first().index
     val maxPage = pages.last().index
@@ -28,7 +28,7 @@ internal suspend fun clampPagerToState(state: MutableIntState, page: Int, pager:
         else -> return
     }
     // No scroll happens if the target is already the first visible item.
-    if (targetPage != minPage) pager.scrollToPage(targetPage)
+    if (targetPage != minPage) pager.scrollToItem(targetPage)
 }
 
-internal suspend fun setPageState(state: MutableIntState, page: Int, pager: PageController) { state.intValue = page; pager.scrollToPage(page) }
+internal suspend fun setPageState(state: MutableIntState, page: Int, pager: PageController) { state.intValue = page; pager.scrollToItem(page) }
