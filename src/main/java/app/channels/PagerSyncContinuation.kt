@@ -1,22 +1,22 @@
 package app.channels
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.animation.core.tween as animationSpec
-import androidx.compose.foundation.lazy.LazyListState as PageController
-import androidx.compose.foundation.lazy.LazyListItemInfo as PageItem
-import androidx.compose.foundation.gestures.animateScrollBy as animateTo
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Only the full EPG layout with a nonzero page scrolls. The offset is page × 220, so page 3
  * animates to 660.
  */
-internal suspend fun alignEpgPage(blueprintType: OverlayPanel, page: Int, pager: PageController) { if (blueprintType == OverlayPanel.EPG_FULL && page != 0) pager.animateTo(page * 220F, animationSpec()) }
+internal suspend fun alignEpgPage(blueprintType: OverlayPanel, page: Int, pager: LazyListState) { if (blueprintType == OverlayPanel.EPG_FULL && page != 0) pager.animateScrollBy(page * 220F, tween()) }
 
 // Scrolls by one item when the selected index reaches an edge of the visible range.
-internal suspend fun clampPagerToState(state: MutableIntState, page: Int, pager: PageController) {
+internal suspend fun clampPagerToState(state: MutableIntState, page: Int, pager: LazyListState) {
     // page is the item count, so the target is kept within 0..page-1.
     if (page <= 0) return
-    val pages: List<PageItem> = pager.layoutInfo.visibleItemsInfo
+    val pages: List<LazyListItemInfo> = pager.layoutInfo.visibleItemsInfo
     if (pages.isEmpty()) return
     val minPage = pages.first().index
     val maxPage = pages.last().index
@@ -31,4 +31,4 @@ internal suspend fun clampPagerToState(state: MutableIntState, page: Int, pager:
     if (targetPage != minPage) pager.scrollToItem(targetPage)
 }
 
-internal suspend fun setPageState(state: MutableIntState, page: Int, pager: PageController) { state.intValue = page; pager.scrollToItem(page) }
+internal suspend fun setPageState(state: MutableIntState, page: Int, pager: LazyListState) { state.intValue = page; pager.scrollToItem(page) }
