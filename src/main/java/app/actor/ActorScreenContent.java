@@ -1,28 +1,28 @@
 package app.actor;
 
-import K.d_2;
-import K.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import Q3.o_2;
+import kotlin.Unit;
 
-import d4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d4.c_2;
+import kotlin.jvm.functions.Function1;
 
-import d4.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ActorScreenContent implements e_2 {
+public final class ActorScreenContent implements Function2 {
     public final String title;
-    public final c_2 onOpen;
-    public final e_2 onSelect;
-    public final e_2 onRetry;
-    public final a_2 onBack;
+    public final Function1 onOpen;
+    public final Function2 onSelect;
+    public final Function2 onRetry;
+    public final Function0 onBack;
     public final ActorQuery query;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public ActorScreenContent(String str, c_2 onOpen, e_2 onSelect, e_2 onRetry, a_2 onBack, ActorQuery actorQuery, int i) {
+    public ActorScreenContent(String str, Function1 onOpen, Function2 onSelect, Function2 onRetry, Function0 onBack, ActorQuery actorQuery, int i) {
         this.title = str;
         this.onOpen = onOpen;
         this.onSelect = onSelect;
@@ -32,11 +32,11 @@ public final class ActorScreenContent implements e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = d_2.Z(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SearchScreenKt.SearchResults(this.title, this.onOpen, this.onSelect, this.onRetry, this.onBack, this.query, composer, changed);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.catalog2;
 
-import Q3.Pair;
-import R3.MapsKt;
-import R3.SetsKt;
-import R3.n_2;
-import e4.Intrinsics;
-import m4.Regex;
-import m4.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +23,7 @@ public abstract class CategoryMapper {
      * "english" rail. The rail keys here are the lowercase keys that categoryLabel and labelsFor
      * switch on.
      */
-    public static final Object countryByCode = MapsKt.j0(new Pair[]{new Pair("EN", new Pair("english", "English")), new Pair("MULTI", new Pair("english", "English")), new Pair("AR", new Pair("arabic", "Arabic")), new Pair("IN", new Pair("india", "India")), new Pair("DE", new Pair("germany", "Germany")), new Pair("FR", new Pair("france", "France")), new Pair("ES", new Pair("spain", "Spain")), new Pair("PL", new Pair("poland", "Poland")), new Pair("NL", new Pair("netherlands", "Netherlands")), new Pair("IT", new Pair("italy", "Italy")), new Pair("PT", new Pair("portugal", "Portugal")), new Pair("GR", new Pair("greece", "Greece")), new Pair("EXYU", new Pair("exyu", "ExYu")), new Pair("RU", new Pair("russia", "Russia")), new Pair("RO", new Pair("romania", "Romania")), new Pair("BG", new Pair("bulgaria", "Bulgaria")), new Pair("AL", new Pair("albania", "Albania")), new Pair("SE", new Pair("sweden", "Sweden")), new Pair("SCA", new Pair("scandinavia", "Scandinavia")), new Pair("NO", new Pair("norway", "Norway")), new Pair("DK", new Pair("denmark", "Denmark")), new Pair("FI", new Pair("finland", "Finland")), new Pair("HU", new Pair("hungary", "Hungary")), new Pair("MT", new Pair("malta", "Malta")), new Pair("BE", new Pair("belgium", "Belgium")), new Pair("TR", new Pair("turkey", "Turkey")), new Pair("IR", new Pair("iran", "Iran")), new Pair("ISR", new Pair("israel", "Israel")), new Pair("BR", new Pair("brazil", "Brazil")), new Pair("QC", new Pair("canada", "Canada")), new Pair("LA", new Pair("latino", "Latino")), new Pair("PK", new Pair("pakistan", "Pakistan")), new Pair("PH", new Pair("philippines", "Philippines")), new Pair("AF", new Pair("africa", "Africa")), new Pair("SO", new Pair("somalia", "Somalia"))});
+    public static final Object countryByCode = MapsKt.mapOf(new Pair[]{new Pair("EN", new Pair("english", "English")), new Pair("MULTI", new Pair("english", "English")), new Pair("AR", new Pair("arabic", "Arabic")), new Pair("IN", new Pair("india", "India")), new Pair("DE", new Pair("germany", "Germany")), new Pair("FR", new Pair("france", "France")), new Pair("ES", new Pair("spain", "Spain")), new Pair("PL", new Pair("poland", "Poland")), new Pair("NL", new Pair("netherlands", "Netherlands")), new Pair("IT", new Pair("italy", "Italy")), new Pair("PT", new Pair("portugal", "Portugal")), new Pair("GR", new Pair("greece", "Greece")), new Pair("EXYU", new Pair("exyu", "ExYu")), new Pair("RU", new Pair("russia", "Russia")), new Pair("RO", new Pair("romania", "Romania")), new Pair("BG", new Pair("bulgaria", "Bulgaria")), new Pair("AL", new Pair("albania", "Albania")), new Pair("SE", new Pair("sweden", "Sweden")), new Pair("SCA", new Pair("scandinavia", "Scandinavia")), new Pair("NO", new Pair("norway", "Norway")), new Pair("DK", new Pair("denmark", "Denmark")), new Pair("FI", new Pair("finland", "Finland")), new Pair("HU", new Pair("hungary", "Hungary")), new Pair("MT", new Pair("malta", "Malta")), new Pair("BE", new Pair("belgium", "Belgium")), new Pair("TR", new Pair("turkey", "Turkey")), new Pair("IR", new Pair("iran", "Iran")), new Pair("ISR", new Pair("israel", "Israel")), new Pair("BR", new Pair("brazil", "Brazil")), new Pair("QC", new Pair("canada", "Canada")), new Pair("LA", new Pair("latino", "Latino")), new Pair("PK", new Pair("pakistan", "Pakistan")), new Pair("PH", new Pair("philippines", "Philippines")), new Pair("AF", new Pair("africa", "Africa")), new Pair("SO", new Pair("somalia", "Somalia"))});
     /**
      * Captures the letters of a leading tag, with an optional leading "|" and spaces around the
      * tag. For example, "| EN | Movies" captures "EN".
@@ -33,7 +33,7 @@ public abstract class CategoryMapper {
      * Matches "UK" only as a whole word, so "UK DRAMA" matches but "UKRAINE" does not.
      */
     public static final Regex ukPattern = new Regex("\\bUK\\b");
-    public static final Set europeanRailKeys = SetsKt.e0(new String[]{"germany", "france", "spain", "poland", "netherlands", "italy", "portugal", "greece", "exyu", "russia", "romania", "bulgaria", "albania", "sweden", "scandinavia", "norway", "denmark", "finland", "hungary", "malta", "belgium"});
+    public static final Set europeanRailKeys = SetsKt.setOf(new String[]{"germany", "france", "spain", "poland", "netherlands", "italy", "portugal", "greece", "exyu", "russia", "romania", "bulgaria", "albania", "sweden", "scandinavia", "norway", "denmark", "finland", "hungary", "malta", "belgium"});
 
     /**
      * The comparison is case-sensitive, so callers pass text that is already uppercased. Returns
@@ -66,7 +66,7 @@ public abstract class CategoryMapper {
                 if (containsAny(upper, "KIDS", "CARTOON", "ANIME", "ANIMATION")) return "Kids & Animation";
                 if (StringsKt.contains(upper, "DOCUMENTAR", false)) return "Documentaries";
                 if (StringsKt.contains(upper, "CLASSIC", false)) return "Classics";
-                if (StringsKt.contains(upper, "UK SERIES", false) || ukPattern.a(upper)) return "UK";
+                if (StringsKt.contains(upper, "UK SERIES", false) || ukPattern.containsMatchIn(upper)) return "UK";
                 // The leading space in " SUB" keeps it from matching "SUB" at the start of the
                 // text or inside a longer word.
                 if (containsAny(upper, "TURKISH", "KOREAN", " SUB")) return "Foreign Sub";
@@ -129,12 +129,12 @@ public abstract class CategoryMapper {
     public static List labelsFor(final String railKey) {
         Intrinsics.checkNotNullParameter(railKey, "railKey");
         switch (railKey) {
-            case "english": return n_2.r0(new String[]{"Latest & Top", "Streaming Platforms", "Genres", "Kids & Animation", "Documentaries", "Classics", "UK", "Foreign Sub"});
-            case "france": return n_2.r0(new String[]{"Streaming Platforms", "Genres", "Kids & Anime", "Documentary", "Reality", "New / 4K", "Turkish"});
-            case "arabic": return n_2.r0(new String[]{"Foreign / International", "Arabic Regional", "Turkish", "Ramadan 2026", "Platforms", "Kids", "Documentary & Religious"});
-            case "germany": return n_2.r0(new String[]{"Series", "Anime", "Platforms", "Kids", "Documentary", "Reality"});
-            case "netherlands": return n_2.r0(new String[]{"Streaming Platforms", "Kids", "Other"});
-            case "india": return n_2.r0(new String[]{"Hindi", "Tamil", "Telugu", "Malayalam", "Kannada", "Punjabi", "Bengali", "Urdu", "Marathi", "Gujarati"});
+            case "english": return CollectionsKt.listOf(new String[]{"Latest & Top", "Streaming Platforms", "Genres", "Kids & Animation", "Documentaries", "Classics", "UK", "Foreign Sub"});
+            case "france": return CollectionsKt.listOf(new String[]{"Streaming Platforms", "Genres", "Kids & Anime", "Documentary", "Reality", "New / 4K", "Turkish"});
+            case "arabic": return CollectionsKt.listOf(new String[]{"Foreign / International", "Arabic Regional", "Turkish", "Ramadan 2026", "Platforms", "Kids", "Documentary & Religious"});
+            case "germany": return CollectionsKt.listOf(new String[]{"Series", "Anime", "Platforms", "Kids", "Documentary", "Reality"});
+            case "netherlands": return CollectionsKt.listOf(new String[]{"Streaming Platforms", "Kids", "Other"});
+            case "india": return CollectionsKt.listOf(new String[]{"Hindi", "Tamil", "Telugu", "Malayalam", "Kannada", "Punjabi", "Bengali", "Urdu", "Marathi", "Gujarati"});
             default: return null;
         }
     }

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class ActionCallback implements Function1 {
                 this.action.invoke();
                 break;
             default:
-                Intrinsics.checkNotNullParameter((t0.r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.action.invoke();
                 break;
         }

@@ -1,21 +1,25 @@
 package app.home;
 
-public final class BooleanCallbackAdapter implements d4.c_2 {
-    public final d4.e_2 action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BooleanCallbackAdapter implements Function1 {
+    public final Function2 action;
     public final int value;
 
-    public BooleanCallbackAdapter(d4.e_2 action, int value) {
+    public BooleanCallbackAdapter(Function2 action, int value) {
         this.action = action;
         this.value = value;
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         Boolean flag = (Boolean) o;
         // A null flag throws here, before action runs.
         flag.booleanValue();
         Integer boxedValue = value;
-        action.f(boxedValue, flag);
-        return Q3.o_2.a;
+        action.invoke(boxedValue, flag);
+        return Unit.INSTANCE;
     }
 }

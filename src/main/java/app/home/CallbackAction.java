@@ -1,43 +1,46 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps a no-argument callback, and $kind decides whether a null callback is tolerated.
  */
-public final class CallbackAction implements d4.a_2 {
+public final class CallbackAction implements Function0 {
     public final int $kind;
-    public final d4.a_2 $callback;
+    public final Function0 $callback;
 
-    public CallbackAction(d4.a_2 callback, int i) {
+    public CallbackAction(Function0 callback, int i) {
         this.$kind = i;
         this.$callback = callback;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kind 0 and every kind outside 1 to 3 skip a null callback. Kinds 1 to 3 call it
         // directly, so a null there throws NullPointerException.
         int i = this.$kind;
-        Q3.o_2 unit = Q3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                d4.a_2 optionalCallback = this.$callback;
+                Function0 optionalCallback = this.$callback;
                 if(optionalCallback != null) {
-                    optionalCallback.b();
+                    optionalCallback.invoke();
                 }
                 return unit;
             case 1:
-                this.$callback.b();
+                this.$callback.invoke();
                 return unit;
             case 2:
-                this.$callback.b();
+                this.$callback.invoke();
                 return unit;
             case 3:
-                this.$callback.b();
+                this.$callback.invoke();
                 return unit;
             default:
-                d4.a_2 callback = this.$callback;
+                Function0 callback = this.$callback;
                 if(callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 return unit;
         }

@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ChannelArt {
     /**
@@ -52,7 +54,7 @@ public final class ChannelArt {
         // 162–738 px.
         canvas.drawRoundRect(width * 0.58f, panelTop, width * 0.9f, height * 0.82f, 48.0f, 48.0f, panelPaint);
         // Initials are the upper-cased first letters of the name's words
-        Iterable words = m4.h_2.B0(channelName, new String[]{" ", "-", "_"});
+        Iterable words = StringsKt.split(channelName, new String[]{" ", "-", "_"}, false, 0);
         ArrayList initials = new ArrayList();
         for (String word : (Iterable<String>) words) {
             Intrinsics.checkNotNullParameter(word, "<this>");
@@ -66,14 +68,14 @@ public final class ChannelArt {
                 initials.add(initial);
             }
         }
-        String monogram = m4.h_2.J0(R3.m_2.R0(initials, "", null, null, null, 62), 3);
+        String monogram = StringsKt.take(CollectionsKt.joinToString(initials, "", "", "", -1, "...", null), 3);
         // If the name gives no usable monogram, the resource string is tried, and "TV" is the last
         // fallback.
-        if (m4.h_2.r0(monogram)) {
+        if (StringsKt.isBlank(monogram)) {
             String string = context.getString(2131755330);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            monogram = m4.h_2.J0(m4.o_2.a0(string, " ", ""), 3);
-            if (m4.h_2.r0(monogram)) {
+            monogram = StringsKt.take(StringsKt.replace(string, " ", "", false), 3);
+            if (StringsKt.isBlank(monogram)) {
                 monogram = "TV";
             }
         }
@@ -95,7 +97,7 @@ public final class ChannelArt {
         // x = 0.74 × 1600 = 1184 is the panel centre ((0.58 + 0.9) / 2). Subtracting (ascent +
         // descent) / 2 centres the glyphs vertically on y = 450.
         canvas.drawText(monogram, 0.74f * width, 0.5f * height - (monogramPaint.ascent() + descent) / 2.0f, monogramPaint);
-        String name = m4.h_2.J0(channelName, 28);
+        String name = StringsKt.take(channelName, 28);
         float textLeft = width * 0.09f;
         // The name sits at x = 144, y = 630, with the caption under it at y = 684.
         canvas.drawText(name, textLeft, 0.7f * height, namePaint);

@@ -11,7 +11,9 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
@@ -20,7 +22,7 @@ import java.util.Iterator;
  * Coroutine body that finds the episode for a continue-watching entry in the series cache. If none
  * is found, it builds one from the entry itself.
  */
-public final class ContinueSeriesStalkerLoader extends W3.i implements Function2 {
+public final class ContinueSeriesStalkerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final String $cacheKey;
     public final PlaybackEntry $item;
@@ -40,11 +42,11 @@ public final class ContinueSeriesStalkerLoader extends W3.i implements Function2
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call creates a fresh instance through n, so captured fields are never shared
         // between runs.
-        return ((ContinueSeriesStalkerLoader) n((Continuation) obj2, scope)).p(Unit.INSTANCE);
+        return ((ContinueSeriesStalkerLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int season = this.$season;
         int episode = this.$episode;
         ContinueSeriesStalkerLoader continueSeriesStalkerLoader = new ContinueSeriesStalkerLoader(this.$cacheKey, this.$item, season, episode, continuation);
@@ -54,7 +56,7 @@ public final class ContinueSeriesStalkerLoader extends W3.i implements Function2
     }
 
     @Override
-    public final Object p(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // Rethrows a failure delivered by a previous resume before any work is done.
         ResultKt.throwOnFailure($result);
         CoroutineScope scope = (CoroutineScope) this.value;
@@ -65,7 +67,7 @@ public final class ContinueSeriesStalkerLoader extends W3.i implements Function2
         try {
             // A missing series, season or episode all leave cached null. Within each list the
             // first entry with a matching number wins, so duplicates after it are ignored.
-            SeriesInfo seriesInfo = SeriesCache.instance.getSeriesInfo(cacheKey);
+            SeriesInfo seriesInfo = SeriesCache.INSTANCE.getSeriesInfo(cacheKey);
             int seasonNumber = this.$season;
             int episodeNumber = this.$episode;
             Episode cached = null;
@@ -100,7 +102,7 @@ public final class ContinueSeriesStalkerLoader extends W3.i implements Function2
                 Log.d("APP_MainHome", "continue_series_stalker: cache hit movieId=" + movieId);
             }
             // fall back to an episode built from the playback entry when the cache has none
-            outcome = b4.b_2.g0(cached == null ? new Episode(m4.h_2.L0(movieId).toString(), item.title, seasonNumber, episodeNumber, item.containerExtension, null, null, null, null, null, 4064) : cached);
+            outcome = (cached == null ? new Episode(StringsKt.trim((CharSequence) movieId).toString(), item.title, seasonNumber, episodeNumber, item.containerExtension, null, null, null, null, null, 4064) : cached);
         } catch (Throwable th) {
             // Anything thrown during the lookup or the fallback construction is caught, and p then
             // returns null instead of propagating it.

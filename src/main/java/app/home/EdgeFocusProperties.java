@@ -1,18 +1,27 @@
 package app.home;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.focus.FocusProperties;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Focus rules for one item in a row. The first item and the item at R3.n_2.q0(items) get extra
  * rules, and wrapAround adds the requester to every item.
  */
-public final class EdgeFocusProperties implements d4.c_2 {
+public final class EdgeFocusProperties implements Function1 {
     public final int index;
     public final List items;
     public final boolean wrapAround;
-    public final b0.p_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public EdgeFocusProperties(int index, List items, boolean wrapAround, b0.p_2 focusRequester) {
+    public EdgeFocusProperties(int index, List items, boolean wrapAround, FocusRequester focusRequester) {
         this.index = index;
         this.items = items;
         this.wrapAround = wrapAround;
@@ -20,21 +29,21 @@ public final class EdgeFocusProperties implements d4.c_2 {
     }
 
     @Override
-    public final Object a(Object o) {
-        b0.k_2 focusProperties = (b0.k_2) o;
-        e4.j_2.e(focusProperties, "$this$focusProperties");
+    public final Object invoke(Object o) {
+        FocusProperties focusProperties = (FocusProperties) o;
+        Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
         int index = this.index;
         if (index == 0) {
-            focusProperties.f(b0.p_2.c);
+            focusProperties.setLeft(FocusRequester.Companion.getCancel());
         }
         // This check is independent of the one above, so an index matching both conditions gets
         // both rules.
-        if (index == R3.n_2.q0(items)) {
-            focusProperties.b(b0.p_2.c);
+        if (index == CollectionsKt.getLastIndex(items)) {
+            focusProperties.setRight(FocusRequester.Companion.getCancel());
         }
         if (wrapAround) {
-            focusProperties.a(focusRequester);
+            focusProperties.setUp(focusRequester);
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,23 @@
 package app.home;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.focus.FocusProperties;
+
 import app.blueprint.ClassifierApi;
 import app.xtream.XtreamLiveStream;
 
+import kotlin.text.StringsKt;
+
 /**
- * Kind 0 expects a b0.p_2 target and a b0.k_2 argument. Every other kind expects a ClassifierApi
+ * Kind 0 expects a FocusRequester target and a b0.k_2 argument. Every other kind expects a ClassifierApi
  * target and an XtreamLiveStream argument, and returns a String. A mismatched type throws
  * ClassCastException.
  */
-public final class FocusOrUrlBlock implements d4.c_2 {
+public final class FocusOrUrlBlock implements Function1 {
     public final int $kind;
     public final Object $target;
     public final boolean $withExtension;
@@ -20,22 +29,22 @@ public final class FocusOrUrlBlock implements d4.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         String resolveLabel;
         switch (this.$kind) {
             case 0:
-                b0.p_2 focusRequester = (b0.p_2) this.$target;
-                b0.k_2 focusProperties = (b0.k_2) obj;
-                e4.j_2.e(focusProperties, "$this$focusProperties");
+                FocusRequester focusRequester = (FocusRequester) this.$target;
+                FocusProperties focusProperties = (FocusProperties) obj;
+                Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 // For kind 0, $withExtension only decides whether the requester is applied.
                 if (this.$withExtension) {
-                    focusProperties.a(focusRequester);
+                    focusProperties.setUp(focusRequester);
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ClassifierApi classifierApi = (ClassifierApi) this.$target;
                 XtreamLiveStream xtreamLiveStream = (XtreamLiveStream) obj;
-                e4.j_2.e(xtreamLiveStream, "s");
+                Intrinsics.checkNotNullParameter(xtreamLiveStream, "s");
                 String streamId = xtreamLiveStream.streamId;
                 if (!this.$withExtension) {
                     String containerExtension = xtreamLiveStream.containerExtension;
@@ -43,7 +52,7 @@ public final class FocusOrUrlBlock implements d4.c_2 {
                     resolveLabel = classifierApi.resolveLabel(streamId, containerExtension == null ? "" : containerExtension);
                 } else {
                     // streamId goes through m4.h_2.L0 and then toString() before being appended.
-                    resolveLabel = "stalker://stream/" + m4.h_2.L0(streamId).toString();
+                    resolveLabel = "stalker://stream/" + StringsKt.trim((CharSequence) streamId).toString();
                 }
                 return resolveLabel;
         }

@@ -2,7 +2,7 @@ package app.home;
 
 import app.catalog.VodItem;
 import app.catalog2.LogStringHelper;
-import app.ui.LogUtils;
+import app.util.LogUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public final class HomeQuickPreviewModel {
         String movieKey = this.movieKey;
         Function0 onPlay = this.onPlay;
         StringBuilder builder = LogStringHelper.concatFive("HomeQuickPreviewModel(title=", title, ", posterUrl=", posterUrl, ", meta=");
-        LogUtils.appendAll(builder, meta, ", overview=", overview, ", restoreTarget=");
+        LogUtils.appendFour(builder, meta, ", overview=", overview, ", restoreTarget=");
         builder.append(restoreTarget);
         builder.append(", movie=");
         builder.append(movie);

@@ -26,24 +26,24 @@ public final class LanguageKeyHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                KeyEvent keyEvent = ((n0.b_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 // The event is consumed only when both checks pass; returning FALSE leaves the key
                 // for other handlers.
-                if (n0.c_2.M(keyEvent) == 2 && (n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.g) || n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.i))) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     Log.d("QSAI_LANG", "OPEN_CONTENT_LANGUAGE_DIALOG");
                     this.action.invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             default:
-                KeyEvent keyEvent2 = ((n0.b_2) obj).a;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent2, "event");
                 boolean z = false;
                 Function0 callback;
                 // A null action gives false. The action must return a Boolean, or the cast on the
                 // next line throws.
-                if (n0.c_2.M(keyEvent2) == 2 && n0.a_2.a(b3.g_2.e(keyEvent2.getKeyCode()), n0.a_2.f) && (callback = this.action) != null) {
+                if (keyEvent2.getAction() == KeyEvent.ACTION_DOWN && keyEvent2.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT && (callback = this.action) != null) {
                     z = ((Boolean) callback.invoke()).booleanValue();
                 }
                 return Boolean.valueOf(z);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.text.StringHelpers;
+import app.text.TextHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +38,6 @@ public final class MainCategoryTarget {
     }
 
     public final String toString() {
-        return StringHelpers.concat("MainCategoryTarget(id=", this.id, ", name=", this.name, ")");
+        return TextHelpers.concatFive("MainCategoryTarget(id=", this.id, ", name=", this.name, ")");
     }
 }

@@ -1,22 +1,26 @@
 package app.home;
 
-public final class ResetAction implements d4.a_2 {
-    public final K.e0_2 pagerState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0 {
+    public final MutableIntState pagerState;
     public final int targetPage;
 
-    public ResetAction(K.e0_2 pagerState, int targetPage) {
+    public ResetAction(MutableIntState pagerState, int targetPage) {
         this.pagerState = pagerState;
         this.targetPage = targetPage;
     }
 
     @Override
-    public final Object b() {
-        K.e0_2 pagerState = this.pagerState;
+    public final Object invoke() {
+        MutableIntState pagerState = this.pagerState;
         // Clears to -1 only if pagerState still holds targetPage, so a newer value set in the
         // meantime is kept.
-        if (pagerState.g() == targetPage) {
-            pagerState.h(-1);
+        if (pagerState.getIntValue() == targetPage) {
+            pagerState.setIntValue(-1);
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

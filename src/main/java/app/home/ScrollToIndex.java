@@ -1,12 +1,12 @@
 package app.home;
 
-import app.playback.MutableIntState;
-import collections.ArraysKt;
-import core.Unit;
-import focus.FocusState;
-import functions.Function1;
-import lazylist.PageController;
-import ranges.ClosingHelper;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class ScrollToIndex implements Function1 {
 
     public final List entries;
 
-    public final PageController listState;
+    public final LazyListState listState;
 
-    public ScrollToIndex(MutableIntState selectedIndex, int index, List entries, PageController listState, int kind) {
+    public ScrollToIndex(MutableIntState selectedIndex, int index, List entries, LazyListState listState, int kind) {
         this.kind = kind;
         this.selectedIndex = selectedIndex;
         this.index = index;
@@ -46,15 +46,15 @@ public final class ScrollToIndex implements Function1 {
                     // The upper bound is floored at 0 so the range stays valid for short lists.
                     // Example: 10 entries give maxStart 5. Index 7 gives start 5, index 3 gives
                     // start 1, and index 1 clamps to 0.
-                    int maxStart = ArraysKt.getLastIndex(this.entries) - 4;
+                    int maxStart = CollectionsKt.getLastIndex(this.entries) - 4;
                     target -= 2;
                     // Keeps the focused entry two rows below the first visible one
-                    int start = ClosingHelper.coerceIn(target, 0, maxStart < 0 ? 0 : maxStart);
-                    PageController listState = this.listState;
+                    int start = RangesKt.coerceIn(target, 0, maxStart < 0 ? 0 : maxStart);
+                    LazyListState listState = this.listState;
                     // Scrolling is skipped when the list already starts at the target, so
                     // refocusing the same row does not reissue a scroll.
-                    if (listState.scrollPosition.index.getIntValue() != start) {
-                        PageController.scrollTo(listState, start);
+                    if (listState.getFirstVisibleItemIndex() != start) {
+                        listState.requestScrollToItem(start, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -66,12 +66,12 @@ public final class ScrollToIndex implements Function1 {
                     MutableIntState selectedIndex = this.selectedIndex;
                     int target = this.index;
                     selectedIndex.setIntValue(target);
-                    int maxStart = ArraysKt.getLastIndex((ArrayList) this.entries) - 4;
+                    int maxStart = CollectionsKt.getLastIndex((ArrayList) this.entries) - 4;
                     target -= 2;
-                    int start = ClosingHelper.coerceIn(target, 0, maxStart < 0 ? 0 : maxStart);
-                    PageController listState = this.listState;
-                    if (listState.scrollPosition.index.getIntValue() != start) {
-                        PageController.scrollTo(listState, start);
+                    int start = RangesKt.coerceIn(target, 0, maxStart < 0 ? 0 : maxStart);
+                    LazyListState listState = this.listState;
+                    if (listState.getFirstVisibleItemIndex() != start) {
+                        listState.requestScrollToItem(start, 0);
                     }
                 }
                 return Unit.INSTANCE;

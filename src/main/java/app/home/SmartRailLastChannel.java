@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of the last channel for the smart rail. channelId, channelName and playUrl are checked
  * in the constructor. The other strings may be null and hash as 0.
@@ -17,9 +19,9 @@ public final class SmartRailLastChannel {
 
     public SmartRailLastChannel(String channelId, String channelName, String playUrl, String logoUrl, String programTitle, String programTime, String countryCode, String subgroupTitle, long updatedAt) {
         // All three checks run before any field is assigned, in parameter order.
-        e4.j_2.e(channelId, "channelId");
-        e4.j_2.e(channelName, "channelName");
-        e4.j_2.e(playUrl, "playUrl");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(playUrl, "playUrl");
         this.channelId = channelId;
         this.channelName = channelName;
         this.playUrl = playUrl;
@@ -36,14 +38,14 @@ public final class SmartRailLastChannel {
         if (this == other) return true;
         if (!(other instanceof SmartRailLastChannel)) return false;
         SmartRailLastChannel smartRailLastChannel = (SmartRailLastChannel) other;
-        if (!e4.j_2.a(this.channelId, smartRailLastChannel.channelId)) return false;
-        if (!e4.j_2.a(this.channelName, smartRailLastChannel.channelName)) return false;
-        if (!e4.j_2.a(this.playUrl, smartRailLastChannel.playUrl)) return false;
-        if (!e4.j_2.a(this.logoUrl, smartRailLastChannel.logoUrl)) return false;
-        if (!e4.j_2.a(this.programTitle, smartRailLastChannel.programTitle)) return false;
-        if (!e4.j_2.a(this.programTime, smartRailLastChannel.programTime)) return false;
-        if (!e4.j_2.a(this.countryCode, smartRailLastChannel.countryCode)) return false;
-        if (!e4.j_2.a(this.subgroupTitle, smartRailLastChannel.subgroupTitle)) return false;
+        if (!Intrinsics.areEqual(this.channelId, smartRailLastChannel.channelId)) return false;
+        if (!Intrinsics.areEqual(this.channelName, smartRailLastChannel.channelName)) return false;
+        if (!Intrinsics.areEqual(this.playUrl, smartRailLastChannel.playUrl)) return false;
+        if (!Intrinsics.areEqual(this.logoUrl, smartRailLastChannel.logoUrl)) return false;
+        if (!Intrinsics.areEqual(this.programTitle, smartRailLastChannel.programTitle)) return false;
+        if (!Intrinsics.areEqual(this.programTime, smartRailLastChannel.programTime)) return false;
+        if (!Intrinsics.areEqual(this.countryCode, smartRailLastChannel.countryCode)) return false;
+        if (!Intrinsics.areEqual(this.subgroupTitle, smartRailLastChannel.subgroupTitle)) return false;
         // updatedAt is part of equality, so two snapshots of the same channel taken at different
         // times are not equal.
         if (this.updatedAt != smartRailLastChannel.updatedAt) return false;

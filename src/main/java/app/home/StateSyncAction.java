@@ -2,13 +2,13 @@ package app.home;
 
 import app.catalog.VodItem;
 import app.catalog2.SeriesItem;
-import app.playback.MutableIntState;
-import app.playback.MutableState;
-import core.Unit;
-import focus.FocusState;
-import functions.Function1;
-import functions.Function2;
-import lazylist.PageController;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.ArrayList;
 
 /**
@@ -41,7 +41,7 @@ public final class StateSyncAction implements Function1 {
             case 0: {
                 MutableIntState selectedIndex = (MutableIntState) this.first;
                 ArrayList entries = (ArrayList) this.second;
-                PageController listState = (PageController) this.third;
+                LazyListState listState = (LazyListState) this.third;
                 FocusState focusState = (FocusState) obj;
                 if (focusState.isFocused()) {
                     selectedIndex.setIntValue(this.index);
@@ -53,8 +53,8 @@ public final class StateSyncAction implements Function1 {
                     }
                     // The list only scrolls forward. If it already starts at or past lastStart, it
                     // is left where it is.
-                    if (listState.scrollPosition.index.getIntValue() < lastStart) {
-                        PageController.scrollTo(listState, lastStart);
+                    if (listState.getFirstVisibleItemIndex() < lastStart) {
+                        listState.requestScrollToItem(lastStart, 0);
                     }
                 }
                 return Unit.INSTANCE;

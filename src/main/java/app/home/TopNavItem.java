@@ -1,17 +1,20 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor always sets enabled to true, yet it still takes part in equals, hashCode and
  * toString.
  */
 public final class TopNavItem {
-    public final d4.a_2 onClick;
+    public final Function0 onClick;
     public final NavSection screen;
     public final String label;
     public final boolean enabled;
 
-    public TopNavItem(String label, NavSection screen, d4.a_2 onClick) {
-        e4.j_2.e(label, "label");
+    public TopNavItem(String label, NavSection screen, Function0 onClick) {
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.enabled = true;
         this.screen = screen;
@@ -23,10 +26,10 @@ public final class TopNavItem {
         if (this == other) return true;
         if (!(other instanceof TopNavItem)) return false;
         TopNavItem topNavItem = (TopNavItem) other;
-        if (!e4.j_2.a(this.label, topNavItem.label)) return false;
+        if (!Intrinsics.areEqual(this.label, topNavItem.label)) return false;
         if (this.enabled != topNavItem.enabled) return false;
         if (this.screen != topNavItem.screen) return false;
-        if (!e4.j_2.a(this.onClick, topNavItem.onClick)) return false;
+        if (!Intrinsics.areEqual(this.onClick, topNavItem.onClick)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import app.support.CommonHelper;
+import app.text.TextHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class ActorCredit {
         Integer id = this.tmdbId;
         // Fields are mixed in the order equals compares them, times 31 at each step. A null id or
         // year adds 0.
-        int hash = CommonHelper.hashWithString((id == null ? 0 : id.hashCode()) * 31, 31, this.title);
+        int hash = TextHelpers.hashStep((id == null ? 0 : id.hashCode()) * 31, 31, this.title);
         Integer yearValue = this.year;
         return Boolean.hashCode(this.isTv) + ((hash + (yearValue != null ? yearValue.hashCode() : 0)) * 31);
     }

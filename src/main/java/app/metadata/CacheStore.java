@@ -7,6 +7,7 @@ import app.subtitle.SupabaseSubtitleSearchTarget;
 
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -59,9 +60,9 @@ public final class CacheStore {
             }
             Integer episode = supabaseSubtitleSearchTarget.episodeNumber;
             String episodeText = (episode == null || (episode.intValue() > 0 ? episode : null) == null) ? null : episode.toString();
-            return R3.m_2.R0(R3.n_2.r0(new String[]{trimmedPortalKey, "series", seriesId, seasonText, episodeText != null ? episodeText : "", language}), "|", null, null, null, 62);
+            return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{trimmedPortalKey, "series", seriesId, seasonText, episodeText != null ? episodeText : "", language}), "|", "", "", -1, "...", null);
         }
-        return R3.m_2.R0(R3.n_2.r0(new String[]{trimmedPortalKey, "movie", StringsKt.trim(contentId).toString(), language}), "|", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{trimmedPortalKey, "movie", StringsKt.trim(contentId).toString(), language}), "|", "", "", -1, "...", null);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class CacheStore {
         Intrinsics.checkNotNullExpressionValue(parts[1], "toLowerCase(...)");
         parts[2] = StringsKt.trim(language).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(parts[2], "toLowerCase(...)");
-        return R3.m_2.R0(R3.n_2.r0(parts), "|", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(parts), "|", "", "", -1, "...", null);
     }
 
     /**

@@ -1,13 +1,16 @@
 package app.playback2;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns an activity value chosen by kind.
  */
-public final class ActivityProviderLambda extends e4.k_2 implements d4.a_2 {
+public final class ActivityProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final FullscreenPlayerActivity activity;
 
@@ -17,18 +20,18 @@ public final class ActivityProviderLambda extends e4.k_2 implements d4.a_2 {
         this.activity = activity;
     }
 
-    @Override public Object b() {
+    @Override public Object invoke() {
         switch (kind) {
             case 0: { // Kind 0
                 // Kind 0 reads the value held in w, cast to T_2; kinds 1 and other return f() and
                 // e().
-                T_2 value = (T_2) activity.w.getValue();
+                ViewModelProvider.Factory value = activity.getDefaultViewModelProviderFactory();
                 return value;
             }
             case 1: // Kind 1
-                return activity.f();
+                return activity.getViewModelStore();
             default:
-                return activity.e();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

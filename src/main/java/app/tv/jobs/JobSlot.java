@@ -1,6 +1,7 @@
 package app.tv.jobs;
 
-import K.d0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,5 +10,5 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class JobSlot {
    public final AtomicReference pendingJob = new AtomicReference<>(null);
-   public final d0_2 progress = K.d_2.K(0.0F);
+   public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
 }
