@@ -1,11 +1,11 @@
 package app.catalog;
 
-import Q3.g_2;
-import R3.n_2;
-import R3.y_2;
-import R3.z_2;
-import m4.f_2;
-import m4.h_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -15,57 +15,57 @@ import java.util.Locale;
  */
 public abstract class CategoryMapper {
     // Category code prefix -> (rail key, display name)
-    public static final Object COUNTRY_BY_CODE = y_2.j0(new g_2[]{
-            new g_2("EN", new g_2("english", "English")),
-            new g_2("AR", new g_2("arabic", "Arabic")),
-            new g_2("IN", new g_2("india", "India")),
-            new g_2("DE", new g_2("germany", "Germany")),
-            new g_2("FR", new g_2("france", "France")),
-            new g_2("ES", new g_2("spain", "Spain")),
-            new g_2("PL", new g_2("poland", "Poland")),
-            new g_2("NL", new g_2("netherlands", "Netherlands")),
-            new g_2("IT", new g_2("italy", "Italy")),
-            new g_2("PT", new g_2("portugal", "Portugal")),
-            new g_2("GR", new g_2("greece", "Greece")),
-            new g_2("EXYU", new g_2("exyu", "ExYu")),
-            new g_2("RU", new g_2("russia", "Russia")),
-            new g_2("RO", new g_2("romania", "Romania")),
-            new g_2("BG", new g_2("bulgaria", "Bulgaria")),
-            new g_2("AL", new g_2("albania", "Albania")),
-            new g_2("SE", new g_2("sweden", "Sweden")),
-            new g_2("SCA", new g_2("scandinavia", "Scandinavia")),
-            new g_2("NO", new g_2("norway", "Norway")),
-            new g_2("DK", new g_2("denmark", "Denmark")),
-            new g_2("FI", new g_2("finland", "Finland")),
-            new g_2("HU", new g_2("hungary", "Hungary")),
-            new g_2("MT", new g_2("malta", "Malta")),
-            new g_2("TR", new g_2("turkey", "Turkey")),
-            new g_2("IR", new g_2("iran", "Iran")),
-            new g_2("ISR", new g_2("israel", "Israel")),
-            new g_2("BR", new g_2("brazil", "Brazil")),
-            new g_2("QC", new g_2("canada", "Canada")),
-            new g_2("PH", new g_2("philippines", "Philippines")),
-            new g_2("PK", new g_2("pakistan", "Pakistan")),
-            new g_2("CN", new g_2("china", "China")),
-            new g_2("JP", new g_2("japan", "Japan")),
-            new g_2("AF", new g_2("africa", "Africa")),
-            new g_2("MU", new g_2("mauritius", "Mauritius")),
-            new g_2("SO", new g_2("somalia", "Somalia")),
-            new g_2("SPT", new g_2("global", "Global"))
+    public static final Object COUNTRY_BY_CODE = MapsKt.mapOf(new Pair[]{
+            new Pair("EN", new Pair("english", "English")),
+            new Pair("AR", new Pair("arabic", "Arabic")),
+            new Pair("IN", new Pair("india", "India")),
+            new Pair("DE", new Pair("germany", "Germany")),
+            new Pair("FR", new Pair("france", "France")),
+            new Pair("ES", new Pair("spain", "Spain")),
+            new Pair("PL", new Pair("poland", "Poland")),
+            new Pair("NL", new Pair("netherlands", "Netherlands")),
+            new Pair("IT", new Pair("italy", "Italy")),
+            new Pair("PT", new Pair("portugal", "Portugal")),
+            new Pair("GR", new Pair("greece", "Greece")),
+            new Pair("EXYU", new Pair("exyu", "ExYu")),
+            new Pair("RU", new Pair("russia", "Russia")),
+            new Pair("RO", new Pair("romania", "Romania")),
+            new Pair("BG", new Pair("bulgaria", "Bulgaria")),
+            new Pair("AL", new Pair("albania", "Albania")),
+            new Pair("SE", new Pair("sweden", "Sweden")),
+            new Pair("SCA", new Pair("scandinavia", "Scandinavia")),
+            new Pair("NO", new Pair("norway", "Norway")),
+            new Pair("DK", new Pair("denmark", "Denmark")),
+            new Pair("FI", new Pair("finland", "Finland")),
+            new Pair("HU", new Pair("hungary", "Hungary")),
+            new Pair("MT", new Pair("malta", "Malta")),
+            new Pair("TR", new Pair("turkey", "Turkey")),
+            new Pair("IR", new Pair("iran", "Iran")),
+            new Pair("ISR", new Pair("israel", "Israel")),
+            new Pair("BR", new Pair("brazil", "Brazil")),
+            new Pair("QC", new Pair("canada", "Canada")),
+            new Pair("PH", new Pair("philippines", "Philippines")),
+            new Pair("PK", new Pair("pakistan", "Pakistan")),
+            new Pair("CN", new Pair("china", "China")),
+            new Pair("JP", new Pair("japan", "Japan")),
+            new Pair("AF", new Pair("africa", "Africa")),
+            new Pair("MU", new Pair("mauritius", "Mauritius")),
+            new Pair("SO", new Pair("somalia", "Somalia")),
+            new Pair("SPT", new Pair("global", "Global"))
     });
 
     /**
      * Optional leading '|', a run of letters, then '|'. "|DE| Filme" and "DE | Filme" both capture
      * DE; a code containing digits is not captured.
      */
-    public static final f_2 PREFIX_PATTERN = new f_2("^\\|?\\s*([A-Za-z]+)\\s*\\|");
-    public static final f_2 DIGIT_PATTERN = new f_2("\\d");
+    public static final Regex PREFIX_PATTERN = new Regex("^\\|?\\s*([A-Za-z]+)\\s*\\|");
+    public static final Regex DIGIT_PATTERN = new Regex("\\d");
 
     /**
      * Each entry is a rail key from COUNTRY_BY_CODE, but only germany, france, spain, poland and
      * netherlands have lists in categoriesFor.
      */
-    public static final java.util.Set<String> EUROPEAN_RAIL_KEYS = z_2.e0(new String[]{
+    public static final java.util.Set<String> EUROPEAN_RAIL_KEYS = SetsKt.setOf(new String[]{
             "germany", "france", "spain", "poland", "netherlands",
             "italy", "portugal", "greece", "exyu", "russia",
             "romania", "bulgaria", "albania", "sweden", "scandinavia",
@@ -77,7 +77,7 @@ public abstract class CategoryMapper {
      */
     public static final boolean containsAny(final String text, final String... needles) {
         for (String n : needles) {
-            if (h_2.g0(text, n, false)) {
+            if (StringsKt.contains(text, n, false)) {
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public abstract class CategoryMapper {
         // A null railKey throws, as a switch on a String does. Keys without a list, such as
         // "italy", return null.
         return switch (railKey) {
-            case "english" -> n_2.r0(new String[]{
+            case "english" -> CollectionsKt.listOf(new String[]{
                     "New & Recent",
                     "Streaming Platforms",
                     "Genres",
@@ -101,7 +101,7 @@ public abstract class CategoryMapper {
                     "Special / Themed",
                     "Foreign Eng-Sub"
             });
-            case "arabic" -> n_2.r0(new String[]{
+            case "arabic" -> CollectionsKt.listOf(new String[]{
                     "Foreign / International",
                     "Foreign by Genre",
                     "Arabic Films",
@@ -111,12 +111,12 @@ public abstract class CategoryMapper {
                     "Indian / Turkish / Iranian",
                     "Documentary & Religious"
             });
-            case "netherlands" -> n_2.r0(new String[]{"Movies", "Kids", "Platforms"});
-            case "germany" -> n_2.r0(new String[]{"Movies", "4K", "Kids", "Platforms", "Genres"});
-            case "france" -> n_2.r0(new String[]{"Movies", "4K", "Kids", "Platforms", "Genres"});
-            case "spain" -> n_2.r0(new String[]{"Latino", "Movies", "4K", "Kids", "Platforms", "Genres"});
-            case "poland" -> n_2.r0(new String[]{"Movies", "4K", "Kids", "Polish", "Genres"});
-            case "india" -> n_2.r0(new String[]{"Hindi", "South", "Regional", "Kids"});
+            case "netherlands" -> CollectionsKt.listOf(new String[]{"Movies", "Kids", "Platforms"});
+            case "germany" -> CollectionsKt.listOf(new String[]{"Movies", "4K", "Kids", "Platforms", "Genres"});
+            case "france" -> CollectionsKt.listOf(new String[]{"Movies", "4K", "Kids", "Platforms", "Genres"});
+            case "spain" -> CollectionsKt.listOf(new String[]{"Latino", "Movies", "4K", "Kids", "Platforms", "Genres"});
+            case "poland" -> CollectionsKt.listOf(new String[]{"Movies", "4K", "Kids", "Polish", "Genres"});
+            case "india" -> CollectionsKt.listOf(new String[]{"Hindi", "South", "Regional", "Kids"});
             default -> null;
         };
     }
@@ -128,7 +128,7 @@ public abstract class CategoryMapper {
         // categoryName throws here. Arabic letters pass through unchanged.
         final String up = raw.toUpperCase(Locale.ROOT);
         // Only the germany, spain and poland branches read hasDigit.
-        final boolean hasDigit = DIGIT_PATTERN.a(raw);
+        final boolean hasDigit = DIGIT_PATTERN.containsMatchIn(raw);
 
         // Checks run top to bottom and the first hit wins, so reordering them changes results.
         // Every value yielded is an entry of categoriesFor(railKey) for the same key, and both
@@ -149,7 +149,7 @@ public abstract class CategoryMapper {
                 if (containsAny(up, "ENG SUB", "FRENCH MOVIES", "ITALIAN MOVIES", "FOREIGN MOVIES"))
                     yield "Foreign Eng-Sub";
                 // CLASSIC only counts together with COLLECTION; COLLECTIONS alone is enough.
-                if ((h_2.g0(up, "CLASSIC", false) && h_2.g0(up, "COLLECTION", false))
+                if ((StringsKt.contains(up, "CLASSIC", false) && StringsKt.contains(up, "COLLECTION", false))
                         || containsAny(up, "ACTORS & DIRECTORS", "COLLECTIONS")) yield "Classics & Collections";
                 if (containsAny(up, "CHRISTMAS", "HALLMARK", "BET", "ALLBLK", "TV MOVIES", "UK MOVIES", "BIBLICAL", "RELIGIOUS"))
                     yield "Special / Themed";
@@ -158,9 +158,9 @@ public abstract class CategoryMapper {
             }
             case "arabic" -> {
                 final String upAr = up;
-                if (h_2.g0(upAr, "4K", false)) yield "4K";
+                if (StringsKt.contains(upAr, "4K", false)) yield "4K";
                 if (containsAny(upAr, "اطفال", "كرتون")) yield "Kids";
-                if (h_2.g0(upAr, "نتفليكس", false)) yield "Platforms";
+                if (StringsKt.contains(upAr, "نتفليكس", false)) yield "Platforms";
                 if (containsAny(upAr, "هندية", "تركية", "إيرانية")) yield "Indian / Turkish / Iranian";
                 if (containsAny(upAr, "وثائقية", "القرآن", "إسلامية")) yield "Documentary & Religious";
                 if (containsAny(upAr, "اكشن", "دراما", "رعب", "كوميدي", "رومانسي", "حرب", "مانجا", "اسيوي", "جاكي", "بوند", "مارفيل")) yield "Foreign by Genre";
@@ -170,12 +170,12 @@ public abstract class CategoryMapper {
                 yield "Foreign / International";
             }
             case "germany" -> {
-                if (h_2.g0(up, "4K", false)) yield "4K";
+                if (StringsKt.contains(up, "4K", false)) yield "4K";
                 if (containsAny(up, "KINDER", "ANIME", "DISNEY")) yield "Kids";
                 if (containsAny(up, "NETFLIX", "APPLE")) yield "Platforms";
                 // FILME with a digit or a collection word returns Movies before the genre check,
                 // so "FILME WESTERN 2020" gives Movies, not Genres.
-                if (h_2.g0(up, "FILME", false) && (hasDigit
+                if (StringsKt.contains(up, "FILME", false) && (hasDigit
                         || containsAny(up, "KOLLEKTION", "BLURAY", "IMDB"))) yield "Movies";
                 if (containsAny(up, "DOKU", "WEIHNACHT", "WESTERN", "BOLLYWOOD", "DC")) yield "Genres";
                 yield "Movies";
@@ -190,31 +190,31 @@ public abstract class CategoryMapper {
                 yield "Movies";
             }
             case "spain" -> {
-                if (h_2.g0(up, "LATINO", false)) yield "Latino";
+                if (StringsKt.contains(up, "LATINO", false)) yield "Latino";
                 if (containsAny(up, "4K", "UHD")) yield "4K";
                 if (containsAny(up, "NIÑOS", "DISNEY", "ANIME")) yield "Kids";
                 if (containsAny(up, "NETFLIX", "PRIME", "MAX", "APPLE")) yield "Platforms";
                 // PELICULAS with a digit returns Movies before the genre check, so "PELICULAS
                 // DRAMA 2023" gives Movies. LATINO is tested before 4K, so "LATINO 4K" gives
                 // Latino.
-                if (h_2.g0(up, "PELICULAS", false) && hasDigit) yield "Movies";
+                if (StringsKt.contains(up, "PELICULAS", false) && hasDigit) yield "Movies";
                 if (containsAny(up, "DRAMA", "DOCUMENTAL", "TERROR", "COMEDIA", "ACCION", "SUPERHEROE", "BELICO",
                         "CIENCIA", "MAFIA", "WESTERN", "HISTORIA")) yield "Genres";
                 yield "Movies";
             }
             case "poland" -> {
-                if (h_2.g0(up, "4K", false)) yield "4K";
+                if (StringsKt.contains(up, "4K", false)) yield "4K";
                 if (containsAny(up, "BAJKI", "FAMILIJNE")) yield "Kids";
                 // NETFLIX yields Genres here because the poland list in categoriesFor has no
                 // Platforms entry.
-                if (h_2.g0(up, "NETFLIX", false)) yield "Genres";
-                if (h_2.g0(up, "POLSKIE", false)) yield "Polish";
+                if (StringsKt.contains(up, "NETFLIX", false)) yield "Genres";
+                if (StringsKt.contains(up, "POLSKIE", false)) yield "Polish";
                 // Movies wins if the name has FILMY plus a digit, or has OSTATNIO, or has none of
                 // the listed genre words. So the Genres fallback below is reached only when a
                 // genre word is present: "FILMY KOMEDIE" gives Genres, "FILMY 2022 KOMEDIE" gives
                 // Movies.
-                if ((h_2.g0(up, "FILMY", false) && hasDigit)
-                        || h_2.g0(up, "OSTATNIO", false)
+                if ((StringsKt.contains(up, "FILMY", false) && hasDigit)
+                        || StringsKt.contains(up, "OSTATNIO", false)
                         || !containsAny(up, "KOMEDIE", "DRAMAT", "HORROR", "AKCJA", "THRILLER", "ROMANS", "PRZYGODOWE",
                         "SCI-FI", "WOJENNE", "WESTERN", "GANGSTER", "MARVEL", "DOKUMENTAL", "MUZYKA")) yield "Movies";
                 yield "Genres";
@@ -222,8 +222,8 @@ public abstract class CategoryMapper {
             case "india" -> {
                 // KIDS is tested before HINDI, so "HINDI KIDS" gives Kids. Names matching nothing
                 // fall back to Hindi.
-                if (h_2.g0(up, "KIDS", false)) yield "Kids";
-                if (h_2.g0(up, "HINDI", false)) yield "Hindi";
+                if (StringsKt.contains(up, "KIDS", false)) yield "Kids";
+                if (StringsKt.contains(up, "HINDI", false)) yield "Hindi";
                 if (containsAny(up, "TELUGU", "TELEGU", "TAMIL", "MALAYALAM", "KANNADA")) yield "South";
                 if (containsAny(up, "PUNJABI", "BANGLA", "MARATHI", "GUJARATI", "URDU")) yield "Regional";
                 yield "Hindi";

@@ -1,47 +1,52 @@
 package app.home;
 
-import K.M0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches apply identical settings, so $kind does not change the result. Edit both together
  * if either changes.
  */
-public final class ScaledGraphicsLayerBlock implements d4.c_2 {
+public final class ScaledGraphicsLayerBlock implements Function1 {
     public final int $kind;
-    public final M0_2 $alphaState;
+    public final State $alphaState;
     public final float $scale;
 
-    public ScaledGraphicsLayerBlock(float f, M0_2 mutableObjectState, int i) {
+    public ScaledGraphicsLayerBlock(float f, State mutableObjectState, int i) {
         this.$kind = i;
         this.$scale = f;
         this.$alphaState = mutableObjectState;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.$kind;
-        d0.T_2 graphicsLayerScope = (d0.T_2) obj;
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
         switch (i) {
             case 0:
             case 1:
-                e4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Alpha is scaled to 72% of the state value, so 0.5 becomes 0.36. $scale is passed
                 // through unchanged.
-                graphicsLayerScope.b(((Number) this.$alphaState.getValue()).floatValue() * 0.72f);
-                graphicsLayerScope.h(1.2f);
-                graphicsLayerScope.i(1.18f);
-                graphicsLayerScope.r(this.$scale);
-                graphicsLayerScope.e(false);
+                graphicsLayerScope.setAlpha(((Number) this.$alphaState.getValue()).floatValue() * 0.72f);
+                graphicsLayerScope.setScaleX(1.2f);
+                graphicsLayerScope.setScaleY(1.18f);
+                graphicsLayerScope.setTranslationX(this.$scale);
+                graphicsLayerScope.setClip(false);
                 break;
             default:
-                e4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.b(((Number) this.$alphaState.getValue()).floatValue() * 0.72f);
-                graphicsLayerScope.h(1.2f);
-                graphicsLayerScope.i(1.18f);
-                graphicsLayerScope.r(this.$scale);
-                graphicsLayerScope.e(false);
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(((Number) this.$alphaState.getValue()).floatValue() * 0.72f);
+                graphicsLayerScope.setScaleX(1.2f);
+                graphicsLayerScope.setScaleY(1.18f);
+                graphicsLayerScope.setTranslationX(this.$scale);
+                graphicsLayerScope.setClip(false);
                 break;
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,20 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.catalog2.LogStringHelper;
-import app.logging.LogUtils;
-import app.metadata2.StalkerApiProvider;
+import app.details.SubtitleOverview;
 import app.subtitle.SubtitleDetailsParser;
-import app.support.CommonHelper;
+import app.text.TextHelpers;
 
 import java.util.Locale;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -54,61 +61,60 @@ public final class TranslationService {
             Log.d("TVAPP_AI_METADATA", "translate_metadata cacheHit=true tmdbId=" + tmdbId + " type=" + contentType + " lang=" + lowerCase + " fields=overview");
             return cached;
         }
-        LogUtils.appendAndLog(new StringBuilder("translate_metadata cacheHit=false request=true tmdbId=").append(tmdbId).append(" type=").append(contentType).append(" lang="), lowerCase, "TVAPP_AI_METADATA");
+        LogStringHelper.appendAndLog(new StringBuilder("translate_metadata cacheHit=false request=true tmdbId=").append(tmdbId).append(" type=").append(contentType).append(" lang="), lowerCase, "TVAPP_AI_METADATA");
         SubtitleDetailsParser subtitleDetailsParser = this.translateClient;
         subtitleDetailsParser.getClass();
         String trimmedLang = StringsKt.trim(lowerCase).toString();
-        StalkerApiProvider result;
+        SubtitleOverview result;
         if (StringsKt.isBlank(trimmedLang) || tmdbId <= 0) {
             result = null;
         } else {
-            w4.n_2 urlBuilder = new w4.n_2();
-            urlBuilder.d(null, "https://metadata-api.example/functions/v1/translate-metadata");
-            w4.n_2 queryBuilder = urlBuilder.b().f();
-            queryBuilder.a("tmdb_id", String.valueOf(tmdbId));
-            queryBuilder.a("content_type", contentType);
-            queryBuilder.a("lang", trimmedLang);
-            w4.o_2 url = queryBuilder.b();
-            C2.i requestBuilder = new C2.i();
-            requestBuilder.h = url;
-            requestBuilder.n();
+            HttpUrl.Builder urlBuilder = HttpUrl.get("https://metadata-api.example/functions/v1/translate-metadata").newBuilder();
+            HttpUrl.Builder queryBuilder = urlBuilder.build().newBuilder();
+            queryBuilder.addQueryParameter("tmdb_id", String.valueOf(tmdbId));
+            queryBuilder.addQueryParameter("content_type", contentType);
+            queryBuilder.addQueryParameter("lang", trimmedLang);
+            HttpUrl url = queryBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.get();
             String body = "";
-            requestBuilder.j("x-api-key", "");
-            requestBuilder.j("Accept", "application/json");
-            D4.g_2 request = requestBuilder.l();
+            requestBuilder.header("x-api-key", "");
+            requestBuilder.header("Accept", "application/json");
+            Request request = requestBuilder.build();
             Object outcome;
             try {
-                w4.w_2 response = subtitleDetailsParser.client.a(request).f();
+                Response response = subtitleDetailsParser.client.newCall(request).execute();
                 try {
                     // The body is read before the status check, so it is consumed on both paths. A
                     // failed check logs the code and returns null without parsing.
-                    U2.o_2 responseBody = response.m;
-                    String text = responseBody != null ? responseBody.l() : null;
+                    ResponseBody responseBody = response.body();
+                    String text = responseBody != null ? responseBody.string() : null;
                     if (text != null) {
                         body = text;
                     }
-                    if (!response.c()) {
-                        Log.d("TVAPP_SUBSTREAM_META", "translate_metadata_failed code=" + response.j + " tmdbId=" + tmdbId + " type=" + contentType + " lang=" + trimmedLang);
+                    if (!response.isSuccessful()) {
+                        Log.d("TVAPP_SUBSTREAM_META", "translate_metadata_failed code=" + response.code() + " tmdbId=" + tmdbId + " type=" + contentType + " lang=" + trimmedLang);
                         outcome = null;
                     } else {
                         outcome = SubtitleDetailsParser.parseOverview(body);
                     }
                 } catch (Throwable error) {
-                    b4.b_2.r(response, error);
+                    CloseableKt.closeFinally(response, error);
                     throw error;
                 }
                 response.close();
             } catch (Throwable error) {
-                outcome = E4.d_2.N(error);
+                outcome = ResultKt.createFailure(error);
             }
-            Throwable failure = Q3.j_2.a(outcome);
+            Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             // A failure is logged with the exception's simple class name and then turned into a
             // plain null result.
             if (failure != null) {
-                LogStringHelper.appendFieldsAndLog(CommonHelper.startBuilder("translate_metadata_failed type=", failure.getClass().getSimpleName(), " tmdbId=", tmdbId, " type="), contentType, " lang=", trimmedLang, "TVAPP_SUBSTREAM_META");
+                LogStringHelper.appendAndDebug(TextHelpers.builderOf("translate_metadata_failed type=", failure.getClass().getSimpleName(), " tmdbId=", tmdbId, " type="), contentType, " lang=", trimmedLang, "TVAPP_SUBSTREAM_META");
                 outcome = null;
             }
-            result = (StalkerApiProvider) outcome;
+            result = (SubtitleOverview) outcome;
         }
         String overview = result != null ? result.overview : null;
         if (overview != null) {
@@ -120,7 +126,7 @@ public final class TranslationService {
             overview = null;
         }
         if (overview == null) {
-            LogUtils.appendAndLog(new StringBuilder("translate_metadata result=empty tmdbId=").append(tmdbId).append(" type=").append(contentType).append(" lang="), lowerCase, "TVAPP_AI_METADATA");
+            LogStringHelper.appendAndLog(new StringBuilder("translate_metadata result=empty tmdbId=").append(tmdbId).append(" type=").append(contentType).append(" lang="), lowerCase, "TVAPP_AI_METADATA");
             return null;
         }
         String value = StringsKt.trim(overview).toString();
