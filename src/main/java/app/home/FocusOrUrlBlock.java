@@ -13,7 +13,7 @@ import app.xtream.XtreamLiveStream;
 import kotlin.text.StringsKt;
 
 /**
- * Kind 0 expects a FocusRequester target and a b0.k_2 argument. Every other kind expects a ClassifierApi
+ * Kind 0 expects a b0.p_2 target and a b0.k_2 argument. Every other kind expects a ClassifierApi
  * target and an XtreamLiveStream argument, and returns a String. A mismatched type throws
  * ClassCastException.
  */
