@@ -1,36 +1,39 @@
 package app.series;
 
 import app.catalog2.Episode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds pass item to action and return Q3.o_2.a. kind does not change the behaviour.
  */
-public final class ActionInvoker implements d4.a_2 {
+public final class ActionInvoker implements Function0 {
     public final int kind;
 
-    public final d4.c_2 action;
+    public final Function1 action;
     public final Episode item;
 
-    public ActionInvoker(d4.c_2 action, Episode item, int kind) {
+    public ActionInvoker(Function1 action, Episode item, int kind) {
         this.kind = kind;
         this.action = action;
         this.item = item;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
-                    this.action.a(this.item);
+                    this.action.invoke(this.item);
                     break;
                 }
             default:
                 {
-                    this.action.a(this.item);
+                    this.action.invoke(this.item);
                     break;
                 }
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.series;
 
 import app.catalog.VodCategory;
 import app.catalog2.SeriesCategory;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**

@@ -1,50 +1,57 @@
 package app.series;
 
-public final class FocusChangeHandler implements d4.c_2 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FocusChangeHandler implements Function1 {
     public final int kind;
-    public final d4.a_2 onComplete;
-    public final K.a0_2 state;
+    public final Function0 onComplete;
+    public final MutableState state;
 
     /**
      * kind comes last here, after the state it writes.
      */
-    public FocusChangeHandler(d4.a_2 onComplete, K.a0_2 mutableState, int kind) {
+    public FocusChangeHandler(Function0 onComplete, MutableState mutableState, int kind) {
         this.kind = kind;
         this.onComplete = onComplete;
         this.state = mutableState;
     }
 
     @Override
-    public final Object a(Object obj) {
-        b0.s_2 it = (b0.s_2) obj;
+    public final Object invoke(Object obj) {
+        FocusState it = (FocusState) obj;
         // All three kinds behave the same way.
         switch (this.kind) {
             case 0:
-                e4.j_2.e(it, "it");
-                Boolean valueOf = Boolean.valueOf(it.b());
+                Intrinsics.checkNotNullParameter(it, "it");
+                Boolean valueOf = Boolean.valueOf(it.isFocused());
                 // The state receives every change, including false. onComplete runs only when
                 // it.b() is true.
                 this.state.setValue(valueOf);
-                if (it.b()) {
-                    this.onComplete.b();
+                if (it.isFocused()) {
+                    this.onComplete.invoke();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                e4.j_2.e(it, "it");
-                Boolean valueOf1 = Boolean.valueOf(it.b());
+                Intrinsics.checkNotNullParameter(it, "it");
+                Boolean valueOf1 = Boolean.valueOf(it.isFocused());
                 this.state.setValue(valueOf1);
-                if (it.b()) {
-                    this.onComplete.b();
+                if (it.isFocused()) {
+                    this.onComplete.invoke();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                e4.j_2.e(it, "it");
-                Boolean valueOf2 = Boolean.valueOf(it.b());
+                Intrinsics.checkNotNullParameter(it, "it");
+                Boolean valueOf2 = Boolean.valueOf(it.isFocused());
                 this.state.setValue(valueOf2);
-                if (it.b()) {
-                    this.onComplete.b();
+                if (it.isFocused()) {
+                    this.onComplete.invoke();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import java.util.Comparator;
 
 import app.catalog2.SeriesCategory;
 import app.catalog.VodCategory;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Orders the entry whose id matches the given one before all others. */
 public final class MatchFirstComparator implements Comparator {
@@ -22,9 +24,9 @@ public final class MatchFirstComparator implements Comparator {
                 // Each side maps to 0 when its id matches and 1 otherwise, so two non-matching
                 // entries get equal keys. Type 0 expects SeriesCategory entries and any other type
                 // expects VodCategory, and a mismatched entry fails the cast.
-                return E4.l_2.x(!e4.j_2.a(((SeriesCategory) obj).id, this.playerState) ? 1 : 0, !e4.j_2.a(((SeriesCategory) obj2).id, this.playerState) ? 1 : 0);
+                return ComparisonsKt.compareValues(!Intrinsics.areEqual(((SeriesCategory) obj).id, this.playerState) ? 1 : 0, !Intrinsics.areEqual(((SeriesCategory) obj2).id, this.playerState) ? 1 : 0);
             default:
-                return E4.l_2.x(!e4.j_2.a(((VodCategory) obj).id, this.playerState) ? 1 : 0, !e4.j_2.a(((VodCategory) obj2).id, this.playerState) ? 1 : 0);
+                return ComparisonsKt.compareValues(!Intrinsics.areEqual(((VodCategory) obj).id, this.playerState) ? 1 : 0, !Intrinsics.areEqual(((VodCategory) obj2).id, this.playerState) ? 1 : 0);
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.series;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PrefetchTrigger implements d4.a_2 {
+public final class PrefetchTrigger implements Function0 {
     public final int prefetchDistance;
     public final List items;
     public final boolean hasMore;
     public final boolean loading;
-    public final d4.a_2 onLoadMore;
+    public final Function0 onLoadMore;
 
-    public PrefetchTrigger(int prefetchDistance, List list, boolean z, boolean z2, d4.a_2 onLoadMore) {
+    public PrefetchTrigger(int prefetchDistance, List list, boolean z, boolean z2, Function0 onLoadMore) {
         this.prefetchDistance = prefetchDistance;
         this.items = list;
         this.hasMore = z;
@@ -18,12 +20,12 @@ public final class PrefetchTrigger implements d4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // prefetchDistance is compared as a position. With 40 items, values of 32 and above fire
         // onLoadMore. With 8 or fewer items, any non-negative value does.
         if (this.prefetchDistance >= this.items.size() - 8 && this.hasMore && !this.loading) {
-            this.onLoadMore.b();
+            this.onLoadMore.invoke();
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.series;
 
-import app.playback.MutableState;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the scale target: 1.08 when title is non-null, 1 otherwise. The variant
  * only selects a branch with the same behaviour.
  */
-public final class ScaleEffect extends SuspendLambda implements Function2 {
+public final class ScaleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState scaleState;
     public final String title;
     public final int variant;
@@ -28,7 +28,7 @@ public final class ScaleEffect extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh copy bound to the given continuation. The body never suspends,
         // so it completes before invoke returns Unit.
-        ScaleEffect scaleEffect = (ScaleEffect) create((Continuation) obj2, (CoroutineScope) obj);
+        ScaleEffect scaleEffect = (ScaleEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
@@ -41,7 +41,7 @@ public final class ScaleEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ScaleEffect(this.title, this.scaleState, continuation, 0);

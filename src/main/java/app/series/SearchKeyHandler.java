@@ -2,30 +2,34 @@ package app.series;
 
 import android.view.KeyEvent;
 import app.vod.CategoryGrouper;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Both modes run the same test. A key counts as handled only when the search flag is true,
  * n0.c_2.M returns 2 and the key code matches n0.a_2.e. A handled key clears the flag.
  */
-public final class SearchKeyHandler implements d4.c_2 {
+public final class SearchKeyHandler implements Function1 {
     public final int mode;
-    public final K.a0_2 isSearchActive;
+    public final MutableState isSearchActive;
 
-    public SearchKeyHandler(K.a0_2 isSearchActive, int mode) {
+    public SearchKeyHandler(MutableState isSearchActive, int mode) {
         this.mode = mode;
         this.isSearchActive = isSearchActive;
     }
 
     @Override
-    public final Object a(Object event) {
+    public final Object invoke(Object event) {
         switch (this.mode) {
             case 0: {
-                KeyEvent keyEvent = ((n0.b_2) event).a;
-                e4.j_2.e(keyEvent, "event");
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
                 Object lock = SeriesUi.cacheLock;
                 // The flag must be a non-null Boolean. When it is false, the key is not examined
                 // at all.
-                boolean handled = ((Boolean) this.isSearchActive.getValue()).booleanValue() && n0.c_2.M(keyEvent) == 2 && n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.e);
+                boolean handled = ((Boolean) this.isSearchActive.getValue()).booleanValue() && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
                 if (handled) {
                     this.isSearchActive.setValue(Boolean.FALSE);
                 }
@@ -33,10 +37,10 @@ public final class SearchKeyHandler implements d4.c_2 {
                 return Boolean.valueOf(handled);
             }
             default: {
-                KeyEvent keyEvent = ((n0.b_2) event).a;
-                e4.j_2.e(keyEvent, "event");
-                m4.f_2 pattern = CategoryGrouper.arabicPattern;
-                boolean handled = ((Boolean) this.isSearchActive.getValue()).booleanValue() && n0.c_2.M(keyEvent) == 2 && n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.e);
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
+                Regex pattern = CategoryGrouper.INSTANCE.getArabicPattern();
+                boolean handled = ((Boolean) this.isSearchActive.getValue()).booleanValue() && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
                 if (handled) {
                     this.isSearchActive.setValue(Boolean.FALSE);
                 }

@@ -1,20 +1,26 @@
 package app.series;
 
 import android.util.Log;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the value of state.b() into focusState on every event. It calls onFocusReady only when
  * b() is true, the handler is active and no episode is focused.
  */
-public final class SeasonFocusHandler implements d4.c_2 {
+public final class SeasonFocusHandler implements Function1 {
     public final boolean isActive;
     public final boolean isEpisodeFocused;
     public final Integer seasonNumber;
     public final Integer episodeIndex;
-    public final d4.a_2 onFocusReady;
-    public final K.a0_2 focusState;
+    public final Function0 onFocusReady;
+    public final MutableState focusState;
 
-    public SeasonFocusHandler(boolean isActive, boolean isEpisodeFocused, Integer seasonNumber, Integer episodeIndex, d4.a_2 onFocusReady, K.a0_2 focusState) {
+    public SeasonFocusHandler(boolean isActive, boolean isEpisodeFocused, Integer seasonNumber, Integer episodeIndex, Function0 onFocusReady, MutableState focusState) {
         this.isActive = isActive;
         this.isEpisodeFocused = isEpisodeFocused;
         this.seasonNumber = seasonNumber;
@@ -24,19 +30,19 @@ public final class SeasonFocusHandler implements d4.c_2 {
     }
 
     @Override
-    public final Object a(Object event) {
-        b0.s_2 state = (b0.s_2) event;
-        e4.j_2.e(state, "it");
+    public final Object invoke(Object event) {
+        FocusState state = (FocusState) event;
+        Intrinsics.checkNotNullParameter(state, "it");
         // This write happens before the gating check, so a false value is recorded as well.
-        this.focusState.setValue(Boolean.valueOf(state.b()));
-        if (state.b() && this.isActive && !this.isEpisodeFocused) {
+        this.focusState.setValue(Boolean.valueOf(state.isFocused()));
+        if (state.isFocused() && this.isActive && !this.isEpisodeFocused) {
             Integer num = this.seasonNumber;
             // Logging needs both numbers, but onFocusReady still runs when either one is null.
             if (num != null && this.episodeIndex != null) {
                 Log.d("QSAI_SEASON", "FOCUS season=" + num + " index=" + this.episodeIndex);
             }
-            this.onFocusReady.b();
+            this.onFocusReady.invoke();
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

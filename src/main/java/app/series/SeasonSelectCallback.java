@@ -3,19 +3,23 @@ package app.series;
 import app.catalog2.Season;
 import app.metadata.CastMember;
 import app.main.screen.MainContent;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * playerState holds the variant. Type 0 picks a season. Any other type passes the three states
  * unchanged to MainContent.openActorSearch along with the chosen CastMember.
  */
-public final class SeasonSelectCallback implements d4.c_2 {
+public final class SeasonSelectCallback implements Function1 {
     public final int playerState;
 
-    public final K.a0_2 seasonState;
-    public final K.a0_2 episodeState;
-    public final K.a0_2 flagState;
+    public final MutableState seasonState;
+    public final MutableState episodeState;
+    public final MutableState flagState;
 
-    public SeasonSelectCallback(K.a0_2 mutableState, K.a0_2 mutableState2, K.a0_2 mutableState3, int i) {
+    public SeasonSelectCallback(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.playerState = i;
         this.seasonState = mutableState;
         this.episodeState = mutableState2;
@@ -23,11 +27,11 @@ public final class SeasonSelectCallback implements d4.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.playerState) {
             case 0:
                 Season season = (Season) obj;
-                e4.j_2.e(season, "season");
+                Intrinsics.checkNotNullParameter(season, "season");
                 Integer seasonNumber = season.seasonNumber;
                 // Choosing a season clears the episode and sets the flag false, so no episode from
                 // the earlier season stays selected.
@@ -38,15 +42,15 @@ public final class SeasonSelectCallback implements d4.c_2 {
                 break;
             case 1:
                 CastMember it = (CastMember) obj;
-                e4.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MainContent.openActorSearch(this.seasonState, this.episodeState, this.flagState, it);
                 break;
             default:
                 CastMember it2 = (CastMember) obj;
-                e4.j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 MainContent.openActorSearch(this.seasonState, this.episodeState, this.flagState, it2);
                 break;
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.series;
 
 import app.catalog2.LogStringHelper;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover key, url and isBackdrop.
@@ -43,6 +43,6 @@ public final class SeriesHeroImageTarget {
 
     @Override
     public final String toString() {
-        return LogStringHelper.buildPrefix("SeriesHeroImageTarget(key=", key, ", url=", url, ", isBackdrop=") + isBackdrop + ")";
+        return LogStringHelper.concatFive("SeriesHeroImageTarget(key=", key, ", url=", url, ", isBackdrop=").append(isBackdrop).append(")").toString();
     }
 }

@@ -3,8 +3,7 @@ package app.series;
 import java.util.List;
 
 import app.catalog2.LogStringHelper;
-import app.hash.HashUtils;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.LogUtils;
 
 /**
@@ -49,12 +48,12 @@ public final class SeriesMenuGroup {
     public final int hashCode() {
         // The hash chain folds in key, label and categories, then adds isGrouped. Keep it aligned
         // with the fields in equals.
-        int result = LogUtils.hashList(HashUtils.hashString(this.key.hashCode() * 31, 31, this.displayLabel), 31, this.categories);
+        int result = ((this.key.hashCode() * 31 + this.displayLabel.hashCode()) * 31 + this.categories.hashCode()) * 31;
         return Boolean.hashCode(this.isGrouped) + result;
     }
 
     @Override
     public final String toString() {
-        return LogStringHelper.buildPrefix("SeriesMenuGroup(key=", this.key, ", displayLabel=", this.displayLabel, ", categories=") + this.categories + ", isGrouped=" + this.isGrouped + ")";
+        return LogStringHelper.concatFive("SeriesMenuGroup(key=", this.key, ", displayLabel=", this.displayLabel, ", categories=").toString() + this.categories + ", isGrouped=" + this.isGrouped + ")";
     }
 }

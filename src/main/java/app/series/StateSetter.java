@@ -1,31 +1,35 @@
 package app.series;
 
 import app.vod.CategoryGrouper;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
 
 /**
  * Every kind does the same thing: it stores text into state and returns Q3.o_2.a.
  */
-public final class StateSetter implements d4.a_2 {
+public final class StateSetter implements Function0 {
     public final int kind;
 
     public final String text;
-    public final K.a0_2 state;
+    public final MutableState state;
 
     /**
      * Any kind value other than 0, 1 or 2 takes the default branch, which behaves the same as the
      * others.
      */
-    public StateSetter(String text, K.a0_2 state, int kind) {
+    public StateSetter(String text, MutableState state, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = state;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
-        Q3.o_2 unit = Q3.o_2.a;
-        K.a0_2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         String text = this.text;
         switch (kind) {
             case 0:
@@ -42,13 +46,13 @@ public final class StateSetter implements d4.a_2 {
                 }
             case 2:
                 {
-                    m4.f_2 pattern = CategoryGrouper.arabicPattern;
+                    Regex pattern = CategoryGrouper.INSTANCE.getArabicPattern();
                     state.setValue(text);
                     return unit;
                 }
             default:
                 {
-                    m4.f_2 pattern = CategoryGrouper.arabicPattern;
+                    Regex pattern = CategoryGrouper.INSTANCE.getArabicPattern();
                     state.setValue(text);
                     return unit;
                 }
