@@ -3,17 +3,26 @@ package app.series;
 import java.util.List;
 
 import app.vod.CategoryGrouper;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps selectedState in step with items. Both variants behave the same.
  */
-public final class DefaultItemSelectCoroutine extends W3.i implements d4.e_2 {
+public final class DefaultItemSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final List items;
-    public final K.a0_2 selectedState;
+    public final MutableState selectedState;
 
-    public DefaultItemSelectCoroutine(List list, K.a0_2 mutableState, U3.d_2 cVar, int i) {
+    public DefaultItemSelectCoroutine(List list, MutableState mutableState, Continuation cVar, int i) {
         super(2, cVar);
         this.variant = i;
         this.items = list;
@@ -25,9 +34,9 @@ public final class DefaultItemSelectCoroutine extends W3.i implements d4.e_2 {
      * kept.
      */
     @Override
-    public final U3.d_2 n(U3.d_2 cVar, Object obj) {
+    public final Continuation create(Object obj, Continuation cVar) {
         int i = this.variant;
-        K.a0_2 mutableState = this.selectedState;
+        MutableState mutableState = this.selectedState;
 
         switch (i) {
             case 0:
@@ -41,52 +50,50 @@ public final class DefaultItemSelectCoroutine extends W3.i implements d4.e_2 {
      * The value p returns is ignored, and the caller always gets the same fixed value.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        n4.A_2 coroutineScope = (n4.A_2) obj;
-        U3.d_2 continuation = (U3.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0: {
-                DefaultItemSelectCoroutine defaultItemSelectCoroutine = (DefaultItemSelectCoroutine) n(continuation, coroutineScope);
-                Q3.o_2 unit = Q3.o_2.a;
-                defaultItemSelectCoroutine.p(unit);
+                DefaultItemSelectCoroutine defaultItemSelectCoroutine = (DefaultItemSelectCoroutine) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                defaultItemSelectCoroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                DefaultItemSelectCoroutine defaultItemSelectCoroutine = (DefaultItemSelectCoroutine) n(continuation, coroutineScope);
-                Q3.o_2 unit = Q3.o_2.a;
-                defaultItemSelectCoroutine.p(unit);
+                DefaultItemSelectCoroutine defaultItemSelectCoroutine = (DefaultItemSelectCoroutine) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                defaultItemSelectCoroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        Q3.o_2 unit = Q3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         List list = this.items;
-        K.a0_2 mutableState = this.selectedState;
+        MutableState mutableState = this.selectedState;
 
         // keep the current selection while it is still listed, else select the first item
         switch (i) {
             case 0:
 
-                E4.d_2.j0(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // An empty list clears the selection instead of keeping a value that is no longer
                 // offered.
                 if (list.isEmpty()) {
-                    Object emptyValue = WarmupStep.EmptyValue;
                     mutableState.setValue(null);
                 } else {
-                    Object emptyValue = WarmupStep.EmptyValue;
 
                     // The selection and the items are treated as Strings. This branch only runs
                     // for a non-empty list, so K0 is never called with an empty one.
-                    if ((String) mutableState.getValue() == null || !R3.m_2.F0(list, (String) mutableState.getValue())) {
+                    if ((String) mutableState.getValue() == null || !CollectionsKt.contains(list, (String) mutableState.getValue())) {
 
-                        mutableState.setValue((String) R3.m_2.K0(list));
+                        mutableState.setValue((String) CollectionsKt.first(list));
                     }
                 }
 
@@ -95,19 +102,19 @@ public final class DefaultItemSelectCoroutine extends W3.i implements d4.e_2 {
 
             default:
 
-                E4.d_2.j0(obj);
+                ResultKt.throwOnFailure(obj);
 
                 if (list.isEmpty()) {
-                    m4.f_2 arabicPattern = CategoryGrouper.arabicPattern;
+                    Regex arabicPattern = CategoryGrouper.INSTANCE.getArabicPattern();
                     mutableState.setValue(null);
 
                 } else {
-                    m4.f_2 arabicPattern = CategoryGrouper.arabicPattern;
+                    Regex arabicPattern = CategoryGrouper.INSTANCE.getArabicPattern();
 
 
-                    if ((String) mutableState.getValue() == null || !R3.m_2.F0(list, (String) mutableState.getValue())) {
+                    if ((String) mutableState.getValue() == null || !CollectionsKt.contains(list, (String) mutableState.getValue())) {
 
-                        mutableState.setValue((String) R3.m_2.K0(list));
+                        mutableState.setValue((String) CollectionsKt.first(list));
 
                     }
                 }

@@ -1,10 +1,10 @@
 package app.series;
 
-import core.Unit;
-import focus.Action;
-import focus.FocusProperties;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusProperties;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies optional focus targets. A null Action leaves that direction untouched instead of
@@ -12,11 +12,11 @@ import jvm.Intrinsics;
  */
 public final class FocusPropertiesBlock implements Function1 {
     public final int variant;
-    public final Action focusDown;
-    public final Action focusStart;
-    public final Action focusUp;
+    public final FocusRequester focusDown;
+    public final FocusRequester focusStart;
+    public final FocusRequester focusUp;
 
-    public FocusPropertiesBlock(Action action, Action action2, Action action3, int variant) {
+    public FocusPropertiesBlock(FocusRequester action, FocusRequester action2, FocusRequester action3, int variant) {
         this.variant = variant;
         this.focusUp = action;
         this.focusDown = action2;
@@ -31,33 +31,33 @@ public final class FocusPropertiesBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 // Each direction is set independently and only when non-null. Passing null for all
                 // three leaves the focus properties as they were.
-                Action action = this.focusUp;
+                FocusRequester action = this.focusUp;
                 if (action != null) {
-                    focusProperties.up(action);
+                    focusProperties.setUp(action);
                 }
-                Action action2 = this.focusDown;
+                FocusRequester action2 = this.focusDown;
                 if (action2 != null) {
-                    focusProperties.down(action2);
+                    focusProperties.setDown(action2);
                 }
-                Action action3 = this.focusStart;
+                FocusRequester action3 = this.focusStart;
                 if (action3 != null) {
-                    focusProperties.start(action3);
+                    focusProperties.setStart(action3);
                 }
                 return Unit.INSTANCE;
             default:
                 FocusProperties focusProperties2 = (FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties2, "$this$focusProperties");
-                Action action4 = this.focusUp;
+                FocusRequester action4 = this.focusUp;
                 if (action4 != null) {
-                    focusProperties2.up(action4);
+                    focusProperties2.setUp(action4);
                 }
-                Action action5 = this.focusDown;
+                FocusRequester action5 = this.focusDown;
                 if (action5 != null) {
-                    focusProperties2.down(action5);
+                    focusProperties2.setDown(action5);
                 }
-                Action action6 = this.focusStart;
+                FocusRequester action6 = this.focusStart;
                 if (action6 != null) {
-                    focusProperties2.start(action6);
+                    focusProperties2.setStart(action6);
                 }
                 return Unit.INSTANCE;
         }
