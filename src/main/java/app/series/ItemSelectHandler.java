@@ -1,19 +1,24 @@
 package app.series;
 
 import app.catalog2.SeriesItem;
+import androidx.compose.runtime.MutableState;
+import app.vod.VodScreenKt_2Kt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same steps as SelectionActionHandler mode 0. The index goes to both index states, the query is
  * cleared, and the item is written to both selectedItemState and itemState.
  */
-public final class ItemSelectHandler implements d4.e_2 {
-    public final K.a0_2 focusedIndexState;
-    public final K.a0_2 indexState;
-    public final K.a0_2 selectedItemState;
-    public final K.a0_2 queryState;
-    public final K.a0_2 itemState;
+public final class ItemSelectHandler implements Function2 {
+    public final MutableState focusedIndexState;
+    public final MutableState indexState;
+    public final MutableState selectedItemState;
+    public final MutableState queryState;
+    public final MutableState itemState;
 
-    public ItemSelectHandler(K.a0_2 focusedIndexState, K.a0_2 indexState, K.a0_2 selectedItemState, K.a0_2 queryState, K.a0_2 itemState) {
+    public ItemSelectHandler(MutableState focusedIndexState, MutableState indexState, MutableState selectedItemState, MutableState queryState, MutableState itemState) {
         this.focusedIndexState = focusedIndexState;
         this.indexState = indexState;
         this.selectedItemState = selectedItemState;
@@ -22,17 +27,17 @@ public final class ItemSelectHandler implements d4.e_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int intValue = ((Number) first).intValue();
         SeriesItem seriesItem = (SeriesItem) second;
-        e4.j_2.e(seriesItem, "item");
-        SeriesUi.setPageIndex(this.focusedIndexState, intValue);
-        SeriesUi.setItemCount(this.indexState, intValue);
+        Intrinsics.checkNotNullParameter(seriesItem, "item");
+        VodScreenKt_2Kt.setIntValue(this.focusedIndexState, intValue);
+        VodScreenKt_2Kt.setIntValue(this.indexState, intValue);
         // Unlike EpisodeSelectHandler, these writes happen on every call without comparing to the
         // current value.
         this.selectedItemState.setValue(seriesItem);
         this.queryState.setValue("");
         this.itemState.setValue(seriesItem);
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }
