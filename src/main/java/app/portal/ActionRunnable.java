@@ -1,6 +1,6 @@
 package app.portal;
 
-import app.source.SourceConfig;
+import app.model.SourceConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

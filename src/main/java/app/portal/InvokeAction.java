@@ -1,35 +1,40 @@
 package app.portal;
 
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls b on the captured requester. Every variant does the same thing, and a null requester
  * throws NullPointerException.
  */
-public final class InvokeAction implements d4.a_2 {
+public final class InvokeAction implements Function0 {
 
     public final int variant;
 
-    public final b0.p_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public InvokeAction(b0.p_2 focusRequester, int variant) {
+    public InvokeAction(FocusRequester focusRequester, int variant) {
         this.variant = variant;
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.focusRequester.b();
-                return Q3.o_2.a;
+                this.focusRequester.requestFocus();
+                return Unit.INSTANCE;
             case 1:
-                this.focusRequester.b();
-                return Q3.o_2.a;
+                this.focusRequester.requestFocus();
+                return Unit.INSTANCE;
             case 2:
-                this.focusRequester.b();
-                return Q3.o_2.a;
+                this.focusRequester.requestFocus();
+                return Unit.INSTANCE;
             default:
-                this.focusRequester.b();
-                return Q3.o_2.a;
+                this.focusRequester.requestFocus();
+                return Unit.INSTANCE;
         }
     }
 }

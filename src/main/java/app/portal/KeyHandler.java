@@ -2,19 +2,35 @@ package app.portal;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.io.IOException;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Kinds 0 and 1 return whether a key event was consumed. Any other kind treats its input as a
  * Throwable. D and z both report to this$0 as n4.k_2.
  */
-public final class KeyHandler implements d4.c_2, w4.e_2 {
+public final class KeyHandler implements Function1, Callback {
     public final Object $backFocusRequester;
     // Selects which of the merged handler bodies runs.
     public final int kind;
     public final Object this$0;
 
-    public KeyHandler(d4.a_2 callback, b0.p_2 focusRequester) {
+    public KeyHandler(Function0 callback, FocusRequester focusRequester) {
         this.kind = 1;
         this.this$0 = callback;
         this.$backFocusRequester = focusRequester;
@@ -31,25 +47,25 @@ public final class KeyHandler implements d4.c_2, w4.e_2 {
     }
 
     @Override
-    public void D(w4.w_2 response) {
-        ((n4.k_2) this.this$0).i(response);
+    public void onResponse(Call call, Response response) {
+        ((CancellableContinuation) this.this$0).resumeWith(response);
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
         boolean handled;
         switch (this.kind) {
             case 0:
-                KeyEvent keyEvent = ((n0.b_2) input).a;
-                e4.j_2.e(keyEvent, "event");
-                K.a0_2 mutableState = (K.a0_2) this.this$0;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
+                MutableState mutableState = (MutableState) this.this$0;
                 // Kind 0 toggles the state. While it is false, an M type 1 event with code i or g
                 // sets it and consumes the event. While it is true, a type 1 event with code j
                 // clears it and calls the back requester.
-                if (((Boolean) mutableState.getValue()).booleanValue() || n0.c_2.M(keyEvent) != 1 || (!n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.i) && !n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.g))) {
-                    if (((Boolean) mutableState.getValue()).booleanValue() && n0.c_2.M(keyEvent) == 1 && n0.a_2.a(b3.g_2.e(keyEvent.getKeyCode()), n0.a_2.j)) {
+                if (((Boolean) mutableState.getValue()).booleanValue() || keyEvent.getAction() != KeyEvent.ACTION_UP || (keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER && keyEvent.getKeyCode() != KeyEvent.KEYCODE_DPAD_CENTER)) {
+                    if (((Boolean) mutableState.getValue()).booleanValue() && keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                         mutableState.setValue(Boolean.FALSE);
-                        ((b0.p_2) this.$backFocusRequester).b();
+                        ((FocusRequester) this.$backFocusRequester).requestFocus();
                         return Boolean.TRUE;
                     }
                 } else {
@@ -59,22 +75,22 @@ public final class KeyHandler implements d4.c_2, w4.e_2 {
                 // Every other event passes through unhandled.
                 return Boolean.FALSE;
             case 1:
-                KeyEvent keyEvent2 = ((n0.b_2) input).a;
-                e4.j_2.e(keyEvent2, "event");
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent2, "event");
                 // Only M type 2 events with code d react. The callback runs before the focus
                 // request.
-                if (n0.c_2.M(keyEvent2) == 2 && n0.a_2.a(b3.g_2.e(keyEvent2.getKeyCode()), n0.a_2.d)) {
-                    ((d4.a_2) this.this$0).b();
-                    b0.p_2 backFocusRequester = (b0.p_2) this.$backFocusRequester;
+                if (keyEvent2.getAction() == KeyEvent.ACTION_DOWN && keyEvent2.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
+                    ((Function0) this.this$0).invoke();
+                    FocusRequester backFocusRequester = (FocusRequester) this.$backFocusRequester;
                     Object requestResult;
                     try {
-                        backFocusRequester.b();
-                        requestResult = Q3.o_2.a;
+                        backFocusRequester.requestFocus();
+                        requestResult = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        requestResult = E4.d_2.N(e);
+                        requestResult = ResultKt.createFailure(e);
                     }
                     // Handled only when the focus request did not fail.
-                    handled = !(requestResult instanceof Q3.i);
+                    handled = !(requestResult instanceof Result.Failure);
                 } else {
                     handled = false;
                 }
@@ -84,18 +100,18 @@ public final class KeyHandler implements d4.c_2, w4.e_2 {
                 // discarded.
                 Throwable cause = (Throwable) input;
                 try {
-                    ((A4.j_2) this.$backFocusRequester).d();
+                    ((Call) this.$backFocusRequester).cancel();
                 } catch (Throwable unused) {
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public void z(A4.j_2 call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         // A failure is reported only while the call's s flag is false.
-        if (!call.s) {
-            ((n4.k_2) this.this$0).i(E4.d_2.N(exception));
+        if (!call.isCanceled()) {
+            ((CancellableContinuation) this.this$0).resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.portal;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PortalItemRequesters {
 
-    public final b0.p_2 requester;
+    public final FocusRequester requester;
 
-    public final b0.p_2 requester4;
+    public final FocusRequester requester4;
 
-    public final b0.p_2 requester3;
+    public final FocusRequester requester3;
 
-    public final b0.p_2 requester2;
+    public final FocusRequester requester2;
 
     /**
      * Each instance creates four new requesters, so two instances share none of them.
      */
     public PortalItemRequesters() {
-        b0.p_2 requester = new b0.p_2();
-        b0.p_2 requester2 = new b0.p_2();
-        b0.p_2 requester3 = new b0.p_2();
-        b0.p_2 requester4 = new b0.p_2();
+        FocusRequester requester = new FocusRequester();
+        FocusRequester requester2 = new FocusRequester();
+        FocusRequester requester3 = new FocusRequester();
+        FocusRequester requester4 = new FocusRequester();
         this.requester = requester;
         this.requester2 = requester2;
         this.requester3 = requester3;

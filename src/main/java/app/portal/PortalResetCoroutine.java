@@ -1,7 +1,8 @@
 package app.portal;
 
-import app.common.Common;
-import app.source.PortalType;
+import androidx.compose.runtime.MutableState;
+import app.model.PortalType;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,17 +12,17 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the add-portal form states unless meta7 is true, in which case nothing changes.
  */
-public final class PortalResetCoroutine extends SuspendLambda implements Function2 {
-    public final K.a0_2 meta;
-    public final K.a0_2 meta1;
-    public final K.a0_2 meta2;
-    public final K.a0_2 meta3;
-    public final K.a0_2 meta4;
-    public final K.a0_2 meta5;
-    public final K.a0_2 meta6;
+public final class PortalResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState meta;
+    public final MutableState meta1;
+    public final MutableState meta2;
+    public final MutableState meta3;
+    public final MutableState meta4;
+    public final MutableState meta5;
+    public final MutableState meta6;
     public final boolean meta7;
 
-    public PortalResetCoroutine(boolean z3, K.a0_2 mutableState, K.a0_2 mutableState2, K.a0_2 mutableState3, K.a0_2 mutableState4, K.a0_2 mutableState5, K.a0_2 mutableState6, K.a0_2 mutableState7, Continuation continuation) {
+    public PortalResetCoroutine(boolean z3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Continuation continuation) {
         super(2, continuation);
         this.meta7 = z3;
         this.meta = mutableState;
@@ -34,9 +35,9 @@ public final class PortalResetCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        K.a0_2 mutableState = this.meta5;
-        K.a0_2 mutableState2 = this.meta6;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState mutableState = this.meta5;
+        MutableState mutableState2 = this.meta6;
         // Passes meta5 and meta6 back in the same slots they came from, keeping the state order
         // intact.
         return new PortalResetCoroutine(this.meta7, this.meta, this.meta1, this.meta2, this.meta3, this.meta4, mutableState, mutableState2, continuation);
@@ -44,7 +45,7 @@ public final class PortalResetCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p02, Object p1) {
-        PortalResetCoroutine portalResetCoroutine = (PortalResetCoroutine) create((Continuation) p1, (CoroutineScope) p02);
+        PortalResetCoroutine portalResetCoroutine = (PortalResetCoroutine) create((CoroutineScope) p02, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         portalResetCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +53,7 @@ public final class PortalResetCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Common.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.meta7) {
             // The new key is "portal_" plus the current epoch millis, for example "portal_12345".
             // Two resets in the same millisecond give the same key.

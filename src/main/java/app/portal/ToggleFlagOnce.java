@@ -1,12 +1,23 @@
 package app.portal;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-argument lambda whose body depends on kind: kind 0 calls onSleep only while the flag is
  * true, and kind 1 sets the flag and calls onSleep at most once.
  */
-public final class ToggleFlagOnce extends W3.i implements d4.e_2 {
-    public final K.a0_2 $flag;
-    public final b0.p_2 $onSleep;
+public final class ToggleFlagOnce extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $flag;
+    public final FocusRequester $onSleep;
     // Selects which of the two lambda bodies runs.
     public final int kind;
 
@@ -14,14 +25,14 @@ public final class ToggleFlagOnce extends W3.i implements d4.e_2 {
      * Argument order picks the body: (flag, onSleep) gives kind 1 and (onSleep, flag) gives kind
      * 0.
      */
-    public ToggleFlagOnce(K.a0_2 flag, b0.p_2 onSleep, U3.d_2 continuation) {
+    public ToggleFlagOnce(MutableState flag, FocusRequester onSleep, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.$flag = flag;
         this.$onSleep = onSleep;
     }
 
-    public ToggleFlagOnce(b0.p_2 onSleep, K.a0_2 flag, U3.d_2 continuation) {
+    public ToggleFlagOnce(FocusRequester onSleep, MutableState flag, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.$onSleep = onSleep;
@@ -29,7 +40,7 @@ public final class ToggleFlagOnce extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final U3.d_2 n(U3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Each copy is built with the same argument order, so it keeps this instance's
@@ -41,48 +52,48 @@ public final class ToggleFlagOnce extends W3.i implements d4.e_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int currentKind = this.kind;
-        n4.A_2 coroutineScope = (n4.A_2) scopeArg;
-        U3.d_2 continuation = (U3.d_2) continuationArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (currentKind) {
             case 0:
                 // Runs the body on a fresh copy bound to the given continuation, then returns the
                 // unit value.
-                ToggleFlagOnce toggleFlagOnce = (ToggleFlagOnce) n(continuation, coroutineScope);
-                Q3.o_2 unit = Q3.o_2.a;
-                toggleFlagOnce.p(unit);
+                ToggleFlagOnce toggleFlagOnce = (ToggleFlagOnce) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                toggleFlagOnce.invokeSuspend(unit);
                 return unit;
             default:
-                ToggleFlagOnce toggleFlagOnce2 = (ToggleFlagOnce) n(continuation, coroutineScope);
-                Q3.o_2 unit2 = Q3.o_2.a;
-                toggleFlagOnce2.p(unit2);
+                ToggleFlagOnce toggleFlagOnce2 = (ToggleFlagOnce) create(coroutineScope, continuation);
+                Unit unit2 = Unit.INSTANCE;
+                toggleFlagOnce2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                E4.d_2.j0(result);
+                ResultKt.throwOnFailure(result);
                 // Kind 0 never changes the flag. It calls onSleep only when the flag is already
                 // true.
                 if (((Boolean) this.$flag.getValue()).booleanValue()) {
-                    this.$onSleep.b();
+                    this.$onSleep.requestFocus();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                E4.d_2.j0(result);
-                K.a0_2 mutableState = this.$flag;
+                ResultKt.throwOnFailure(result);
+                MutableState mutableState = this.$flag;
                 // Only the first run sets the flag and fires the requester.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     // The flag is set before onSleep is called, so any later run sees true and
                     // skips.
                     mutableState.setValue(Boolean.TRUE);
-                    this.$onSleep.b();
+                    this.$onSleep.requestFocus();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,160 @@ import app.blueprint.PrefixGroupCache
 import app.catalog.VodItem
 import app.config.AppConfig
 import java.util.regex.Pattern
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 object CategoryGrouper {
+
+    // ================================================================
+    // TITLE CLEANING HELPERS
+    // ================================================================
+    val vodPrefixPattern = Regex("^\\s*(?:video\\s+on\\s+demand|vod|movies)\\b\\s*[-_:|/\\\\]*\\s*", RegexOption.IGNORE_CASE)
+    val multiLanguagePattern = Regex("^\\s*(?:multilanguage|multi[\\s-]*language|multi[\\s-]*lang)(?=$|[\\s\\-_:|/\\\\▎])", RegexOption.IGNORE_CASE)
+    val albanianTagPattern = Regex("\\[\\s*ALB\\s*\\]")
+
+
+    @Composable
+    fun SelectableChip(
+        label: String,
+        selected: Boolean,
+        textColor: Color,
+        idleTextColor: Color,
+        strokeColor: Color,
+        focusRequester: FocusRequester?,
+        onClick: () -> Unit
+    ) {
+        var focused by remember { mutableStateOf(false) }
+        // Focus wins over selection, so a focused chip uses the stronger 0.28 tint even when it is
+        // also selected.
+        val bgColor = when {
+            focused -> strokeColor.copy(alpha = 0.28f)
+            selected -> strokeColor.copy(alpha = 0.18f)
+            else -> Color.Transparent
+        }
+        // Padding comes last, so background, border and click area all cover the padded box.
+        Box(
+            modifier = (if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(8.dp))
+                .background(bgColor)
+                .border(1.dp, if (focused || selected) strokeColor else Color.Transparent, RoundedCornerShape(8.dp))
+                .onFocusChanged { focused = it.isFocused }
+                .focusable()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 14.dp, vertical = 12.dp)
+        ) {
+            Text(
+                label,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                color = if (selected || focused) textColor else idleTextColor,
+                fontWeight = if (selected || focused) FontWeight.Bold else FontWeight.Medium,
+                style = MaterialTheme.typography.titleSmall
+            )
+        }
+    }
+
+    @Composable
+    fun OptionButton(
+        label: String,
+        downFocusRequester: FocusRequester,
+        focusRequester: FocusRequester?,
+        upFocusRequester: FocusRequester,
+        leadingFocusRequester: FocusRequester,
+        trailingFocusRequester: FocusRequester,
+        onNavigateDown: () -> Unit,
+        onClick: () -> Unit,
+    ) {
+        // Focus state drives the 2.dp versus 1.dp border and the bold label.
+        var focused by remember { mutableStateOf(false) }
+        val focusedBorder = Color(0xFF4F8DF7)
+        val idleBorder = Color(0xFFA9B1C0)
+        Box(
+            modifier = Modifier
+                .heightIn(min = 26.dp)
+                .widthIn(min = 70.dp)
+                .clip(RoundedCornerShape(14.dp))
+                .background(Color.Black.copy(alpha = 0.55f))
+                .border(
+                    if (focused) 2.dp else 1.dp,
+                    if (!focused) idleBorder.copy(alpha = 0.22f) else focusedBorder,
+                    RoundedCornerShape(14.dp)
+                )
+                .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                .focusProperties {
+                    // Only up, left and right are fixed here. Down is handled in onPreviewKeyEvent
+                    // below.
+                    up = upFocusRequester
+                    left = leadingFocusRequester
+                    right = trailingFocusRequester
+                }
+                .onFocusChanged { focused = it.isFocused }
+                .focusable()
+                // Down notifies the caller, then moves focus to the given target
+                .onPreviewKeyEvent { event ->
+                    if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
+                        onNavigateDown()
+                        // onNavigateDown runs before focus moves, so the caller's state is updated
+                        // by the time the target gains focus.
+                        downFocusRequester.requestFocus()
+                        // Consuming Down here stops the default focus search from also moving
+                        // focus. Other keys return false, so up, left and right follow
+                        // focusProperties.
+                        true
+                    } else {
+                        false
+                    }
+                }
+                .clickable(onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 3.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = label,
+                color = Color.White,
+                fontSize = 11.sp,
+                lineHeight = 13.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                fontWeight = if (focused) FontWeight.Bold else FontWeight.Medium,
+                textAlign = TextAlign.Center
+            )
+        }
+    }
 
     val PREFIX_PATTERN: Pattern = Pattern.compile(
         """^\s*(?:video\s+on\s+demand|vod|movies)\b\s*[-_:|/\\]*\s*""",

@@ -1,9 +1,15 @@
 package app.vod;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Graphics-layer block that sets alpha to 0 when hidden and to 1 otherwise.
  */
-public final class GraphicsLayerAlpha implements d4.c_2 {
+public final class GraphicsLayerAlpha implements Function1 {
     public final boolean hidden;
     public final int kind;
 
@@ -13,29 +19,29 @@ public final class GraphicsLayerAlpha implements d4.c_2 {
     }
 
     @Override // d4.c_2
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        d0.T_2 graphicsLayerScope = (d0.T_2) obj;
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
         boolean isHidden = this.hidden;
-        Q3.o_2 unit = Q3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind produces the same result. The kind value only selects among identical
         // branches.
         switch (i) {
             case 0:
-                e4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.b(isHidden ? 0.0f : 1.0f);
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(isHidden ? 0.0f : 1.0f);
                 return unit;
             case 1:
-                e4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.b(isHidden ? 0.0f : 1.0f);
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(isHidden ? 0.0f : 1.0f);
                 return unit;
             case 2:
-                e4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.b(isHidden ? 0.0f : 1.0f);
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(isHidden ? 0.0f : 1.0f);
                 return unit;
             default:
-                e4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.b(isHidden ? 0.0f : 1.0f);
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(isHidden ? 0.0f : 1.0f);
                 return unit;
         }
     }

@@ -2,16 +2,18 @@ package app.vod;
 
 import android.util.Log;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-public final class TrailerPlayerDisposable implements K.F_2 {
+public final class TrailerPlayerDisposable implements DisposableEffectResult {
     public final TrailerPlayerListener listener;
-    public final K.a0_2 playerView;
-    public final K.a0_2 sessionId;
+    public final MutableState playerView;
+    public final MutableState sessionId;
     public final ExoPlayer player;
 
-    public TrailerPlayerDisposable(TrailerPlayerListener listener, ExoPlayer player, K.a0_2 sessionId, K.a0_2 playerView) {
+    public TrailerPlayerDisposable(TrailerPlayerListener listener, ExoPlayer player, MutableState sessionId, MutableState playerView) {
         this.listener = listener;
         this.player = player;
         this.sessionId = sessionId;
@@ -23,11 +25,11 @@ public final class TrailerPlayerDisposable implements K.F_2 {
      * PlayerView is then detached before the player calls run, so a live view is unbound first.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         ExoPlayer ExoPlayer = this.player;
         TrailerPlayerListener TrailerPlayerListener = this.listener;
         if (TrailerPlayerListener != null && ExoPlayer != null) {
-            ((F1.I_2) ExoPlayer).a0(TrailerPlayerListener);
+            ExoPlayer.removeListener(TrailerPlayerListener);
         }
         if (ExoPlayer != null) {
             Log.d("QSAI_TRAILER", "TRAILER_PLAYER_RELEASE reason=dispose sessionId=" + this.sessionId.getValue());
@@ -35,9 +37,9 @@ public final class TrailerPlayerDisposable implements K.F_2 {
             if (playerView != null) {
                 playerView.setPlayer(null);
             }
-            ((androidx.lifecycle.p_2) ExoPlayer).b();
-            ((F1.I_2) ExoPlayer).k0();
-            ((F1.I_2) ExoPlayer).Z();
+            ExoPlayer.clearMediaItems();
+            ExoPlayer.stop();
+            ExoPlayer.release();
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.vod;
 
 import android.util.Log;
-import app.playback.MutableState;
-import jvm.Intrinsics;
-import player.PlaybackException;
-import player.PlayerListener;
-import player.VideoSize;
-import ui.UiUtils;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import app.util.LogUtils;
 
 /**
  * Logs trailer playback events and raises an error flag on failure.
  */
-public final class TrailerPlayerListener implements PlayerListener {
+public final class TrailerPlayerListener implements Player.Listener {
     public final MutableState errorState;
 
     public TrailerPlayerListener(MutableState mutableState) {
@@ -28,11 +28,11 @@ public final class TrailerPlayerListener implements PlayerListener {
     public final void onPlaybackStateChanged(int state) {
         // Only buffering (2) and ready (3) are logged. Every other state is ignored.
         if (state == 2) {
-            UiUtils.logTimestamp(System.currentTimeMillis(), "TRAILER_STATE_BUFFERING t=", "QSAI_TRAILER");
+            LogUtils.logWithTime(System.currentTimeMillis(), "TRAILER_STATE_BUFFERING t=", "QSAI_TRAILER");
             return;
         }
         if (state == 3) {
-            UiUtils.logTimestamp(System.currentTimeMillis(), "TRAILER_STATE_READY t=", "QSAI_TRAILER");
+            LogUtils.logWithTime(System.currentTimeMillis(), "TRAILER_STATE_READY t=", "QSAI_TRAILER");
         }
     }
 

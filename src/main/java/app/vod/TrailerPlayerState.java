@@ -1,8 +1,9 @@
 package app.vod;
 
-import shared.SharedHelpers;
+import app.text.TextHelpers;
 import app.catalog2.LogStringHelper;
 import util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable input for the trailer screen. This constructor always sets title to "".
@@ -29,7 +30,7 @@ public final class TrailerPlayerState {
         TrailerPlayerState trailerPlayerState = (TrailerPlayerState) obj;
         // Only the three stored fields are compared. The flags printed by toString are constants,
         // so they cannot differ between instances.
-        return e4.j_2.a(this.streamUrl, trailerPlayerState.streamUrl) && e4.j_2.a(this.posterUrl, trailerPlayerState.posterUrl) && this.title.equals(trailerPlayerState.title);
+        return Intrinsics.areEqual(this.streamUrl, trailerPlayerState.streamUrl) && Intrinsics.areEqual(this.posterUrl, trailerPlayerState.posterUrl) && this.title.equals(trailerPlayerState.title);
     }
 
     @Override
@@ -40,12 +41,12 @@ public final class TrailerPlayerState {
         String str = this.streamUrl;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.posterUrl;
-        int iHashCode3 = LogUtils.hashBoolean(SharedHelpers.hashString((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.title), 31, false);
+        int iHashCode3 = app.util.LogUtils.combineHash(TextHelpers.hashStep((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.title), 31, false);
         return Integer.hashCode(0) + iHashCode3;
     }
 
     @Override
     public final String toString() {
-        return LogUtils.concatToString(LogStringHelper.concatFive("TrailerPlayerState(isActive=true, streamUrl=", this.streamUrl, ", posterUrl=", this.posterUrl, ", title="), this.title, ", isFullscreen=false, currentSegmentIndex=0)");
+        return LogStringHelper.concatFive("TrailerPlayerState(isActive=true, streamUrl=", this.streamUrl, ", posterUrl=", this.posterUrl, ", title=").append(this.title).append(", isFullscreen=false, currentSegmentIndex=0)").toString();
     }
 }

@@ -39,7 +39,7 @@ public final class TrailerSegment {
 
     @Override
     public final String toString() {
-        StringBuilder sbBuildSegmentLog = LogUtils.buildSegmentLog(this.seekMs, "TrailerSegment(seekMs=", ", durationMs=");
+        StringBuilder sbBuildSegmentLog = textlog.LogUtils.builderWithLong(this.seekMs, "TrailerSegment(seekMs=", ", durationMs=");
         sbBuildSegmentLog.append(this.durationMs);
         sbBuildSegmentLog.append(")");
         return sbBuildSegmentLog.toString();

@@ -22,9 +22,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.vod.CategoryGrouper.SelectableChip
 
 // Matches names that start with an "ex-Yu" style prefix followed by a separator or the end.
-internal val exYuPattern =
+private val exYuPattern =
     Regex(
         "^\\s*(?:ex[\\s-]*u|exyu|x-yu|ex[\\s-]*yugoslavia)(?=$|[\\s\\-_:|/\\\\▎])",
     )
