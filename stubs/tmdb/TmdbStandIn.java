@@ -28,7 +28,8 @@ import org.json.JSONObject;
  * details, videos, credits and seasons by id) over the titles in stubs/tmdb/data/movie.json and
  * tv.json. Requests need the API key it was started with. The app is pointed at it by its
  * TMDB settings (prefs "qsai_tmdb_settings": api_base = http://127.0.0.1:PORT/3, api_key).
- * Run alone: java -cp target/test-classes:... tmdb.TmdbStandIn [port] [apiKey].
+ * The constructor starts it over any data folder and port (start(apiKey): stubs/tmdb/data, a free
+ * port). Run alone: java -cp target/test-classes:... tmdb.TmdbStandIn [port] [apiKey].
  */
 public final class TmdbStandIn {
     private static final Pattern PATH = Pattern.compile("^/3/(search/(movie|tv)|(movie|tv)/(\\d+)(/credits|/videos|/season/(\\d+))?)$");
@@ -44,13 +45,12 @@ public final class TmdbStandIn {
         this.shows = new JSONArray(Files.readString(dataDir.resolve("tv.json")));
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/", this::handle);
+        this.server.start();
     }
 
     /** Starts it on a free loopback port over the data files in stubs/tmdb/data. */
     public static TmdbStandIn start(String apiKey) throws IOException, JSONException {
-        TmdbStandIn standIn = new TmdbStandIn(Paths.get("stubs", "tmdb", "data"), apiKey, 0);
-        standIn.server.start();
-        return standIn;
+        return new TmdbStandIn(Paths.get("stubs", "tmdb", "data"), apiKey, 0);
     }
 
     /** The value for the app's "api_base" setting. */
@@ -65,7 +65,6 @@ public final class TmdbStandIn {
     public static void main(String[] args) throws IOException, JSONException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8093;
         TmdbStandIn standIn = new TmdbStandIn(Paths.get("stubs", "tmdb", "data"), args.length > 1 ? args[1] : "stand-in-key", port);
-        standIn.server.start();
         System.out.println("TMDB stand-in at " + standIn.apiBase());
     }
 

@@ -33,13 +33,16 @@ import app.home.RecentlyWatchedChannelUiModel
 import app.playback2.LivePlaybackController
 import com.quaratix.tv.R
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The live-TV screen that ContentScreen draws, in its plainest working form over LiveTvViewModel:
  * countries (with favourites and the recently watched channels) → a country's subgroups → their
- * channels with the programme on now → the selected channel's guide. Selecting a channel plays it
- * in the shared player; selecting the playing channel again opens it in FullscreenPlayerActivity,
- * whose CH+/CH- zap through this list. A past programme with replay plays as a replay.
+ * channels with the programme on now → the selected channel's guide, each programme with its day.
+ * Selecting a channel plays it in the shared player; selecting the playing channel again opens it in
+ * FullscreenPlayerActivity, whose CH+/CH- zap through this list. A past programme with replay plays as a replay.
  */
 object CountryCache {
     private const val FAVORITES = "\u2605"
@@ -170,7 +173,7 @@ object CountryCache {
                         items(events) { event ->
                             val past = event.endMillis < System.currentTimeMillis()
                             val replay = past && vm.findReplaySource(playingChannel) != null
-                            Entry("${event.start} ${event.title}", event.isNow) {
+                            Entry("${guideDay(event.startMillis)} ${event.start} ${event.title}", event.isNow) {
                                 if (replay) replay(vm, playingChannel, event)
                             }
                         }
@@ -179,6 +182,9 @@ object CountryCache {
             }
         }
     }
+
+    /** The guide holds several days: each programme shows its day ("Tue 16 Dec"). */
+    fun guideDay(millis: Long): String = SimpleDateFormat("EEE d MMM", Locale.getDefault()).format(Date(millis))
 
     private fun sectionWord(mode: ChannelNameParser): String? = when (mode) {
         ChannelNameParser.SPORT -> "sport"

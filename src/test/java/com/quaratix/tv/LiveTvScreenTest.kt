@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.channels.ChannelNames
+import app.channels.CountryCache
 import app.core.AppContextHolder
 import app.model.PortalType
 import app.model.SourceConfig
@@ -88,6 +89,8 @@ class LiveTvScreenTest {
                 it.onActivity { player -> player.zapChannel(true) }
                 until("CH-") { LivePlaybackController.currentPlaybackUrl.endsWith("/201.ts") }
             }
+            // BBC One's guide shows each programme with its day (the first: yesterday, 00:00 UTC).
+            waitFor(rule, CountryCache.guideDay((System.currentTimeMillis() / 86_400_000 - 1) * 86_400_000) + " ")
 
         }
     }

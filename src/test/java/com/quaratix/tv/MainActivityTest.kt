@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.channels.ChannelNames
 import app.model.PortalType
 import app.model.SourceConfig
 import app.portal.util.PortalUtils
@@ -95,6 +96,21 @@ class MainActivityTest {
             rule.onNodeWithText("Exit").performClick()
             ShadowLooper.idleMainLooper()
             home.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun aDirectStartOpensLiveTvWhoseOverlayClears() {
+        PortalUtils.saveOrUpdatePortal(context, SourceConfig("x1", "Stand-in", PortalType.API, server.baseUrl(), "demo", "demo-pass", "", true))
+        PortalUtils.setActivePortalId(context, "x1")
+        // Started as the gate's Continue starts it: no hand-off, so live TV opens from the home.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor(rule, "Live TV")
+            rule.onNodeWithText("Live TV").performClick()
+            waitFor(rule, ChannelNames.localizeLabel(context, "UK"))
+            // The overlay's closing ramp runs on delays, which the rule's clock runs.
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.onNodeWithText("Preparing Live TV").assertDoesNotExist()
         }
     }
 }
