@@ -24,8 +24,9 @@ import org.json.JSONObject;
  * Stand-in for an Xtream Codes portal: a loopback HTTP server answering player_api.php from the
  * JSON files in its folder (stubs/xtream). accounts.json lists the logins it accepts;
  * live_categories.json is what action=get_live_categories returns; live_streams.json feeds
- * get_live_streams (filtered by category_id); epg_schedule.json holds each stream's daily slots for
- * get_short_epg and get_simple_data_table; series_categories.json, series.json (filtered by
+ * get_live_streams (filtered by category_id), or in a heavy portal's folder (stubs/xtream/prefix,
+ * 2,000+ streams) the streams made from live_streams_template.json; epg_schedule.json holds each
+ * stream's daily slots for get_short_epg and get_simple_data_table; series_categories.json, series.json (filtered by
  * category_id) and series_info.json (by series_id) answer get_series_categories, get_series and
  * get_series_info; vod_categories.json and vod_streams.json (filtered by category_id) answer
  * get_vod_categories and get_vod_streams; stream paths (/live/, /movie/, /series/ ...) are redirected
@@ -107,14 +108,39 @@ public final class XtreamServer implements AutoCloseable {
         return body;
     }
 
-    /** live_streams.json, only the given category's streams when category_id is set. */
+    /**
+     * live_streams.json (or, in a folder without it, the streams made from live_streams_template.json),
+     * only the given category's streams when category_id is set.
+     */
     private JSONArray liveStreams(String categoryId) throws IOException, org.json.JSONException {
-        JSONArray all = new JSONArray(read("live_streams.json"));
+        JSONArray all = Files.exists(folder.resolve("live_streams.json"))
+                ? new JSONArray(read("live_streams.json")) : templateStreams();
         JSONArray streams = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             JSONObject stream = all.getJSONObject(i);
             if (categoryId == null || categoryId.isEmpty() || categoryId.equals(stream.getString("category_id"))) {
                 streams.put(stream);
+            }
+        }
+        return streams;
+    }
+
+    /**
+     * A heavy portal's streams from its template: the listed streams, then for each entry of
+     * "generate" count streams named "<prefix>| <name> <n>" in its category, with ids from first_id.
+     */
+    private JSONArray templateStreams() throws IOException, org.json.JSONException {
+        JSONObject template = new JSONObject(read("live_streams_template.json"));
+        JSONArray streams = new JSONArray(template.getJSONArray("streams").toString());
+        JSONArray generate = template.getJSONArray("generate");
+        for (int i = 0; i < generate.length(); i++) {
+            JSONObject entry = generate.getJSONObject(i);
+            for (int n = 1; n <= entry.getInt("count"); n++) {
+                int id = entry.getInt("first_id") + n - 1;
+                streams.put(new JSONObject().put("num", streams.length() + 1)
+                        .put("name", entry.getString("prefix") + "| " + entry.getString("name") + " " + n)
+                        .put("stream_type", "live").put("stream_id", id).put("stream_icon", "").put("epg_channel_id", "")
+                        .put("category_id", entry.getString("category_id")).put("tv_archive", 0));
             }
         }
         return streams;

@@ -39,6 +39,11 @@ object ChannelIndexer {
         portal = null
     }
 
+    /** Suspends until the running index job, if any, has finished (the prefix-rail prepare step waits for it). */
+    suspend fun awaitIdle() {
+        synchronized(this) { job }?.join()
+    }
+
     private suspend fun index(portalKey: String) {
         try {
             LiveDiskCache.context = AppContextHolder.getContext().applicationContext

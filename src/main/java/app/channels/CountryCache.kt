@@ -113,10 +113,12 @@ object CountryCache {
             }
         }
         // The last session ended in fullscreen (MainActivity's auto-start): the channel the view model
-        // restores goes back to fullscreen, and Back there returns to the home.
+        // restores plays again and goes back to fullscreen, and Back there returns to the home.
         LaunchedEffect(autoStart, session.playUrl) {
             val channel = session.channel
-            if (autoStart && openChannel == null && session.playUrl != null && channel != null) {
+            val url = session.playUrl
+            if (autoStart && openChannel == null && url != null && channel != null) {
+                if (LivePlaybackController.currentPlaybackUrl != url && !vm.playResolvedUrl(url, channel.channelName, channel.logoUrl)) return@LaunchedEffect
                 onAutoStartHandled()
                 openFullscreen(context, channel.channelName, channel.logoUrl, vm, returnToMain = true)
             }

@@ -2,6 +2,9 @@ package app.channels
 
 import android.util.Log
 import app.config.AppConfig
+import app.countrydata.CachedBucket
+import app.countrydata.CachedChannel
+import app.countrydata.LiveDiskCache
 import app.blueprint.PrefixGroupCache
 import app.epg.EpgEvent
 import app.playback2.LivePlaybackController
@@ -59,6 +62,13 @@ internal suspend fun loadCountryCatalog(
     extended: Boolean,
 ) {
     val signature = AppConfig.signature()
+    // A catalog held for the same categories (built in this session, or prewarmed from the
+    // per-country disk cache) is shown again without a fetch.
+    val held = withContext(Dispatchers.Main) { vm.channelStore.countryGroups[code] }
+    if (held != null && held.categoryIds == categoryIds && held.totalCount > 0) {
+        publishCountryCatalog(vm, code, signature, held)
+        return
+    }
     val titles = vm.channelStore.categories.value.associate { it.categoryId to it.categoryName }
     vm.countryProgressFlow.value = CountryLoadProgress(0, categoryIds.size)
     vm.uiState.value = LoadingStage.LoadingCategories
@@ -91,17 +101,69 @@ internal suspend fun loadCountryCatalog(
             " subgroups=${subgroups.size} failed=${results.count { it.error != null }}" +
             " feeds=[nameMatched=$nameMatched secondary=$secondary primary=$primary regional=$regional extended=$extended]"
     )
+    // The country's channels go to the per-country disk cache, which the reopen at start checks.
+    if (LiveTvViewModel.isActivePortal(signature) && channels.isNotEmpty()) {
+        try {
+            saveCountryCache(catalog)
+        } catch (e: Throwable) {
+            Log.w("QSAI_LiveTvVM", "COUNTRY CACHE SAVE FAIL: code=$code", e)
+        }
+    }
+    publishCountryCatalog(vm, code, signature, catalog)
+}
+
+/** Publishes a country's catalog, unless another country or portal was chosen meanwhile. */
+private suspend fun publishCountryCatalog(vm: LiveTvViewModel, code: String, signature: String, catalog: CountryCatalog) {
     withContext(Dispatchers.Main) {
         if (vm.isStaleCountryRequest(code, signature)) {
             return@withContext
         }
         vm.channelStore.countryGroups[code] = catalog
-        vm.applySubgroups(subgroups, groups, null)
+        vm.applySubgroups(catalog.subgroups, catalog.groups, null)
         vm.loadingFlow.value = false
         vm.uiState.value = LoadingStage.Ready
         vm.restoreChannelForCountry(code)
     }
 }
+
+/** Writes a country's catalog to the per-country disk cache (LiveDiskCache.saveCountry), one bucket a subgroup. */
+internal fun saveCountryCache(catalog: CountryCatalog) {
+    val buckets = ArrayList(catalog.subgroups.map { group ->
+        CachedBucket(group.title, catalog.groups[group.title].orEmpty().map {
+            CachedChannel(it.channelId, it.channelName, it.playUrl, group.title, it.logoUrl, it.epgChannelId, it.streamCommand, it.hasReplay, it.providerGroup)
+        })
+    })
+    LiveDiskCache.saveCountry(catalog.countryCode, catalog.categoryIds, ArrayList(buckets.flatMap { it.channels }), ArrayList(catalog.subgroups.map { it.title }), buckets)
+}
+
+/**
+ * Prewarms the country cache (the prefix-rail prepare step, once channel indexing is idle): each
+ * country of the rail whose catalog is not held yet is read from the per-country disk cache
+ * (schema 33 or later, holding the country's categories) into the channel store, where
+ * loadCountryCatalog takes it instead of fetching the country again.
+ */
+internal suspend fun LiveTvViewModel.prewarmCountryCache(portal: String, categories: List<Category>) {
+    if (categories.isEmpty()) return
+    var warmed = 0
+    for ((key, ids) in channelStore.categoryMap.value) {
+        val code = key.trim().uppercase(Locale.ROOT)
+        if (!LiveTvViewModel.isActivePortal(portal)) return
+        if (code.isBlank() || channelStore.countryGroups.containsKey(code)) continue
+        val payload = LiveDiskCache.loadCountry(code) ?: continue
+        if (payload.schemaVersion < 33 || !payload.categoryIds.containsAll(ids)) continue
+        val catalog = LiveTvViewModel.buildCountryBucket(code, payload.categoryIds.map { it.toString() }.toSet(), payload) ?: continue
+        withContext(Dispatchers.Main) {
+            if (LiveTvViewModel.isActivePortal(portal) && !channelStore.countryGroups.containsKey(code)) {
+                channelStore.countryGroups[code] = catalog
+                warmed++
+            }
+        }
+    }
+    Log.d("QSAI_LiveTvVM", "COUNTRY CACHE PREWARM: categories=${categories.size} warmed=$warmed")
+}
+
+/** A channel with its rank in its subgroup and its name for sorting (buildCountryBucket). */
+internal data class RankedChannel(val channel: Channel, val rank: Int, val sortName: String)
 
 /** Shows the chosen subgroup's channels. */
 internal fun applySubgroupSelection(vm: LiveTvViewModel, title: String) {

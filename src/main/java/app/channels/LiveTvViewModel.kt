@@ -57,6 +57,8 @@ import app.channels.ReplayPlaybackStatus as ReplayStartStatus
 import app.channels.ReplaySessionState as SessionFreshness
 import app.channels.StreamSource as ReplayUrlFormat
 import app.channels.UiGroup as Subgroup
+import app.countrydata.CachedChannel
+import app.countrydata.CountryPayload
 import app.channels.XtreamReplayComponents as XtreamStreamParts
 
 class LiveTvViewModel : ViewModel() {
@@ -587,6 +589,92 @@ class LiveTvViewModel : ViewModel() {
                     " startMillis=$startMillis endMillis=$endMillis"
             )
             return null
+        }
+
+        /**
+         * There are two paths. When the snapshot carries at least one named, non-empty group,
+         * those groups are used as given and this branch always returns. The flat channel list
+         * below is used only otherwise.
+         */
+        fun buildCountryBucket(
+            code: String,
+            categoryIds: Set<String>,
+            snapshot: CountryPayload
+        ): CountryCatalog? {
+            val countryCode = code.trim().uppercase(Locale.ROOT)
+            val groups = snapshot.buckets.filter { it.title.isNotBlank() && it.channels.isNotEmpty() }
+            if (groups.isNotEmpty()) {
+                val grouped = LinkedHashMap<String, List<Channel>>()
+                for (group in groups) {
+                    grouped[group.title] = group.channels.map { item ->
+                        Channel(
+                            channelId = item.id,
+                            channelName = item.name,
+                            playUrl = item.playUrl,
+                            logoUrl = item.logoUrl,
+                            containerExtension = null,
+                            epgChannelId = item.epgChannelId,
+                            hasReplay = item.hasReplay,
+                            categoryId = null,
+                            streamCommand = item.streamCommand,
+                            sourceLabel = item.providerGroup
+                        )
+                    }
+                }
+                // Subgroup order follows subgroupOrder filtered to known groups, or group order if
+                // none survive. Groups missing from subgroupOrder stay in the map but get no
+                // subgroup entry.
+                var names = (snapshot.groups as List<String>).filter { it.isNotBlank() && grouped.containsKey(it) }
+                if (names.isEmpty()) {
+                    names = groups.map { it.title }
+                }
+                // Subgroup ids take the form SG:<COUNTRY>:<title>, e.g. "SG:DE:News".
+                val subgroupList = names.map { Subgroup("SG:$countryCode:$it", it) }
+                if (grouped.isNotEmpty() && subgroupList.isNotEmpty()) {
+                    return CountryCatalog(
+                        countryCode,
+                        categoryIds,
+                        markReplayByName(grouped),
+                        subgroupList,
+                        snapshot.channelCount
+                    )
+                }
+            }
+
+            val byGroup = LinkedHashMap<String, MutableList<Channel>>()
+            for (item in snapshot.channels as List<CachedChannel>) {
+                val channel = Channel(
+                    channelId = item.id,
+                    channelName = item.name,
+                    playUrl = item.playUrl,
+                    logoUrl = item.logoUrl,
+                    containerExtension = null,
+                    epgChannelId = item.epgChannelId,
+                    hasReplay = item.hasReplay,
+                    categoryId = null,
+                    streamCommand = item.streamCommand,
+                    sourceLabel = item.providerGroup
+                )
+                byGroup.getOrPut(item.subgroup) { ArrayList() }.add(channel)
+            }
+            // Within each group, channels sort by ChannelGrouping.rank, with ties broken by
+            // lowercase name.
+            val ranked = byGroup.mapValues { (group, value) ->
+                value
+                    .map { RankedChannel(it, ChannelClassifier.subgroupPriority(group, it.channelName), it.channelName.lowercase(Locale.ROOT)) }
+                    .sortedWith(compareBy({ it.rank }, { it.sortName }))
+                    .map { it.channel }
+            }
+            val merged = markReplayByName(ranked)
+            // Null only when the snapshot has no channels at all.
+            if (merged.isEmpty()) {
+                return null
+            }
+            // Keys sort case-insensitively, with exact spelling breaking ties, so "news" and
+            // "News" keep a stable order.
+            val keys = merged.keys.sortedWith(compareBy({ it.lowercase(Locale.ROOT) }, { it }))
+            val subgroupList = keys.map { Subgroup("SG:$countryCode:$it", it) }
+            return CountryCatalog(countryCode, categoryIds, merged, subgroupList, snapshot.channelCount)
         }
 
     }
@@ -1466,6 +1554,8 @@ class LiveTvViewModel : ViewModel() {
 
 
     fun buildPrefixIndex(signature: String, categories: List<Category>) {
+        // The prefix-rail prepare step computes the portal's blueprint (PrefixRailPrepareCoroutine.kt).
+        prepareRails(this, signature, categories)
         // The index is built only for providers classified as CHANNEL_PREFIX, and not again while
         // PrefixIndexCache reports it built for this signature.
         if (PortalBlueprint.loadCachedMode(signature) != FilterScope.CHANNEL_PREFIX || PrefixGroupCache.restoreFromDisk(signature)) {

@@ -1,8 +1,8 @@
 package app.countrydata;
 
-import common.CountMerger;
+import app.text.StringHelpers;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import app.catalog2.LogStringHelper;
 
@@ -89,7 +89,7 @@ public final class CachedChannel {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals compares them. Reordering
         // either method keeps them consistent only if both change together.
-        int hash = CountMerger.merge( CountMerger.merge( CountMerger.merge( this.id.hashCode() * 31, 31, this.name ),
+        int hash = StringHelpers.addHash( StringHelpers.addHash( StringHelpers.addHash( this.id.hashCode() * 31, 31, this.name ),
                 31, this.playUrl ), 31, this.subgroup );
         String value = this.logoUrl;
         // providerHash starts at 0 and is read twice. It is the hash for a null streamCommand
@@ -121,7 +121,7 @@ public final class CachedChannel {
         }
 
         hash = ( hash + fieldHash ) * 31;
-        hash = LogUtils.combineBoolean( hash, 31, this.hasReplay );
+        hash = LogUtils.combineHash( hash, 31, this.hasReplay );
         value = this.providerGroup;
         if ( value != null ) {
             providerHash = value.hashCode();
@@ -134,10 +134,10 @@ public final class CachedChannel {
     @Override
     public final String toString() {
         // Fields appear in constructor order, matching equals.
-        StringBuilder builder = LogStringHelper.startBuilder( "CachedChannel(id=", this.id, ", name=", this.name,
+        StringBuilder builder = LogStringHelper.concatFive( "CachedChannel(id=", this.id, ", name=", this.name,
                 ", playUrl=" );
-        LogUtils.appendParts( builder, this.playUrl, ", subgroup=", this.subgroup, ", logoUrl=" );
-        LogUtils.appendParts( builder, this.logoUrl, ", epgChannelId=", this.epgChannelId, ", streamCommand=" );
+        LogUtils.appendFour( builder, this.playUrl, ", subgroup=", this.subgroup, ", logoUrl=" );
+        LogUtils.appendFour( builder, this.logoUrl, ", epgChannelId=", this.epgChannelId, ", streamCommand=" );
         return LogUtils.appendAndBuild( builder.append( this.streamCommand ).append( ", hasReplay=" )
                 .append( this.hasReplay ).append( ", providerGroup=" ), this.providerGroup, ")" );
     }

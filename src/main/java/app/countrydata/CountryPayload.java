@@ -5,8 +5,6 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import provider.StalkerApiProvider;
-
 /**
  * Payload en caché de un país: canales como lista plana y agrupados en buckets.
  */
@@ -100,7 +98,7 @@ public final class CountryPayload {
         hash = ( hash + this.channels.hashCode() ) * 31;
         hash = ( hash + this.groups.hashCode() ) * 31;
         hash = ( hash + this.buckets.hashCode() ) * 31;
-        hash = StalkerApiProvider.combine( this.schemaVersion, hash, 31 );
+        hash = ( hash + Integer.hashCode( this.schemaVersion ) ) * 31;
         // Long.hashCode mixes the high and low 32 bits of ts.
         return hash + Long.hashCode( this.ts );
     }

@@ -22,6 +22,13 @@ public abstract class LogUtils {
         builder.append(d);
     }
 
+    /** Appends value and suffix and returns the text built. */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /** (hash + value's hash) * factor. */
     public static int combineHash(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;

@@ -11,6 +11,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.channels.ChannelNames
 import app.channels.CountryCache
+import androidx.lifecycle.Lifecycle
+import app.blueprint.PortalBlueprint
+import app.blueprint.PrefixGroupCache
 import app.core.AppContextHolder
 import app.model.PortalType
 import app.model.SourceConfig
@@ -64,6 +67,14 @@ class LiveTvScreenTest {
         }
     }
 
+    /** The next activity the program starts. */
+    private fun nextStarted(): Intent {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var started: Intent? = null
+        until("an activity start") { application.nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
     @Test
     fun aChannelOfACountryPlaysAndOpensInFullscreen() {
         portal("demo-pass")
@@ -78,12 +89,10 @@ class LiveTvScreenTest {
 
             // Selecting the playing channel again opens it in fullscreen.
             rule.onAllNodesWithText("UK: BBC Two", substring = true)[0].performClick()
-            val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            var fullscreen: Intent? = null
-            until("fullscreen") { application.nextStartedActivity?.also { fullscreen = it } != null }
-            assertEquals(FullscreenPlayerActivity::class.java.name, fullscreen!!.component!!.className)
-            assertEquals(LivePlaybackController.currentPlaybackUrl, fullscreen!!.getStringExtra("extra_url"))
-            assertEquals("UK: BBC Two", fullscreen!!.getStringExtra("extra_title"))
+            val fullscreen = nextStarted()
+            assertEquals(FullscreenPlayerActivity::class.java.name, fullscreen.component!!.className)
+            assertEquals(LivePlaybackController.currentPlaybackUrl, fullscreen.getStringExtra("extra_url"))
+            assertEquals("UK: BBC Two", fullscreen.getStringExtra("extra_title"))
             ActivityScenario.launch<FullscreenPlayerActivity>(fullscreen).use {
                 // CH- in fullscreen plays the channel before it in the list.
                 it.onActivity { player -> player.zapChannel(true) }
@@ -93,6 +102,39 @@ class LiveTvScreenTest {
             waitFor(rule, CountryCache.guideDay((System.currentTimeMillis() / 86_400_000 - 1) * 86_400_000) + " ")
 
         }
+    }
+
+    @Test
+    fun aSessionEndedInFullscreenOnAPrefixPortalReopensThereAtTheNextStart() {
+        val heavy = XtreamServer(Paths.get("stubs/xtream/prefix")).also { it.streamHost = media.url("") }
+        PortalUtils.saveOrUpdatePortal(context, SourceConfig("p1", "Prefix", PortalType.API, heavy.baseUrl(), "demo", "demo-pass", "", true))
+        PortalUtils.setActivePortalId(context, "p1")
+        AppContextHolder.getPortalRepository().resetFor(null)
+        // First start: the prepare step gives the portal's countries from its channel prefixes (its
+        // categories name only the UK); a channel plays, opens in fullscreen, and the session ends there.
+        val url = ActivityScenario.launch<MainActivity>(handOff(rule)).use {
+            waitFor(rule, "GERMANY")
+            rule.onNodeWithText("UK").performClick()
+            waitFor(rule, "UK| Sample One")
+            rule.onNodeWithText("UK| Sample One").performClick()
+            until("the channel") { LivePlaybackController.currentPlaybackUrl.endsWith("/sample.ts") }
+            rule.onAllNodesWithText("UK| Sample One", substring = true)[0].performClick()
+            val fullscreen = nextStarted()
+            ActivityScenario.launch<FullscreenPlayerActivity>(fullscreen).use { it.moveToState(Lifecycle.State.CREATED) }
+            fullscreen.getStringExtra("extra_url")
+        }
+        // Next start, as a new process: only the stored state is left, and it reopens fullscreen.
+        PortalBlueprint.cache.clear()
+        PrefixGroupCache.cache.clear()
+        AppContextHolder.getPortalRepository().resetFor(null)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearNextStartedActivities()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            val reopened = nextStarted()
+            assertEquals(FullscreenPlayerActivity::class.java.name, reopened.component!!.className)
+            assertEquals(url, reopened.getStringExtra("extra_url"))
+            assertTrue(reopened.getBooleanExtra("extra_return_to_main_on_back", false))
+        }
+        heavy.close()
     }
 
     @Test
