@@ -1,12 +1,22 @@
 package app.channels;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.epg.EpgEvent;
+import app.util.ComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Header text composable. Variant 0 expects data to be a String, and the other variant expects an
  * EpgEvent.
  */
-public final class HeaderTextItem implements d4.f_2 {
+public final class HeaderTextItem implements Function3 {
     public final int variant;
     public final long color;
     public final Object data;
@@ -18,41 +28,41 @@ public final class HeaderTextItem implements d4.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        K.p_2 composer = (K.p_2) obj2;
+        Composer composer = (Composer) obj2;
         switch (i) {
             case 0:
                 int intValue = ((Number) obj3).intValue();
                 // When bits 0 and 4 of the flags equal 16 and C returns true, drawing is skipped
                 // through Q.
-                if ((intValue & 17) != 16 || !composer.C()) {
-                    composer.V(-406914549);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-406914549);
                     String str = (String) this.data;
                     // When r0 holds for the text, a string resource is shown instead.
-                    if (m4.h_2.r0(str)) {
-                        str = E4.l_2.a0(2131755227, composer);
+                    if (StringsKt.isBlank(str)) {
+                        str = StringResources_androidKt.stringResource(2131755227, composer, 0);
                     }
-                    composer.p(false);
-                    E0.J_2 textStyle = ((I.i1_2) composer.k(I.j1_2.b)).j;
-                    I.h1_2.b(str, null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 65530);
+                    composer.endReplaceGroup();
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    ComposeCalls.StyledText(str, this.color, null, null, textStyle, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj3).intValue();
-                if ((intValue2 & 17) != 16 || !composer.C()) {
-                    String str2 = ((EpgEvent) this.data).title;
+                if ((intValue2 & 17) != 16 || !composer.getSkipping()) {
+                    String str2 = ((EpgEvent) this.data).getTitle();
                     // When r0 holds for the EPG title, a dash is shown instead, so the row is
                     // never left without text.
-                    String str3 = m4.h_2.r0(str2) ? "—" : str2;
-                    E0.J_2 textStyle2 = ((I.i1_2) composer.k(I.j1_2.b)).e;
-                    I.h1_2.b(str3, null, this.color, 0L, J0.k_2.m, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 196992, 0, 65498);
+                    String str3 = StringsKt.isBlank(str2) ? "—" : str2;
+                    TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+                    ComposeCalls.StyledText(str3, this.color, null, FontWeight.Companion.getBold(), textStyle2, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.home;
 
+import app.util.ComposeCalls;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data for one smart-rail card. equals compares every field including onClick, so two cards built
  * with different callback instances are not equal even when all their text matches.
@@ -8,14 +12,14 @@ public final class SmartRailCard {
     public final long accent;
     public final String channelId;
     public final String channelName;
-    public final d4.a_2 onClick;
+    public final Function0 onClick;
     public final String playUrl;
     public final String programTitle;
     public final String subtitle;
     public final String title;
     public final String logoUrl;
 
-    public SmartRailCard(String title, String subtitle, String channelName, String programTitle, String channelId, String playUrl, String logoUrl, long accent, d4.a_2 onClick) {
+    public SmartRailCard(String title, String subtitle, String channelName, String programTitle, String channelId, String playUrl, String logoUrl, long accent, Function0 onClick) {
         this.title = title;
         this.subtitle = subtitle;
         this.channelName = channelName;
@@ -32,17 +36,17 @@ public final class SmartRailCard {
         if (this == other) return true;
         if (!(other instanceof SmartRailCard)) return false;
         SmartRailCard smartRailCard = (SmartRailCard) other;
-        if (!e4.j_2.a(this.title, smartRailCard.title)) return false;
-        if (!e4.j_2.a(this.subtitle, smartRailCard.subtitle)) return false;
-        if (!e4.j_2.a(this.channelName, smartRailCard.channelName)) return false;
-        if (!e4.j_2.a(this.programTitle, smartRailCard.programTitle)) return false;
-        if (!e4.j_2.a(this.channelId, smartRailCard.channelId)) return false;
-        if (!e4.j_2.a(this.playUrl, smartRailCard.playUrl)) return false;
-        if (!e4.j_2.a(this.logoUrl, smartRailCard.logoUrl)) return false;
+        if (!Intrinsics.areEqual(this.title, smartRailCard.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, smartRailCard.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.channelName, smartRailCard.channelName)) return false;
+        if (!Intrinsics.areEqual(this.programTitle, smartRailCard.programTitle)) return false;
+        if (!Intrinsics.areEqual(this.channelId, smartRailCard.channelId)) return false;
+        if (!Intrinsics.areEqual(this.playUrl, smartRailCard.playUrl)) return false;
+        if (!Intrinsics.areEqual(this.logoUrl, smartRailCard.logoUrl)) return false;
         // accent is compared through d0.x_2.d, while hashCode uses Long.hashCode on the raw long.
         // Keep the two in step if either changes.
-        if (!d0.x_2.d(this.accent, smartRailCard.accent)) return false;
-        if (!e4.j_2.a(this.onClick, smartRailCard.onClick)) return false;
+        if (!ComposeCalls.sameColor(this.accent, smartRailCard.accent)) return false;
+        if (!Intrinsics.areEqual(this.onClick, smartRailCard.onClick)) return false;
         return true;
     }
 
@@ -50,7 +54,7 @@ public final class SmartRailCard {
     public final String toString() {
         // accent is rendered through d0.x_2.j. enabled is printed as a literal true because no
         // such field is stored.
-        String accentString = d0.x_2.j(this.accent);
+        String accentString = ComposeCalls.colorString(this.accent);
         return "SmartRailCard(title=" + this.title + ", subtitle=" + this.subtitle + ", channelName=" + this.channelName + ", programTitle=" + this.programTitle + ", channelId=" + this.channelId + ", playUrl=" + this.playUrl + ", logoUrl=" + this.logoUrl + ", enabled=true, accent=" + accentString + ", onClick=" + this.onClick + ")";
     }
 

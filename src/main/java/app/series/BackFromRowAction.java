@@ -2,27 +2,30 @@ package app.series;
 
 import android.util.Log;
 
-import app.async.CoroutineScope;
-import app.async.Launchers;
-import app.focus.Action;
-import app.functions.NoArgCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import app.home.ActionRunner;
-import app.lang.Unit;
-import app.playback.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Clears the trailer focus flag, then launches a focus request in the scope. The kinds differ only
  * in the runner mode and a debug log.
  */
-public final class BackFromRowAction implements NoArgCallback {
+public final class BackFromRowAction implements Function0 {
     public final int actionKind;
     public final CoroutineScope scope;
 
     public final MutableState trailerFocusState;
 
-    public final Action focusRequester;
+    public final FocusRequester focusRequester;
 
-    public BackFromRowAction(CoroutineScope coroutineScope, MutableState mutableState, Action action, int actionKind) {
+    public BackFromRowAction(CoroutineScope coroutineScope, MutableState mutableState, FocusRequester action, int actionKind) {
         this.actionKind = actionKind;
         this.scope = coroutineScope;
         this.trailerFocusState = mutableState;
@@ -37,15 +40,15 @@ public final class BackFromRowAction implements NoArgCallback {
                 // The flag changes synchronously. The focus request runs later, when the launched
                 // coroutine is scheduled.
                 trailerFocusState.setValue(value);
-                ActionRunner runner = new ActionRunner(focusRequester, null, 2);
-                Launchers.launch(scope, null, runner, 3);
+                ActionRunner runner = new ActionRunner(2, focusRequester);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) runner);
                 break;
             }
             default: {
                 Boolean value = Boolean.FALSE;
                 trailerFocusState.setValue(value);
-                ActionRunner runner = new ActionRunner(focusRequester, null, 3);
-                Launchers.launch(scope, null, runner, 3);
+                ActionRunner runner = new ActionRunner(3, focusRequester);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) runner);
                 // Only the default kind logs the restored focus.
                 Log.d("DEMO_VOD", "BACK_FROM_ROW focus restored to Trailer button");
                 break;

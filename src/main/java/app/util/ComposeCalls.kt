@@ -6,8 +6,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -59,3 +63,24 @@ fun roundedBackground(modifier: Modifier, color: Long, corner: Int): Modifier =
 /** The modifier padded by horizontal and vertical dp. */
 fun padding(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+/** Whether two colors, given as their packed values (Color.value), are the same. */
+fun sameColor(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
+
+/** A color, given as its packed value (Color.value), as Color.toString writes it. */
+fun colorString(color: Long): String = Color(color.toULong()).toString()
+
+/**
+ * One text: color is a color's packed value (Color.value, as ColorKt.Color returns it), fontSize is
+ * in sp; a null color, fontSize, fontWeight or style leaves the current style's.
+ */
+@Composable
+fun StyledText(text: String, color: Long?, fontSize: Int?, fontWeight: FontWeight?, style: TextStyle?) {
+    Text(
+        text,
+        color = if (color != null) Color(color.toULong()) else Color.Unspecified,
+        fontSize = fontSize?.sp ?: TextUnit.Unspecified,
+        fontWeight = fontWeight,
+        style = style ?: LocalTextStyle.current
+    )
+}
