@@ -1,14 +1,13 @@
 package app.home;
 
 import android.graphics.Path;
-import app.playback.MutableState;
-import core.Unit;
-import drawing.DrawScope;
-import drawing.Fill;
-import functions.Function1;
-import geometry.Size;
-import graphics.AndroidPath;
-import graphics.GraphicsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.util.ComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the play triangle scaled to the canvas. The fill colour follows the highlighted state.
@@ -30,20 +29,20 @@ public final class PlayIconPainter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        AndroidPath path = GraphicsKt.newPath();
+        AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
         // Vertices are fractions of the size. On a 100 by 100 canvas they are (18,10), (18,90) and
         // (88,50).
-        float startX = Size.getWidth(drawScope.getSize()) * 0.18F;
-        float startY = Size.getHeight(drawScope.getSize()) * 0.1F;
+        float startX = ComposeCalls.drawWidth(drawScope) * 0.18F;
+        float startY = ComposeCalls.drawHeight(drawScope) * 0.1F;
         // Triangle pointing right
-        Path nativePath = path.internalPath;
+        Path nativePath = path.getInternalPath();
         nativePath.moveTo(startX, startY);
-        nativePath.lineTo(Size.getWidth(drawScope.getSize()) * 0.18F, Size.getHeight(drawScope.getSize()) * 0.9F);
-        nativePath.lineTo(Size.getWidth(drawScope.getSize()) * 0.88F, Size.getHeight(drawScope.getSize()) * 0.5F);
+        nativePath.lineTo(ComposeCalls.drawWidth(drawScope) * 0.18F, ComposeCalls.drawHeight(drawScope) * 0.9F);
+        nativePath.lineTo(ComposeCalls.drawWidth(drawScope) * 0.88F, ComposeCalls.drawHeight(drawScope) * 0.5F);
         nativePath.close();
         // Highlighted is read on every draw, so the painter need not be rebuilt when it toggles.
         // It must hold a non-null Boolean.
-        drawScope.drawPath(path, ((Boolean) this.highlighted.getValue()).booleanValue() ? this.highlightColor : this.color, Fill.INSTANCE);
+        ComposeCalls.fillPath(drawScope, path, ((Boolean) this.highlighted.getValue()).booleanValue() ? this.highlightColor : this.color);
         return Unit.INSTANCE;
     }
 }

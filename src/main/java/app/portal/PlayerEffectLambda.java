@@ -1,15 +1,25 @@
 package app.portal;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.vod.TrailerPlayerDisposable;
 import app.vod.TrailerPlayerListener;
+import app.util.ComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerEffectLambda implements d4.c_2 {
+public final class PlayerEffectLambda implements Function1 {
     // 0 and 1: keyboard "done" action, 2: player listener effect
     public final int kind;
     public final Object controller;
-    public final K.a0_2 focusState;
+    public final MutableState focusState;
     public final Object onDone;
     public final Object keyboardController;
 
@@ -17,7 +27,7 @@ public final class PlayerEffectLambda implements d4.c_2 {
      * For kind 2, controller holds the player. onDone and keyboardController hold states that are
      * forwarded to TrailerPlayerDisposable, not callbacks.
      */
-    public PlayerEffectLambda(ExoPlayer player, K.a0_2 focusState, K.a0_2 onDone, K.a0_2 keyboardController) {
+    public PlayerEffectLambda(ExoPlayer player, MutableState focusState, MutableState onDone, MutableState keyboardController) {
         this.kind = 2;
         this.controller = player;
         this.focusState = focusState;
@@ -28,7 +38,7 @@ public final class PlayerEffectLambda implements d4.c_2 {
     /**
      * Kinds 0 and 1 run identical code. Here controller holds the focus requester.
      */
-    public PlayerEffectLambda(b0.p_2 focusRequester, d4.a_2 onDone, b0.g_2 keyboardController, K.a0_2 focusState, int kind) {
+    public PlayerEffectLambda(FocusRequester focusRequester, Function0 onDone, FocusManager keyboardController, MutableState focusState, int kind) {
         this.kind = kind;
         this.controller = focusRequester;
         this.onDone = onDone;
@@ -37,51 +47,51 @@ public final class PlayerEffectLambda implements d4.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                D.d0_2 keyboardScope = (D.d0_2) obj;
-                e4.j_2.e(keyboardScope, "$this$KeyboardActions");
+                KeyboardActionScope keyboardScope = (KeyboardActionScope) obj;
+                Intrinsics.checkNotNullParameter(keyboardScope, "$this$KeyboardActions");
                 // The focused flag is cleared before the requester call and before onDone, for
                 // both done kinds.
                 this.focusState.setValue(Boolean.FALSE);
-                ((b0.p_2) this.controller).b();
-                d4.a_2 onDoneCallback = (d4.a_2) this.onDone;
+                ((FocusRequester) this.controller).requestFocus();
+                Function0 onDoneCallback = (Function0) this.onDone;
                 // onDone may be null. In that case keyboardController.d(6) runs instead.
                 if (onDoneCallback != null) {
-                    onDoneCallback.b();
+                    onDoneCallback.invoke();
                 } else {
-                    ((b0.j_2) ((b0.g_2) this.keyboardController)).d(6);
+                    ComposeCalls.moveFocusDown((FocusManager) this.keyboardController);
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                D.d0_2 keyboardScope2 = (D.d0_2) obj;
-                e4.j_2.e(keyboardScope2, "$this$KeyboardActions");
+                KeyboardActionScope keyboardScope2 = (KeyboardActionScope) obj;
+                Intrinsics.checkNotNullParameter(keyboardScope2, "$this$KeyboardActions");
                 this.focusState.setValue(Boolean.FALSE);
-                ((b0.p_2) this.controller).b();
-                d4.a_2 onDoneCallback2 = (d4.a_2) this.onDone;
+                ((FocusRequester) this.controller).requestFocus();
+                Function0 onDoneCallback2 = (Function0) this.onDone;
                 if (onDoneCallback2 != null) {
-                    onDoneCallback2.b();
+                    onDoneCallback2.invoke();
                 } else {
-                    ((b0.j_2) ((b0.g_2) this.keyboardController)).d(6);
+                    ComposeCalls.moveFocusDown((FocusManager) this.keyboardController);
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                K.G_2 disposableScope = (K.G_2) obj;
-                e4.j_2.e(disposableScope, "$this$DisposableEffect");
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 ExoPlayer player = (ExoPlayer) this.controller;
                 TrailerPlayerListener listener;
                 // With a null player no listener is registered, and the disposable receives null
                 // for both the listener and the player.
                 if (player != null) {
                     listener = new TrailerPlayerListener(this.focusState);
-                    ((F1.I_2) player).n.a(listener);
+                    player.addListener(listener);
                 } else {
                     listener = null;
                 }
                 // The same listener instance that was added to the player is handed to the
                 // disposable, together with the player.
-                return new TrailerPlayerDisposable(listener, player, (K.a0_2) this.onDone, (K.a0_2) this.keyboardController);
+                return new TrailerPlayerDisposable(listener, player, (MutableState) this.onDone, (MutableState) this.keyboardController);
         }
     }
 }

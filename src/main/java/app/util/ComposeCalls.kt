@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.vod.CategoryCountTile
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +20,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /*
  * Compose calls that the Java composables cannot make themselves: functions whose JVM names are
@@ -83,4 +90,33 @@ fun StyledText(text: String, color: Long?, fontSize: Int?, fontWeight: FontWeigh
         fontWeight = fontWeight,
         style = style ?: LocalTextStyle.current
     )
+}
+
+/** The width of the area a DrawScope draws in. */
+fun drawWidth(scope: DrawScope): Float = scope.size.width
+
+/** The height of the area a DrawScope draws in. */
+fun drawHeight(scope: DrawScope): Float = scope.size.height
+
+/** Fills path in the color given as its packed value (Color.value). */
+fun fillPath(scope: DrawScope, path: Path, color: Long) {
+    scope.drawPath(path, Color(color.toULong()), style = Fill)
+}
+
+/** Moves focus down from the focused item. */
+fun moveFocusDown(focusManager: FocusManager) {
+    focusManager.moveFocus(FocusDirection.Down)
+}
+
+/** The movie-count tile (CategoryCountTile), its colors given as packed values (Color.value). */
+@Composable
+fun CategoryCountTile(
+    count: Int,
+    borderColor: Long,
+    textColor: Long,
+    iconColor: Long,
+    focusRequester: FocusRequester?,
+    onClick: () -> Unit
+) {
+    CategoryCountTile(count, Color(borderColor.toULong()), Color(textColor.toULong()), Color(iconColor.toULong()), focusRequester, onClick)
 }
