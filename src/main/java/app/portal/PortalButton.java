@@ -1,12 +1,33 @@
 package app.portal;
 
-public final class PortalButton implements d4.f_2 {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import app.util.ComposeCalls;
+import app.util.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PortalButton implements Function3 {
     public final String label;
     public final boolean highlighted;
     public final String subtitle;
-    public final K.a0_2 pressed$delegate;
+    public final MutableState pressed$delegate;
 
-    public PortalButton(String str, boolean bl, String str2, K.a0_2 mutableState) {
+    public PortalButton(String str, boolean bl, String str2, MutableState mutableState) {
         this.label = str;
         this.highlighted = bl;
         this.subtitle = str2;
@@ -14,52 +35,52 @@ public final class PortalButton implements d4.f_2 {
     }
 
     @Override
-    public final Object e(Object obj2, Object obj3, Object obj4) {
-        x.J_2 Button = (x.J_2)obj2;
-        K.p_2 $composer = (K.p_2)obj3;
+    public final Object invoke(Object obj2, Object obj3, Object obj4) {
+        RowScope Button = (RowScope)obj2;
+        Composer $composer = (Composer)obj3;
         int $changed = ((Number)obj4).intValue();
-        e4.j_2.e(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Calls Q() only when $changed has bit 4 set and bit 0 clear and C() is true. Otherwise
         // the row is emitted.
-        if (($changed & 0x11) == 16 && $composer.C()) {
-            $composer.Q();
+        if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            W.f_2 alignment = W.b_2.q;
-            x.a_2 verticalArrangement = x.i.a;
-            x.I_2 measurePolicy = x.H_2.a(new x.f_2(6), alignment, $composer, 54);
-            int compositeKeyHash = $composer.P;
-            K.l0_2 localMap = $composer.m();
-            W.o_2 materialized = W.a_2.c($composer, W.l_2.g);
-            v0.g_2.f.getClass();
-            v0.k_2 nodeFactory = v0.f_2.b;
-            $composer.Z();
-            if ($composer.O) {
-                $composer.l(nodeFactory);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(6), alignment, $composer, 54);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.i0();
+                $composer.useNode();
             }
-            K.d_2.V($composer, v0.f_2.e, measurePolicy);
-            K.d_2.V($composer, v0.f_2.d, localMap);
-            v0.e_2 setHash = v0.f_2.f;
+            ComposeCalls.setNode($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeCalls.setNode($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs when O is set or the stored value differs from
             // compositeKeyHash.
-            if ($composer.O || !e4.j_2.a($composer.L(), compositeKeyHash)) {
-                U.v.s(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                LogUtils.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
-            K.d_2.V($composer, v0.f_2.c, materialized);
+            ComposeCalls.setNode($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label gets the highlight color only while highlighted and not pressed. Otherwise
             // it matches the subtitle color.
-            long textColor = this.highlighted && !((Boolean)this.pressed$delegate.getValue()).booleanValue() ? d0.P_2.d(4_294_937_747L) : d0.x_2.d;
-            long labelSize = E4.l_2.J(13);
-            J0.k_2 m = J0.k_2.m;
-            I.h1_2.b(this.label, null, textColor, labelSize, m, 0L, null, 0L, 0, false, 0, 0, null, $composer, 199_680, 0, 131_026);
-            long subtitleColor = d0.x_2.d;
-            long subtitleSize = E4.l_2.J(13);
-            J0.k_2 l = J0.k_2.l;
-            I.h1_2.b(this.subtitle, null, subtitleColor, subtitleSize, l, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200_064, 0, 131_026);
+            long textColor = this.highlighted && !((Boolean)this.pressed$delegate.getValue()).booleanValue() ? ColorKt.Color(4_294_937_747L) : ColorKt.Color(4294967295L);
+            int labelSize = 13;
+            FontWeight m = FontWeight.Companion.getBold();
+            ComposeCalls.StyledText(this.label, textColor, labelSize, m, null, $composer, 0);
+            long subtitleColor = ColorKt.Color(4294967295L);
+            int subtitleSize = 13;
+            FontWeight l = FontWeight.Companion.getSemiBold();
+            ComposeCalls.StyledText(this.subtitle, subtitleColor, subtitleSize, l, null, $composer, 0);
             // p(true) follows the Z() call above on every non-skipping path.
-            $composer.p(true);
+            $composer.endNode();
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ package app.util
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -12,6 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.vod.CategoryCountTile
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -119,4 +122,16 @@ fun CategoryCountTile(
     onClick: () -> Unit
 ) {
     CategoryCountTile(count, Color(borderColor.toULong()), Color(textColor.toULong()), Color(iconColor.toULong()), focusRequester, onClick)
+}
+
+/** Arrangement.spacedBy: children space dp apart. */
+fun spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** The modifier sized to size dp square. */
+fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+/** A spinning progress circle in the color given as its packed value (Color.value), its stroke width dp wide. */
+@Composable
+fun ProgressCircle(modifier: Modifier, color: Long, strokeWidth: Float) {
+    CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp)
 }
