@@ -1,13 +1,32 @@
 package app.portal;
 
-import I.h1_2;
-import I.i1_2;
-import I.j1_2;
-
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.epg.EpgEvent;
+import app.util.ComposeCalls;
+import app.util.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Text content for buttons, a text field decoration and list items; {@code kind} selects which. */
-public final class LabelContent implements d4.f_2 {
+public final class LabelContent implements Function3 {
     public final int kind;
     public final Object text;
 
@@ -17,140 +36,140 @@ public final class LabelContent implements d4.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // The type of text depends on kind. Cases 0 to 4 cast it to String, and the default case
         // casts it to EpgEvent. A mismatch throws ClassCastException.
         switch (kind) {
             case 0:
                 {
-                    x.J_2 rowScope = (x.J_2) scopeArg;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    RowScope rowScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    e4.j_2.e(rowScope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                     // 0x11 keeps bits 0 and 4. Only 16, meaning bit 4 set and bit 0 clear, allows
                     // the skip.
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.Q();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // Case 0 uses size 16 with J0.k_2.l, and case 1 uses 18 with J0.k_2.m.
+                        // Case 0 uses size 16 with FontWeight.Companion.getSemiBold(), and case 1 uses 18 with FontWeight.Companion.getBold().
                         // Cases 3 and 4 pass 0L for the size and draw the same way.
-                        h1_2.b((String) this.text, null, 0L, E4.l_2.J(16), J0.k_2.l, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 199680, 0, 131030);
+                        ComposeCalls.StyledText((String) this.text, null, 16, FontWeight.Companion.getSemiBold(),
+                                null, composer, 0);
                     }
-                    return Q3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    x.J_2 rowScope = (x.J_2) scopeArg;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    RowScope rowScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    e4.j_2.e(rowScope, "$this$Button");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.Q();
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        h1_2.b((String) this.text, null, 0L, E4.l_2.J(18), J0.k_2.m, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 199680, 0, 131030);
+                        ComposeCalls.StyledText((String) this.text, null, 18, FontWeight.Companion.getBold(),
+                                null, composer, 0);
                     }
-                    return Q3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Text field decoration: shows a placeholder while the value is empty
-                    d4.e_2 innerTextField = (d4.e_2) scopeArg;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    Function2 innerTextField = (Function2) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    e4.j_2.e(innerTextField, "innerTextField");
+                    Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     // The state of innerTextField goes into bits 1–2: 4 or 2, but only when the
                     // caller left them zero. For example, changed 0 with h false gives dirty 2.
-                    int dirty = (changed & 6) == 0 ? changed | (composer.h(innerTextField) ? 4 : 2) : changed;
+                    int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(innerTextField) ? 4 : 2) : changed;
                     // 0x13 keeps bits 0, 1 and 4, and skipping needs 18, with bits 1 and 4 set. A
                     // dirty of 2 does not match, so the field is drawn.
-                    if ((dirty & 0x13) == 18 && composer.C()) {
-                        composer.Q();
+                    if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String value = (String) this.text;
-                        t0.H_2 boxPolicy = x.o_2.e(W.b_2.g, false);
-                        int compositeKeyHash = composer.P;
-                        K.l0_2 localMap = composer.m();
-                        W.o_2 materialized = W.a_2.c(composer, W.l_2.g);
-                        v0.g_2.f.getClass();
-                        v0.k_2 nodeFactory = v0.f_2.b;
-                        composer.Z();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        K.d_2.V(composer, v0.f_2.e, boxPolicy);
-                        K.d_2.V(composer, v0.f_2.d, localMap);
-                        v0.e_2 setKeyHash = v0.f_2.f;
-                        if (composer.O || !e4.j_2.a(composer.L(), compositeKeyHash)) {
-                            U.v.s(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            LogUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
-                        K.d_2.V(composer, v0.f_2.c, materialized);
-                        composer.V(-650665368);
+                        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        composer.startReplaceGroup(-650665368);
                         // The placeholder appears only for a zero-length value, so a value made of
                         // spaces hides it. value must be non-null, or length() throws.
                         if (value.length() == 0) {
-                            h1_2.b(E4.l_2.a0(2131755371, composer), null, d0.P_2.d(4284111466L), E4.l_2.J(20), null,
-                                    0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                            ComposeCalls.StyledText(StringResources_androidKt.stringResource(2131755371, composer, 0), ColorKt.Color(4284111466L), 20, null,
+                                    null, composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // innerTextField is drawn after the placeholder in the same box. It
                         // receives only dirty & 0xe, the bits computed for it above.
-                        innerTextField.f(composer, dirty & 0xe);
-                        composer.p(true);
+                        innerTextField.invoke(composer, dirty & 0xe);
+                        composer.endNode();
                     }
-                    return Q3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    x.J_2 rowScope = (x.J_2) scopeArg;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    RowScope rowScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    e4.j_2.e(rowScope, "$this$Button");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.Q();
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        h1_2.b((String) this.text, null, 0L, 0L, J0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 196608, 0, 131038);
+                        ComposeCalls.StyledText((String) this.text, null, null, FontWeight.Companion.getBold(), null,
+                                composer, 0);
                     }
-                    return Q3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    x.J_2 rowScope = (x.J_2) scopeArg;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    RowScope rowScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    e4.j_2.e(rowScope, "$this$Button");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.Q();
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        h1_2.b((String) this.text, null, 0L, 0L, J0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 196608, 0, 131038);
+                        ComposeCalls.StyledText((String) this.text, null, null, FontWeight.Companion.getBold(), null,
+                                composer, 0);
                     }
-                    return Q3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    y.c_2 itemScope = (y.c_2) scopeArg;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    e4.j_2.e(itemScope, "$this$item");
-                    if ((changed & 0x11) == 16 && composer.C()) {
-                        composer.Q();
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.V(-406390372);
+                        composer.startReplaceGroup(-406390372);
                         // text must be a non-null EpgEvent here, since its title is read with no
                         // check.
-                        String title = ((EpgEvent) this.text).title;
+                        String title = ((EpgEvent) this.text).getTitle();
                         // Blank titles fall back to a resource string
-                        String label = m4.h_2.r0(title) ? E4.l_2.a0(2131755228, composer) : title;
-                        composer.p(false);
-                        h1_2.b(label, null, d0.P_2.d(4292271848L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((i1_2) composer.k(j1_2.b)).i, composer, 384, 0, 65530);
+                        String label = StringsKt.isBlank(title) ? StringResources_androidKt.stringResource(2131755228, composer, 0) : title;
+                        composer.endReplaceGroup();
+                        ComposeCalls.StyledText(label, ColorKt.Color(4292271848L), null, null,
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 0);
                     }
-                    return Q3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,29 +1,23 @@
 package app.portal;
 
-import arrangement.Arrangement;
-import arrangement.Arrangements;
-import arrangement.ColumnLayout;
-import arrangement.MeasurePolicy;
-import arrangement.Spacing;
-import base.Unit;
-import functions.Function2;
-import graphics.Graphics;
-import helpers.LogUtils;
-import jvm.Intrinsics;
-import app.tv.workers.TextKt;
-import node.LayoutNodeInfo;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import app.playback.Composer;
-import app.playback.ComposerUtils;
-import playback.LocalMap;
-import resources.ComparatorFactory;
-import text.FontWeight;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.ModifierMaterializer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.util.ComposeCalls;
+import app.util.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the loading title and subtitle in a padded column.
@@ -38,41 +32,41 @@ public final class LoadingIndicatorLambda implements Function2 {
         Composer p = (Composer) p1;
         // When the low two bits are 2 and the composer allows skipping, nothing changed and the
         // whole body is skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && p.isSkipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && p.getSkipping()) {
             p.skipToGroupEnd();
         } else {
             // 24 horizontal and 18 vertical padding surround the column.
             float horizontal = 24;
             float vertical = 18;
-            Modifier padded = androidx.compose.foundation.layout.a_2.h(EmptyModifier.INSTANCE, horizontal, vertical);
-            Arrangement top = Arrangements.top;
+            Modifier padded = ComposeCalls.padding(Modifier.Companion, (int) horizontal, (int) vertical);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             // Children are spaced 8 apart and aligned to the start.
-            MeasurePolicy policy = ColumnLayout.measurePolicy(new Spacing(8), Alignments.start, p, 6);
-            int keyHash = p.compoundKeyHash;
-            LocalMap locals = p.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(p, padded);
-            LayoutNodeInfo.companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getStart(), p, 6);
+            int keyHash = p.getCompoundKeyHash();
+            CompositionLocalMap locals = p.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(p, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Inserting creates a fresh node, while recomposing reuses the existing one. The node
             // is closed by p.end(true) below.
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
             }
-            ComposerUtils.update(p, NodeSetters.policySetter, policy);
-            ComposerUtils.update(p, NodeSetters.localsSetter, locals);
-            NodeSetter keySetter = NodeSetters.keySetter;
+            ComposeCalls.setNode(p, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeCalls.setNode(p, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (p.inserting || !Intrinsics.areEqual(p.rememberedValue(), keyHash)) {
-                LogUtils.setKeyHash(keyHash, p, keyHash, keySetter);
+            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), keyHash)) {
+                LogUtils.updateKeyHash(keyHash, p, keyHash, keySetter);
             }
-            ComposerUtils.update(p, NodeSetters.modifierSetter, materialized);
+            ComposeCalls.setNode(p, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Title in 20 sp bold, subtitle in 15 sp.
-            TextKt.text(ComparatorFactory.stringResource(2131755356, p), null, Graphics.color(4293522175L), ComparatorFactory.sp(20), FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, p, 200064, 0, 131026);
-            TextKt.text(ComparatorFactory.stringResource(2131755345, p), null, Graphics.color(4287867076L), ComparatorFactory.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, p, 3456, 0, 131058);
-            p.end(true);
+            ComposeCalls.StyledText(StringResources_androidKt.stringResource(2131755356, p, 0), ColorKt.Color(4293522175L), 20, FontWeight.Companion.getBold(), null, p, 0);
+            ComposeCalls.StyledText(StringResources_androidKt.stringResource(2131755345, p, 0), ColorKt.Color(4287867076L), 15, null, null, p, 0);
+            p.endNode();
         }
 
         return Unit.INSTANCE;
