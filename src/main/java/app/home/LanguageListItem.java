@@ -1,10 +1,37 @@
 package app.home;
 
-import I.h1_2;
-import I.i1_2;
-import I.j1_2;
-
-import K.N0_2;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.util.ComposeCalls;
+import app.util.LogUtils;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +49,7 @@ public final class LanguageListItem implements Function3 {
 
     public final ArrayList items;
 
-    public final K.e0_2 focusedIndex;
+    public final MutableIntState focusedIndex;
 
     public final long accentColor;
 
@@ -32,7 +59,7 @@ public final class LanguageListItem implements Function3 {
 
     public final List focusRequesters;
 
-    public final y.v listState;
+    public final LazyListState listState;
 
     public final Function0 onOpenLanguageDialog;
 
@@ -42,7 +69,7 @@ public final class LanguageListItem implements Function3 {
 
     public final long subtitleColor;
 
-    public LanguageListItem(ArrayList items, K.e0_2 focusedIndex, long accentColor, long focusedBorderColor, long borderColor, List focusRequesters, y.v listState, Function0 onOpenLanguageDialog, long titleColor, String languageLabel, long subtitleColor) {
+    public LanguageListItem(ArrayList items, MutableIntState focusedIndex, long accentColor, long focusedBorderColor, long borderColor, List focusRequesters, LazyListState listState, Function0 onOpenLanguageDialog, long titleColor, String languageLabel, long subtitleColor) {
         this.items = items;
         this.focusedIndex = focusedIndex;
         this.accentColor = accentColor;
@@ -58,97 +85,97 @@ public final class LanguageListItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.c_2 scope = (y.c_2) obj;
-        K.p_2 composer = (K.p_2) obj2;
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         // When the change flags show no new input and the composer can skip, the row is left as
         // last composed.
-        if ((intValue & 17) == 16 && composer.C()) {
-            composer.Q();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ArrayList arrayList = this.items;
             int size = arrayList.size();
-            K.e0_2 focusedIndex = this.focusedIndex;
+            MutableIntState focusedIndex = this.focusedIndex;
             // This row sits right after the language entries, so it is focused when the index equals their count
-            boolean z = focusedIndex.g() == size;
-            W.f_2 vertical = W.b_2.q;
-            x.a_2 arrangement = x.i.a;
-            x.f_2 spacing = new x.f_2(12);
-            W.l_2 modifier = W.l_2.g;
-            W.o_2 fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
+            boolean z = focusedIndex.getIntValue() == size;
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(12);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             float cornerRadius = 16;
-            W.o_2 clipped = E4.l_2.u(fillWidth, C.e_2.a(cornerRadius));
+            Modifier clipped = ClipKt.clip(fillWidth, ComposeCalls.roundedShape(cornerRadius));
             // Focus changes the background, the border width (2 instead of 1) and the border
             // colour.
-            long background = z ? d0.x_2.c(0.16f, this.accentColor) : d0.P_2.d(4279113768L);
-            S1.n_2 shape = d0.P_2.a;
+            long background = z ? ComposeCalls.withAlpha(this.accentColor, 0.16f) : ColorKt.Color(4279113768L);
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // focusRequesters must hold at least items.size() + 1 entries, because this row uses
             // slot `size`. With three languages, get(3) needs four requesters, or it throws
             // IndexOutOfBoundsException.
-            W.o_2 bordered = androidx.compose.ui.focus.a_2.b(b4.a_2.j(androidx.compose.foundation.a_2.b(clipped, background, shape), z ? 2.0f : 1.0f, z ? this.focusedBorderColor : this.borderColor, C.e_2.a(cornerRadius)), (b0.p_2) this.focusRequesters.get(size));
-            composer.V(604590636);
+            Modifier bordered = FocusRequesterModifierKt.focusRequester(ComposeCalls.border(ComposeCalls.shapeBackground(clipped, background, shape), z ? 2.0f : 1.0f, z ? this.focusedBorderColor : this.borderColor, ComposeCalls.roundedShape(cornerRadius)), (FocusRequester) this.focusRequesters.get(size));
+            composer.startReplaceGroup(604590636);
             // The focus callback is rebuilt only when the focus state, count, list or list state
             // changes. Otherwise the remembered instance is reused.
-            boolean changed = composer.f(focusedIndex) | composer.d(size) | composer.h(arrayList);
-            y.v listState = this.listState;
-            boolean changed2 = changed | composer.f(listState);
-            Object L = composer.L();
-            K.U_2 empty = K.l_2.a;
+            boolean changed = composer.changed(focusedIndex) | composer.changed(size) | composer.changedInstance(arrayList);
+            LazyListState listState = this.listState;
+            boolean changed2 = changed | composer.changed(listState);
+            Object L = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed2 || L == empty) {
                 // This row's own index, `size`, is passed so focusing it can sync the shared focus
                 // state and scroll.
                 L = new StateSyncAction(size, 0, focusedIndex, arrayList, listState);
-                composer.f0(L);
+                composer.updateRememberedValue(L);
             }
             Function1 onFocusChanged = (Function1) L;
-            composer.p(false);
-            W.o_2 focusModifier = androidx.compose.ui.focus.a_2.c(bordered, onFocusChanged);
-            composer.V(604608212);
+            composer.endReplaceGroup();
+            Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
+            composer.startReplaceGroup(604608212);
             Function0 onOpenLanguageDialog = this.onOpenLanguageDialog;
-            boolean changed3 = composer.f(onOpenLanguageDialog);
-            Object L2 = composer.L();
+            boolean changed3 = composer.changed(onOpenLanguageDialog);
+            Object L2 = composer.rememberedValue();
             if (changed3 || L2 == empty) {
                 // Variant 0 makes the handler open the dialog and consume the matching key.
                 L2 = new LanguageKeyHandler(onOpenLanguageDialog, 0);
-                composer.f0(L2);
+                composer.updateRememberedValue(L2);
             }
             Function1 onKeyEvent = (Function1) L2;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The key handler is attached before the focusable and padding modifiers.
-            W.o_2 padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.c_2.b(androidx.compose.ui.input.key.a_2.b(focusModifier, onKeyEvent), false, null, 3), 18, cornerRadius);
-            x.I_2 rowMeasurePolicy = x.H_2.a(spacing, vertical, composer, 54);
-            int compoundKeyHash = composer.P;
-            K.l0_2 localMap = composer.m();
-            W.o_2 materialized = W.a_2.c(composer, padded);
-            v0.k_2 nodeFactory = v0.f_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier padded = ComposeCalls.padding(FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(focusModifier, onKeyEvent), true, null), 18, (int) cornerRadius);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, vertical, composer, 54);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            K.d_2.V(composer, v0.f_2.e, rowMeasurePolicy);
-            K.d_2.V(composer, v0.f_2.d, localMap);
-            v0.e_2 setKeyHash = v0.f_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compoundKeyHash))) {
-                U.v.s(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                LogUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            K.d_2.V(composer, v0.f_2.c, materialized);
-            x.o_2.a(androidx.compose.foundation.a_2.b(E4.l_2.u(androidx.compose.foundation.layout.c_2.m(modifier, 14), C.e_2.a(999)), d0.P_2.d(4281289328L), shape), composer, 0);
-            N0_2 localTypography = j1_2.b;
-            E0.J_2 titleStyle = ((i1_2) composer.k(localTypography)).f;
-            J0.k_2 titleWeight = J0.k_2.k;
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            BoxKt.Box(ComposeCalls.shapeBackground(ClipKt.clip(ComposeCalls.size(modifier, 14), ComposeCalls.roundedShape(999)), ColorKt.Color(4281289328L), shape), composer, 0);
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
+            FontWeight titleWeight = FontWeight.Companion.getMedium();
             // The title takes the remaining width, so the label and arrow stay at the trailing
             // edge.
-            h1_2.b("Content / TMDB Language", x.J_2.a(1.0f), this.titleColor, 0L, titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196614, 3120, 55256);
-            E0.J_2 labelStyle = ((i1_2) composer.k(localTypography)).l;
+            ComposeCalls.EllipsizedText("Content / TMDB Language", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), this.titleColor, titleWeight, titleStyle, 1, composer, 0);
+            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
             String languageLabel = this.languageLabel;
             long subtitleColor = this.subtitleColor;
-            h1_2.b(languageLabel, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
-            E0.J_2 arrowStyle = ((i1_2) composer.k(localTypography)).f;
-            h1_2.b("›", null, subtitleColor, 0L, J0.k_2.i, 0L, null, 0L, 0, false, 0, 0, arrowStyle, composer, 196614, 0, 65498);
-            composer.p(true);
+            ComposeCalls.EllipsizedText(languageLabel, Modifier.Companion, subtitleColor, null, labelStyle, 1, composer, 0);
+            TextStyle arrowStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
+            ComposeCalls.StyledText("›", subtitleColor, null, FontWeight.Companion.getNormal(), arrowStyle, composer, 0);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

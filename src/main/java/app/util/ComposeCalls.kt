@@ -3,6 +3,7 @@
 package app.util
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -28,6 +30,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 
@@ -134,4 +137,35 @@ fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 @Composable
 fun ProgressCircle(modifier: Modifier, color: Long, strokeWidth: Float) {
     CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp)
+}
+
+/** RoundedCornerShape with corners of radius dp. */
+fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+/** A color, given as its packed value (Color.value), at the given alpha; packed in turn. */
+fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** The modifier with a background of shape in the color given as its packed value (Color.value). */
+fun shapeBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    modifier.background(Color(color.toULong()), shape)
+
+/** The modifier with a border of shape, width dp wide, in the color given as its packed value (Color.value). */
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+/**
+ * One text of at most maxLines lines, cut short with an ellipsis; color is a color's packed value
+ * (Color.value); a null color, fontWeight or style leaves the current style's.
+ */
+@Composable
+fun EllipsizedText(text: String, modifier: Modifier, color: Long?, fontWeight: FontWeight?, style: TextStyle?, maxLines: Int) {
+    Text(
+        text,
+        modifier,
+        color = if (color != null) Color(color.toULong()) else Color.Unspecified,
+        fontWeight = fontWeight,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = maxLines,
+        style = style ?: LocalTextStyle.current
+    )
 }
