@@ -1,13 +1,25 @@
 package app.channels;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.epg.AppHelpersKt;
+import app.util.ComposeCalls;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the day tab at a given index of days. Both variants run the same body and differ only in
  * the group key passed to V.
  */
-public final class DayTabItem extends e4.k_2 implements d4.g_2 {
+public final class DayTabItem extends Lambda implements Function4 {
    public final int variant;
    public final List days;
    public final int selectedIndex;
@@ -28,19 +40,19 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
    }
 
    @Override
-   public final Object l(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0:
             {
-               y.c_2 scope = (y.c_2) scopeArg;
+               LazyItemScope scope = (LazyItemScope) scopeArg;
                int index = ((Number) indexArg).intValue();
-               K.p_2 composer = (K.p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                int flags;
                // If the caller has not already settled the scope bits, flags gets 4 when the
                // composer reports the scope as changed and 2 otherwise.
                if ((changed & 6) == 0) {
-                  if (composer.f(scope)) {
+                  if (composer.changed(scope)) {
                      flags = 4;
                   } else {
                      flags = 2;
@@ -54,7 +66,7 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
                // This tests the caller's changed bits, not flags. The index then adds 32 when it
                // changed and 16 when it did not.
                if ((changed & 48) == 0) {
-                  if (composer.d(index)) {
+                  if (composer.changed(index)) {
                      flags |= 32;
                   } else {
                      flags |= 16;
@@ -64,11 +76,11 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
                // 147 is 128|16|2|1 and 146 is 128|16|2, so the tab is skipped only when both the
                // scope and the index are unchanged and C() agrees. For example, a changed index
                // sets 32 rather than 16, and the tab redraws.
-               if ((flags & 147) != 146 || !composer.C()) {
+               if ((flags & 147) != 146 || !composer.getSkipping()) {
                   // Throws when index is outside days, so the item count given to the list must
                   // equal days.size(). A null element throws when its date is read.
                   MiniEpgDay day = (MiniEpgDay) this.days.get(index);
-                  composer.V(237248536);
+                  composer.startReplaceGroup(237248536);
                   // flags now marks whether this tab is the selected one
                   if (index == this.selectedIndex) {
                      flags = 1;
@@ -82,16 +94,16 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
                   long unselectedTextColor = this.selectedColor;
                   long textColor;
                   if (flags != 0) {
-                     textColor = d0.x_2.d;
+                     textColor = ColorKt.Color(4294967295L);
                   } else {
                      textColor = unselectedTextColor;
                   }
 
-                  J0.k_2 weight;
+                  FontWeight weight;
                   if (flags != 0) {
-                     weight = J0.k_2.m;
+                     weight = FontWeight.Companion.getBold();
                   } else {
-                     weight = J0.k_2.l;
+                     weight = FontWeight.Companion.getSemiBold();
                   }
 
                   long background;
@@ -100,37 +112,37 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
                      // ones. The other fill and border are fixed constants.
                      background = this.normalColor;
                   } else {
-                     background = d0.P_2.d(4280298298L);
+                     background = ColorKt.Color(4280298298L);
                   }
 
                   long borderColor;
                   if (flags != 0) {
-                     borderColor = d0.P_2.d(4287416319L);
+                     borderColor = ColorKt.Color(4287416319L);
                   } else {
                      borderColor = this.accentColor;
                   }
 
-                  W.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(W.l_2.g, background, d0.P_2.a);
-                  I.h1_2.b(label, androidx.compose.foundation.layout.a_2.h(b4.a_2.j(backgroundModifier, (float) 1, borderColor, d0.P_2.a), 16, 8), textColor, 0L, weight, 0L, null, 0L, 0, false, 1, 0, ((I.i1_2) composer.k(I.j1_2.b)).j, composer, 0, 3072, 57304);
+                  Modifier backgroundModifier = ComposeCalls.shapeBackground(Modifier.Companion, background, RectangleShapeKt.getRectangleShape());
+                  ComposeCalls.MaxLinesText(label, ComposeCalls.padding(ComposeCalls.border(backgroundModifier, (float) 1, borderColor, RectangleShapeKt.getRectangleShape()), 16, 8), textColor, weight, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), 1, composer, 0);
                   // Closes the group opened by V. It is reached only on the drawing path, which
                   // matches the only path that opens the group.
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
-               return Q3.o_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
                // Any variant other than 0 runs this body.
-               y.c_2 scope = (y.c_2) scopeArg;
+               LazyItemScope scope = (LazyItemScope) scopeArg;
                int index = ((Number) indexArg).intValue();
-               K.p_2 composer = (K.p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                int flags;
                if ((changed & 6) == 0) {
-                  if (composer.f(scope)) {
+                  if (composer.changed(scope)) {
                      flags = 4;
                   } else {
                      flags = 2;
@@ -142,16 +154,16 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
                }
 
                if ((changed & 48) == 0) {
-                  if (composer.d(index)) {
+                  if (composer.changed(index)) {
                      flags |= 32;
                   } else {
                      flags |= 16;
                   }
                }
 
-               if ((flags & 147) != 146 || !composer.C()) {
+               if ((flags & 147) != 146 || !composer.getSkipping()) {
                   MiniEpgDay day = (MiniEpgDay) this.days.get(index);
-                  composer.V(261530092);
+                  composer.startReplaceGroup(261530092);
                   // flags now marks whether this tab is the selected one
                   if (index == this.selectedIndex) {
                      flags = 1;
@@ -163,40 +175,40 @@ public final class DayTabItem extends e4.k_2 implements d4.g_2 {
                   long unselectedTextColor = this.selectedColor;
                   long textColor;
                   if (flags != 0) {
-                     textColor = d0.x_2.d;
+                     textColor = ColorKt.Color(4294967295L);
                   } else {
                      textColor = unselectedTextColor;
                   }
 
-                  J0.k_2 weight;
+                  FontWeight weight;
                   if (flags != 0) {
-                     weight = J0.k_2.m;
+                     weight = FontWeight.Companion.getBold();
                   } else {
-                     weight = J0.k_2.l;
+                     weight = FontWeight.Companion.getSemiBold();
                   }
 
                   long background;
                   if (flags != 0) {
                      background = this.normalColor;
                   } else {
-                     background = d0.P_2.d(4280298298L);
+                     background = ColorKt.Color(4280298298L);
                   }
 
                   long borderColor;
                   if (flags != 0) {
-                     borderColor = d0.P_2.d(4287416319L);
+                     borderColor = ColorKt.Color(4287416319L);
                   } else {
                      borderColor = this.accentColor;
                   }
 
-                  W.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(W.l_2.g, background, d0.P_2.a);
-                  I.h1_2.b(label, androidx.compose.foundation.layout.a_2.h(b4.a_2.j(backgroundModifier, (float) 1, borderColor, d0.P_2.a), 16, 8), textColor, 0L, weight, 0L, null, 0L, 0, false, 1, 0, ((I.i1_2) composer.k(I.j1_2.b)).j, composer, 0, 3072, 57304);
-                  composer.p(false);
+                  Modifier backgroundModifier = ComposeCalls.shapeBackground(Modifier.Companion, background, RectangleShapeKt.getRectangleShape());
+                  ComposeCalls.MaxLinesText(label, ComposeCalls.padding(ComposeCalls.border(backgroundModifier, (float) 1, borderColor, RectangleShapeKt.getRectangleShape()), 16, 8), textColor, weight, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), 1, composer, 0);
+                  composer.endReplaceGroup();
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
-               return Q3.o_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -261,23 +261,6 @@ public abstract class AppHelpersKt {
         return Unit.INSTANCE;
     }
 
-    public static final String formatRelativeDate(LocalDate date) {
-        LocalDate today = LocalDate.now();
-        String formatted = DateTimeFormatter.ofPattern("EEE", Locale.getDefault()).format(date);
-        // Dots are removed from the abbreviated weekday, since some locales end it with one.
-        String weekday = StringExt.replace(formatted, ".", "");
-        int dayOfMonth = date.getDayOfMonth();
-        // Yesterday, today and tomorrow get a German label with the weekday and day of month in
-        // parentheses; other dates give only weekday and day.
-        if (date.equals(today.minusDays(1L))) {
-            return "Gestern (" + weekday + " " + dayOfMonth + ")";
-        }
-        if (date.equals(today)) {
-            return "Heute (" + weekday + " " + dayOfMonth + ")";
-        }
-        return date.equals(today.plusDays(1L)) ? "Morgen (" + weekday + " " + dayOfMonth + ")" : weekday + " " + dayOfMonth;
-    }
-
     public static final String joinNonBlank(EpgEvent event) {
         if (event != null) {
             String title = event.title;

@@ -8,10 +8,13 @@ import com.quaratix.tv.QsaiApp;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
@@ -161,5 +164,22 @@ public abstract class AppHelpersKt
         String tag = context.getApplicationContext().getSharedPreferences("qsai_app_language", 0)
                 .getString("language_tag", "en");
         return Language.fromTag(tag);
+    }
+
+    public static final String formatRelativeDate(LocalDate date) {
+        LocalDate today = LocalDate.now();
+        String formatted = DateTimeFormatter.ofPattern("EEE", Locale.getDefault()).format(date);
+        // Dots are removed from the abbreviated weekday, since some locales end it with one.
+        String weekday = StringsKt.replace(formatted, ".", "", false);
+        int dayOfMonth = date.getDayOfMonth();
+        // Yesterday, today and tomorrow get a German label with the weekday and day of month in
+        // parentheses; other dates give only weekday and day.
+        if (date.equals(today.minusDays(1L))) {
+            return "Gestern (" + weekday + " " + dayOfMonth + ")";
+        }
+        if (date.equals(today)) {
+            return "Heute (" + weekday + " " + dayOfMonth + ")";
+        }
+        return date.equals(today.plusDays(1L)) ? "Morgen (" + weekday + " " + dayOfMonth + ")" : weekday + " " + dayOfMonth;
     }
 }

@@ -169,3 +169,19 @@ fun EllipsizedText(text: String, modifier: Modifier, color: Long?, fontWeight: F
         style = style ?: LocalTextStyle.current
     )
 }
+
+/**
+ * One text of at most maxLines lines, the rest cut off; color is a color's packed value
+ * (Color.value); a null color, fontWeight or style leaves the current style's.
+ */
+@Composable
+fun MaxLinesText(text: String, modifier: Modifier, color: Long?, fontWeight: FontWeight?, style: TextStyle?, maxLines: Int) {
+    Text(
+        text,
+        modifier,
+        color = if (color != null) Color(color.toULong()) else Color.Unspecified,
+        fontWeight = fontWeight,
+        maxLines = maxLines,
+        style = style ?: LocalTextStyle.current
+    )
+}
