@@ -1,6 +1,15 @@
 package app.series;
 
-public final class MenuIconContent implements d4.e_2 {
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.util.ComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MenuIconContent implements Function2 {
     public final int kind;
     public final long color;
 
@@ -13,32 +22,32 @@ public final class MenuIconContent implements d4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                K.p_2 composer = (K.p_2) obj;
+                Composer composer = (Composer) obj;
                 // When obj2's low two bits equal 2 and composer.C() is true, drawing is skipped
                 // through composer.Q(). Any other value redraws the icon.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String icon = "☰";
-                    E0.J_2 style = ((I.i1_2) composer.k(I.j1_2.b)).e;
-                    J0.k_2 weight = J0.k_2.m;
-                    I.h1_2.b(icon, null, this.color, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer, 196614, 0, 65498);
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+                    FontWeight weight = FontWeight.Companion.getBold();
+                    ComposeCalls.StyledText(icon, this.color, null, weight, style, composer, 0);
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                K.p_2 composer2 = (K.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.Q();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String icon2 = "☰";
-                    E0.J_2 style2 = ((I.i1_2) composer2.k(I.j1_2.b)).e;
-                    J0.k_2 weight2 = J0.k_2.m;
-                    I.h1_2.b(icon2, null, this.color, 0L, weight2, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 196614, 0, 65498);
+                    TextStyle style2 = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+                    FontWeight weight2 = FontWeight.Companion.getBold();
+                    ComposeCalls.StyledText(icon2, this.color, null, weight2, style2, composer2, 0);
                 }
-                return Q3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
