@@ -6,8 +6,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -28,11 +30,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 /*
  * Compose calls that the Java composables cannot make themselves: functions whose JVM names are
@@ -185,3 +190,25 @@ fun MaxLinesText(text: String, modifier: Modifier, color: Long?, fontWeight: Fon
         style = style ?: LocalTextStyle.current
     )
 }
+
+/** The modifier width dp wide. */
+fun width(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+/** The modifier height dp high. */
+fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+/** Coil's rememberAsyncImagePainter: a painter that loads model (here an image URL), with Coil's defaults. */
+@Composable
+fun rememberImagePainter(model: Any?): AsyncImagePainter = rememberAsyncImagePainter(model)
+
+/** A gradient's color stop: the color given as its packed value (Color.value), at offset stop (0 to 1). */
+fun colorStop(stop: Float, color: Long): Pair<Float, Color> = stop to Color(color.toULong())
+
+/** Brush.horizontalGradient through colorStops (see colorStop), left to right across the whole width. */
+fun horizontalGradient(colorStops: Array<Pair<Float, Color>>): Brush = Brush.horizontalGradient(*colorStops)
+
+/** Brush.verticalGradient through colorStops (see colorStop), top to bottom across the whole height. */
+fun verticalGradient(colorStops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*colorStops)
+
+/** Brush.horizontalGradient through colors given as their packed values (Color.value), evenly spaced. */
+fun horizontalGradient(colors: LongArray): Brush = Brush.horizontalGradient(colors.map { Color(it.toULong()) })

@@ -1,17 +1,46 @@
 package app.vod;
 
-import K.M0_2;
-
-import androidx.compose.foundation.layout.FillElement;
-
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.series.ScaleEffect;
 import app.home.GraphicsLayerBlock;
+import app.util.ComposeCalls;
+import app.util.LogUtils;
+import coil.compose.AsyncImagePainter;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton: all per-call state lives in the Composer slots, so TrailerPreviewHolder can
  * share this one instance.
  */
-public final class TrailerPreviewContent implements d4.f_2 {
+public final class TrailerPreviewContent implements Function3 {
     public static final TrailerPreviewContent instance = new TrailerPreviewContent();
 
     /**
@@ -20,16 +49,16 @@ public final class TrailerPreviewContent implements d4.f_2 {
      * true; otherwise a fixed-size card shows the image or a placeholder.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         MovieHeroImageTarget MovieHeroImageTarget = (MovieHeroImageTarget) obj;
-        K.p_2 Composer = (K.p_2) obj2;
+        Composer Composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Float stop80 = 0.8F;
         Float stop40 = 0.4F;
         Float stop30 = 0.3F;
         Float stop20 = 0.2F;
         Float stop10 = 0.1F;
-        W.g_2 boxContentAlignment = W.b_2.g;
+        Alignment boxContentAlignment = Alignment.Companion.getTopStart();
         Float stopEnd = 1.0F;
         Float stopStart = 0.0F;
         String key = MovieHeroImageTarget.key;
@@ -37,191 +66,191 @@ public final class TrailerPreviewContent implements d4.f_2 {
         // bits 6 of intValue are clear, 4 or 2 is merged in from Composer.f(target) first.
         // Example: intValue 16 with f false gives 18, and 18 & 19 = 18, so Q() runs; intValue 0
         // gives 2, so the body runs.
-        if ((((intValue & 6) == 0 ? (Composer.f(MovieHeroImageTarget) ? 4 : 2) | intValue : intValue) & 19) == 18 && Composer.C()) {
-            Composer.Q();
+        if ((((intValue & 6) == 0 ? (Composer.changed(MovieHeroImageTarget) ? 4 : 2) | intValue : intValue) & 19) == 18 && Composer.getSkipping()) {
+            Composer.skipToGroupEnd();
         } else {
             String url = MovieHeroImageTarget.url;
-            Composer.V(-922602012);
+            Composer.startReplaceGroup(-922602012);
             // The scale state is recreated at stopEnd (1.0) whenever key changes, so each new key
             // starts again from 1.0.
-            boolean keyChanged = Composer.f(key);
-            Object rememberedScale = Composer.L();
-            K.U_2 empty = K.l_2.a;
+            boolean keyChanged = Composer.changed(key);
+            Object rememberedScale = Composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (keyChanged || rememberedScale == empty) {
-                rememberedScale = K.d_2.M(stopEnd, K.U_2.l);
-                Composer.f0(rememberedScale);
+                rememberedScale = SnapshotStateKt.mutableStateOf(stopEnd, SnapshotStateKt.structuralEqualityPolicy());
+                Composer.updateRememberedValue(rememberedScale);
             }
-            K.a0_2 MutableState = (K.a0_2) rememberedScale;
+            MutableState MutableState = (MutableState) rememberedScale;
             // The effect is rebuilt when the state object or url changes, and it is passed with
             // the same key that resets the scale state.
-            boolean z = U.v.C(Composer, false, -922599308, MutableState) | Composer.f(url);
-            Object rememberedEffect = Composer.L();
+            boolean z = LogUtils.nextGroupChanged(Composer, false, -922599308, MutableState) | Composer.changed(url);
+            Object rememberedEffect = Composer.rememberedValue();
             if (z || rememberedEffect == empty) {
                 rememberedEffect = new ScaleEffect(url, MutableState, null, 1);
-                Composer.f0(rememberedEffect);
+                Composer.updateRememberedValue(rememberedEffect);
             }
-            d4.e_2 function2 = (d4.e_2) rememberedEffect;
-            Composer.p(false);
-            K.d_2.f(Composer, function2, key);
+            Function2 function2 = (Function2) rememberedEffect;
+            Composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(key, function2, Composer, 0);
             // The animated value follows MutableState's float and is the input held by the layer
             // blocks below.
-            M0_2 mutableObjectStateOf = r.e_2.a(((Number) MutableState.getValue()).floatValue(), r.d_2.o(4000, 6, null), "vod_hero_preview_scale", Composer);
-            W.l_2 baseModifier = W.l_2.g;
+            State mutableObjectStateOf = AnimateAsStateKt.animateFloatAsState(((Number) MutableState.getValue()).floatValue(), AnimationSpecKt.tween(4000, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "vod_hero_preview_scale", null, Composer, 3072, 20);
+            Modifier.Companion baseModifier = Modifier.Companion;
             // A null url never reaches this path; the else path covers it with a placeholder box.
-            if (url != null && MovieHeroImageTarget.backdrop) {
-                Composer.V(1464687720);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                t0.H_2 boxMeasurePolicy = x.o_2.e(boxContentAlignment, false);
-                int compositeKeyHash = Composer.P;
-                K.l0_2 localCompositionProvider = Composer.m();
-                W.o_2 modifier = W.a_2.c(Composer, fillElement);
-                v0.k_2 constructor = v0.f_2.b;
+            if (url != null && MovieHeroImageTarget.isBackdrop) {
+                Composer.startReplaceGroup(1464687720);
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxContentAlignment, false);
+                int compositeKeyHash = Composer.getCompoundKeyHash();
+                CompositionLocalMap localCompositionProvider = Composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(Composer, fillElement);
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Emit the Box layout node
-                Composer.Z();
-                if (Composer.O) {
-                    Composer.l(constructor);
+                Composer.startReusableNode();
+                if (Composer.getInserting()) {
+                    Composer.createNode(constructor);
                 } else {
-                    Composer.i0();
+                    Composer.useNode();
                 }
-                K.d_2.V(Composer, v0.f_2.e, boxMeasurePolicy);
-                K.d_2.V(Composer, v0.f_2.d, localCompositionProvider);
-                v0.e_2 setCompositeKeyHash = v0.f_2.f;
-                if (Composer.O || !e4.j_2.a(Composer.L(), compositeKeyHash)) {
-                    U.v.s(compositeKeyHash, Composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeCalls.setNode(Composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                ComposeCalls.setNode(Composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localCompositionProvider);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (Composer.getInserting() || !Intrinsics.areEqual(Composer.rememberedValue(), compositeKeyHash)) {
+                    LogUtils.updateKeyHash(compositeKeyHash, Composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                K.d_2.V(Composer, v0.f_2.c, modifier);
-                T2.m_2 cast = T2.o_2.e(url, Composer, 0);
-                Composer.V(-1466688985);
+                ComposeCalls.setNode(Composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                AsyncImagePainter cast = ComposeCalls.rememberImagePainter(url, Composer, 0);
+                Composer.startReplaceGroup(-1466688985);
                 // The cached block is replaced only when Composer.f reports a change or the slot
                 // is empty. The backdrop path uses variant 5 and the card path uses variant 6.
-                boolean scaleChanged = Composer.f(mutableObjectStateOf);
-                Object layerBlock = Composer.L();
+                boolean scaleChanged = Composer.changed(mutableObjectStateOf);
+                Object layerBlock = Composer.rememberedValue();
                 if (scaleChanged || layerBlock == empty) {
                     layerBlock = new GraphicsLayerBlock(mutableObjectStateOf, 5);
-                    Composer.f0(layerBlock);
+                    Composer.updateRememberedValue(layerBlock);
                 }
-                d4.c_2 layerFunction = (d4.c_2) layerBlock;
-                Composer.p(false);
-                W.o_2 filtered = androidx.compose.ui.graphics.a_2.a(fillElement, layerFunction);
-                t0.h_2 contentScale = t0.i.a;
+                Function1 layerFunction = (Function1) layerBlock;
+                Composer.endReplaceGroup();
+                Modifier filtered = GraphicsLayerModifierKt.graphicsLayer(fillElement, layerFunction);
+                ContentScale contentScale = ContentScale.Companion.getCrop();
                 // The sizes 9, 3 and 10 must match the assignments below, or an index fails or a
                 // slot stays null.
-                Q3.g_2[] colorStopsBottom = new Q3.g_2[9];
-                Q3.g_2[] colorStopsSide = new Q3.g_2[3];
-                Q3.g_2[] colorStopsTop = new Q3.g_2[10];
+                Pair[] colorStopsBottom = new Pair[9];
+                Pair[] colorStopsSide = new Pair[3];
+                Pair[] colorStopsTop = new Pair[10];
                 // The image is emitted before the overlays, so each gradient box is a later child
                 // of the same Box.
-                b3.g_2.c(cast, null, filtered, null, contentScale, 0.0F, Composer, 24624, 104);
-                long transparent = d0.x_2.g;
+                ImageKt.Image(cast, null, filtered, null, contentScale, 0.0F, null, Composer, 24624, 104);
+                long transparent = ColorKt.Color(0);
                 // Stops rise from stopStart to stopEnd and end on transparent. The first five and
                 // the stop80 entry match colorStopsBottom, so keep both lists in step.
-                colorStopsTop[0] = new Q3.g_2(stopStart, new d0.x_2(d0.P_2.d(4278651409L)));
-                colorStopsTop[1] = new Q3.g_2(stop10, new d0.x_2(d0.P_2.d(4110879249L)));
-                colorStopsTop[2] = new Q3.g_2(stop20, new d0.x_2(d0.P_2.d(3892775441L)));
-                colorStopsTop[3] = new Q3.g_2(stop30, new d0.x_2(d0.P_2.d(3490122257L)));
-                colorStopsTop[4] = new Q3.g_2(stop40, new d0.x_2(d0.P_2.d(2852588049L)));
-                colorStopsTop[5] = new Q3.g_2(0.5F, new d0.x_2(d0.P_2.d(2147944977L)));
-                colorStopsTop[6] = new Q3.g_2(0.58F, new d0.x_2(d0.P_2.c(1426524689)));
-                colorStopsTop[7] = new Q3.g_2(0.68F, new d0.x_2(d0.P_2.c(705104401)));
-                colorStopsTop[8] = new Q3.g_2(stop80, new d0.x_2(d0.P_2.c(201787921)));
-                colorStopsTop[9] = new Q3.g_2(stopEnd, new d0.x_2(transparent));
-                x.o_2.a(androidx.compose.foundation.a_2.a(fillElement, S1.n_2.v(colorStopsTop), null, 6), Composer, 0);
+                colorStopsTop[0] = ComposeCalls.colorStop(stopStart, ColorKt.Color(4278651409L));
+                colorStopsTop[1] = ComposeCalls.colorStop(stop10, ColorKt.Color(4110879249L));
+                colorStopsTop[2] = ComposeCalls.colorStop(stop20, ColorKt.Color(3892775441L));
+                colorStopsTop[3] = ComposeCalls.colorStop(stop30, ColorKt.Color(3490122257L));
+                colorStopsTop[4] = ComposeCalls.colorStop(stop40, ColorKt.Color(2852588049L));
+                colorStopsTop[5] = ComposeCalls.colorStop(0.5F, ColorKt.Color(2147944977L));
+                colorStopsTop[6] = ComposeCalls.colorStop(0.58F, ColorKt.Color(1426524689));
+                colorStopsTop[7] = ComposeCalls.colorStop(0.68F, ColorKt.Color(705104401));
+                colorStopsTop[8] = ComposeCalls.colorStop(stop80, ColorKt.Color(201787921));
+                colorStopsTop[9] = ComposeCalls.colorStop(stopEnd, transparent);
+                BoxKt.Box(BackgroundKt.background(fillElement, ComposeCalls.horizontalGradient(colorStopsTop), RectangleShapeKt.getRectangleShape(), 1.0F), Composer, 0);
                 // Transparent from 0 to 0.6, so this overlay only tints the last 40% of its span.
                 // It is built with S1.n_2.C, whereas top and bottom use v.
-                colorStopsSide[0] = new Q3.g_2(stopStart, new d0.x_2(transparent));
-                colorStopsSide[1] = new Q3.g_2(0.6F, new d0.x_2(transparent));
-                colorStopsSide[2] = new Q3.g_2(stopEnd, new d0.x_2(d0.P_2.d(3423276826L)));
-                x.o_2.a(androidx.compose.foundation.a_2.a(fillElement, S1.n_2.C(colorStopsSide), null, 6), Composer, 0);
-                W.g_2 bottomAlignment = W.b_2.m;
+                colorStopsSide[0] = ComposeCalls.colorStop(stopStart, transparent);
+                colorStopsSide[1] = ComposeCalls.colorStop(0.6F, transparent);
+                colorStopsSide[2] = ComposeCalls.colorStop(stopEnd, ColorKt.Color(3423276826L));
+                BoxKt.Box(BackgroundKt.background(fillElement, ComposeCalls.verticalGradient(colorStopsSide), RectangleShapeKt.getRectangleShape(), 1.0F), Composer, 0);
+                Alignment bottomAlignment = Alignment.Companion.getBottomStart();
                 // Unlike the two full-size overlays, this one is aligned to bottomAlignment and
                 // sized with 1.0F and 260.
-                W.o_2 bottomModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.a.a(baseModifier,
+                Modifier bottomModifier = ComposeCalls.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(baseModifier,
                         bottomAlignment), 1.0F), 260);
-                colorStopsBottom[0] = new Q3.g_2(stopStart, new d0.x_2(d0.P_2.d(4278651409L)));
-                colorStopsBottom[1] = new Q3.g_2(stop10, new d0.x_2(d0.P_2.d(4110879249L)));
-                colorStopsBottom[2] = new Q3.g_2(stop20, new d0.x_2(d0.P_2.d(3892775441L)));
-                colorStopsBottom[3] = new Q3.g_2(stop30, new d0.x_2(d0.P_2.d(3490122257L)));
-                colorStopsBottom[4] = new Q3.g_2(stop40, new d0.x_2(d0.P_2.d(2852588049L)));
-                colorStopsBottom[5] = new Q3.g_2(0.52F, new d0.x_2(d0.P_2.c(1879509521)));
-                colorStopsBottom[6] = new Q3.g_2(0.65F, new d0.x_2(d0.P_2.c(805767697)));
-                colorStopsBottom[7] = new Q3.g_2(stop80, new d0.x_2(d0.P_2.c(201787921)));
-                colorStopsBottom[8] = new Q3.g_2(stopEnd, new d0.x_2(transparent));
-                x.o_2.a(androidx.compose.foundation.a_2.a(bottomModifier, S1.n_2.v(colorStopsBottom), null, 6), Composer, 0);
+                colorStopsBottom[0] = ComposeCalls.colorStop(stopStart, ColorKt.Color(4278651409L));
+                colorStopsBottom[1] = ComposeCalls.colorStop(stop10, ColorKt.Color(4110879249L));
+                colorStopsBottom[2] = ComposeCalls.colorStop(stop20, ColorKt.Color(3892775441L));
+                colorStopsBottom[3] = ComposeCalls.colorStop(stop30, ColorKt.Color(3490122257L));
+                colorStopsBottom[4] = ComposeCalls.colorStop(stop40, ColorKt.Color(2852588049L));
+                colorStopsBottom[5] = ComposeCalls.colorStop(0.52F, ColorKt.Color(1879509521));
+                colorStopsBottom[6] = ComposeCalls.colorStop(0.65F, ColorKt.Color(805767697));
+                colorStopsBottom[7] = ComposeCalls.colorStop(stop80, ColorKt.Color(201787921));
+                colorStopsBottom[8] = ComposeCalls.colorStop(stopEnd, transparent);
+                BoxKt.Box(BackgroundKt.background(bottomModifier, ComposeCalls.horizontalGradient(colorStopsBottom), RectangleShapeKt.getRectangleShape(), 1.0F), Composer, 0);
                 // p(true) closes the node opened by Z(), and p(false) closes V(1464687720). Every
                 // V here pairs with a later p(false), so dropping one breaks the nesting.
-                Composer.p(true);
-                Composer.p(false);
+                Composer.endNode();
+                Composer.endReplaceGroup();
             } else {
-                Composer.V(1468524218);
+                Composer.startReplaceGroup(1468524218);
                 // The card size comes from baseModifier with 1.0F, 2, 1.0F and 520, not from
                 // fillElement.
-                W.o_2 modifierO_ = androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier,
-                        1.0F), 2), 1.0F), 520);
-                d0.x_2[] backgroundColors = new d0.x_2[3];
-                long transparent = d0.x_2.g;
-                backgroundColors[0] = new d0.x_2(transparent);
-                backgroundColors[1] = new d0.x_2(d0.P_2.d(4279310372L));
-                backgroundColors[2] = new d0.x_2(d0.P_2.d(4278914842L));
-                W.o_2 boxModifier = androidx.compose.foundation.a_2.a(modifierO_, S1.n_2.u(14, R3.n_2.r0(backgroundColors)), null, 6);
-                t0.H_2 boxMeasurePolicy = x.o_2.e(boxContentAlignment, false);
-                int compositeKeyHash = Composer.P;
-                K.l0_2 localCompositionProvider = Composer.m();
-                W.o_2 modifier = W.a_2.c(Composer, boxModifier);
-                v0.k_2 constructor = v0.f_2.b;
+                Modifier modifierO_ = ComposeCalls.width(SizeKt.fillMaxHeight(SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(baseModifier,
+                        1.0F), Alignment.Companion.getCenterHorizontally(), false), 1.0F), 520);
+                long[] backgroundColors = new long[3];
+                long transparent = ColorKt.Color(0);
+                backgroundColors[0] = transparent;
+                backgroundColors[1] = ColorKt.Color(4279310372L);
+                backgroundColors[2] = ColorKt.Color(4278914842L);
+                Modifier boxModifier = BackgroundKt.background(modifierO_, ComposeCalls.horizontalGradient(backgroundColors), RectangleShapeKt.getRectangleShape(), 1.0F);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxContentAlignment, false);
+                int compositeKeyHash = Composer.getCompoundKeyHash();
+                CompositionLocalMap localCompositionProvider = Composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(Composer, boxModifier);
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Emit the Box layout node
-                Composer.Z();
-                if (Composer.O) {
-                    Composer.l(constructor);
+                Composer.startReusableNode();
+                if (Composer.getInserting()) {
+                    Composer.createNode(constructor);
                 } else {
-                    Composer.i0();
+                    Composer.useNode();
                 }
-                K.d_2.V(Composer, v0.f_2.e, boxMeasurePolicy);
-                K.d_2.V(Composer, v0.f_2.d, localCompositionProvider);
-                v0.e_2 setCompositeKeyHash = v0.f_2.f;
-                if (Composer.O || !e4.j_2.a(Composer.L(), compositeKeyHash)) {
-                    U.v.s(compositeKeyHash, Composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeCalls.setNode(Composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                ComposeCalls.setNode(Composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localCompositionProvider);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (Composer.getInserting() || !Intrinsics.areEqual(Composer.rememberedValue(), compositeKeyHash)) {
+                    LogUtils.updateKeyHash(compositeKeyHash, Composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                K.d_2.V(Composer, v0.f_2.c, modifier);
+                ComposeCalls.setNode(Composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                 if (url != null) {
-                    Composer.V(1781441520);
-                    T2.m_2 cast = T2.o_2.e(url, Composer, 0);
-                    FillElement imageFill = androidx.compose.foundation.layout.c_2.c;
-                    Composer.V(-1466545421);
-                    boolean scaleChanged = Composer.f(mutableObjectStateOf);
-                    Object layerBlock = Composer.L();
+                    Composer.startReplaceGroup(1781441520);
+                    AsyncImagePainter cast = ComposeCalls.rememberImagePainter(url, Composer, 0);
+                    Modifier imageFill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Composer.startReplaceGroup(-1466545421);
+                    boolean scaleChanged = Composer.changed(mutableObjectStateOf);
+                    Object layerBlock = Composer.rememberedValue();
                     if (scaleChanged || layerBlock == empty) {
                         layerBlock = new GraphicsLayerBlock(mutableObjectStateOf, 6);
-                        Composer.f0(layerBlock);
+                        Composer.updateRememberedValue(layerBlock);
                     }
-                    d4.c_2 layerFunction = (d4.c_2) layerBlock;
-                    Composer.p(false);
+                    Function1 layerFunction = (Function1) layerBlock;
+                    Composer.endReplaceGroup();
                     // Uses t0.i.b rather than the t0.i.a used by the backdrop image.
-                    b3.g_2.c(cast, null, androidx.compose.ui.graphics.a_2.a(imageFill, layerFunction), null, t0.i.b, 0.0F, Composer, 24624, 104);
-                    Composer.p(false);
+                    ImageKt.Image(cast, null, GraphicsLayerModifierKt.graphicsLayer(imageFill, layerFunction), null, ContentScale.Companion.getFit(), 0.0F, null, Composer, 24624, 104);
+                    Composer.endReplaceGroup();
                 } else {
-                    Composer.V(1782015051);
-                    FillElement placeholderFill = androidx.compose.foundation.layout.c_2.c;
-                    d0.x_2[] placeholderColors = new d0.x_2[3];
-                    placeholderColors[0] = new d0.x_2(transparent);
-                    placeholderColors[1] = new d0.x_2(d0.P_2.d(4279310372L));
-                    placeholderColors[2] = new d0.x_2(d0.P_2.d(4279705651L));
-                    x.o_2.a(androidx.compose.foundation.a_2.a(placeholderFill, S1.n_2.u(14, R3.n_2.r0(placeholderColors)), null, 6), Composer, 6);
-                    Composer.p(false);
+                    Composer.startReplaceGroup(1782015051);
+                    Modifier placeholderFill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    long[] placeholderColors = new long[3];
+                    placeholderColors[0] = transparent;
+                    placeholderColors[1] = ColorKt.Color(4279310372L);
+                    placeholderColors[2] = ColorKt.Color(4279705651L);
+                    BoxKt.Box(BackgroundKt.background(placeholderFill, ComposeCalls.horizontalGradient(placeholderColors), RectangleShapeKt.getRectangleShape(), 1.0F), Composer, 6);
+                    Composer.endReplaceGroup();
                 }
                 // This closes the card node, so the overlay below is a sibling drawn after the
                 // card, not inside it.
-                Composer.p(true);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                d0.x_2[] overlayColors = new d0.x_2[4];
-                overlayColors[0] = new d0.x_2(d0.P_2.d(4278914842L));
-                overlayColors[1] = new d0.x_2(d0.P_2.d(4060811034L));
-                overlayColors[2] = new d0.x_2(d0.P_2.d(3003846426L));
-                overlayColors[3] = new d0.x_2(transparent);
-                x.o_2.a(androidx.compose.foundation.a_2.a(fillElement, S1.n_2.u(14, R3.n_2.r0(overlayColors)), null, 6), Composer, 6);
-                Composer.p(false);
+                Composer.endNode();
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                long[] overlayColors = new long[4];
+                overlayColors[0] = ColorKt.Color(4278914842L);
+                overlayColors[1] = ColorKt.Color(4060811034L);
+                overlayColors[2] = ColorKt.Color(3003846426L);
+                overlayColors[3] = transparent;
+                BoxKt.Box(BackgroundKt.background(fillElement, ComposeCalls.horizontalGradient(overlayColors), RectangleShapeKt.getRectangleShape(), 1.0F), Composer, 6);
+                Composer.endReplaceGroup();
             }
         }
-        return Q3.o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

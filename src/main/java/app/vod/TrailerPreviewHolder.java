@@ -1,8 +1,10 @@
 package app.vod;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class TrailerPreviewHolder {
     /**
      * One shared S.b_2 wrapping TrailerPreviewContent.instance; it is never recreated per use.
      */
-    public static final S.b_2 previewLambda = new S.b_2(371783705, TrailerPreviewContent.instance, false);
+    public static final ComposableLambdaImpl previewLambda = new ComposableLambdaImpl(371783705, false, TrailerPreviewContent.instance);
 }
