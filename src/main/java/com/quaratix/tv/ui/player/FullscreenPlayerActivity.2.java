@@ -37,7 +37,7 @@ final class FullscreenPlayerActivityCuts {
     }
 
 
-    // setHistoryVisible: the history card's logo request (Coil, not in the build)
+    // setHistoryVisible: the history card's logo request (its Coil target ViewTargetAdapter is absent)
                 Context applicationContext = getApplicationContext();
                 S2.g_2 imageLoader = S2.a_2.a(applicationContext);
                 Context applicationContext2 = getApplicationContext();
@@ -65,7 +65,7 @@ final class FullscreenPlayerActivityCuts {
                 Iterable categories = CountryPayload.loadCategories();
 
 
-    // loadLogo: the title logo request (Coil, not in the build)
+    // loadLogo: the title logo request (its Coil target, PlayerBridge taking the activity, is absent)
         Context applicationContext = getApplicationContext();
         S2.g_2 imageLoader = S2.a_2.a(applicationContext);
         Context applicationContext2 = getApplicationContext();
