@@ -123,7 +123,7 @@ public final class DayTabItem extends Lambda implements Function4 {
                   }
 
                   Modifier backgroundModifier = ComposeCalls.shapeBackground(Modifier.Companion, background, RectangleShapeKt.getRectangleShape());
-                  ComposeCalls.MaxLinesText(label, ComposeCalls.padding(ComposeCalls.border(backgroundModifier, (float) 1, borderColor, RectangleShapeKt.getRectangleShape()), 16, 8), textColor, weight, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), 1, composer, 0);
+                  ComposeCalls.LimitedText(label, ComposeCalls.padding(ComposeCalls.border(backgroundModifier, (float) 1, borderColor, RectangleShapeKt.getRectangleShape()), 16, 8), textColor, weight, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), 1, false, composer, 0);
                   // Closes the group opened by V. It is reached only on the drawing path, which
                   // matches the only path that opens the group.
                   composer.endReplaceGroup();
@@ -202,7 +202,7 @@ public final class DayTabItem extends Lambda implements Function4 {
                   }
 
                   Modifier backgroundModifier = ComposeCalls.shapeBackground(Modifier.Companion, background, RectangleShapeKt.getRectangleShape());
-                  ComposeCalls.MaxLinesText(label, ComposeCalls.padding(ComposeCalls.border(backgroundModifier, (float) 1, borderColor, RectangleShapeKt.getRectangleShape()), 16, 8), textColor, weight, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), 1, composer, 0);
+                  ComposeCalls.LimitedText(label, ComposeCalls.padding(ComposeCalls.border(backgroundModifier, (float) 1, borderColor, RectangleShapeKt.getRectangleShape()), 16, 8), textColor, weight, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), 1, false, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.skipToGroupEnd();

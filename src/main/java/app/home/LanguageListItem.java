@@ -168,11 +168,11 @@ public final class LanguageListItem implements Function3 {
             FontWeight titleWeight = FontWeight.Companion.getMedium();
             // The title takes the remaining width, so the label and arrow stay at the trailing
             // edge.
-            ComposeCalls.EllipsizedText("Content / TMDB Language", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), this.titleColor, titleWeight, titleStyle, 1, composer, 0);
+            ComposeCalls.LimitedText("Content / TMDB Language", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), this.titleColor, titleWeight, titleStyle, 1, true, composer, 0);
             TextStyle labelStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
             String languageLabel = this.languageLabel;
             long subtitleColor = this.subtitleColor;
-            ComposeCalls.EllipsizedText(languageLabel, Modifier.Companion, subtitleColor, null, labelStyle, 1, composer, 0);
+            ComposeCalls.LimitedText(languageLabel, Modifier.Companion, subtitleColor, null, labelStyle, 1, true, composer, 0);
             TextStyle arrowStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
             ComposeCalls.StyledText("›", subtitleColor, null, FontWeight.Companion.getNormal(), arrowStyle, composer, 0);
             composer.endNode();

@@ -159,33 +159,18 @@ fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifie
     modifier.border(width.dp, Color(color.toULong()), shape)
 
 /**
- * One text of at most maxLines lines, cut short with an ellipsis; color is a color's packed value
- * (Color.value); a null color, fontWeight or style leaves the current style's.
+ * One text of at most maxLines lines, the rest cut short with an ellipsis when ellipsize holds, else
+ * cut off; color is a color's packed value (Color.value); a null color, fontWeight or style leaves the
+ * current style's.
  */
 @Composable
-fun EllipsizedText(text: String, modifier: Modifier, color: Long?, fontWeight: FontWeight?, style: TextStyle?, maxLines: Int) {
+fun LimitedText(text: String, modifier: Modifier, color: Long?, fontWeight: FontWeight?, style: TextStyle?, maxLines: Int, ellipsize: Boolean) {
     Text(
         text,
         modifier,
         color = if (color != null) Color(color.toULong()) else Color.Unspecified,
         fontWeight = fontWeight,
-        overflow = TextOverflow.Ellipsis,
-        maxLines = maxLines,
-        style = style ?: LocalTextStyle.current
-    )
-}
-
-/**
- * One text of at most maxLines lines, the rest cut off; color is a color's packed value
- * (Color.value); a null color, fontWeight or style leaves the current style's.
- */
-@Composable
-fun MaxLinesText(text: String, modifier: Modifier, color: Long?, fontWeight: FontWeight?, style: TextStyle?, maxLines: Int) {
-    Text(
-        text,
-        modifier,
-        color = if (color != null) Color(color.toULong()) else Color.Unspecified,
-        fontWeight = fontWeight,
+        overflow = if (ellipsize) TextOverflow.Ellipsis else TextOverflow.Clip,
         maxLines = maxLines,
         style = style ?: LocalTextStyle.current
     )
