@@ -145,6 +145,11 @@ fun MoviesScreen(movie: VodItem?, categoryId: String?, onBack: () -> Unit, onOpe
         scope.launch {
             val items = loadInitialTwoPages(isScreenActive, pageStates, categoriesFailed, category.id, false).first
             streamsByCategory[category.id] = items
+            // Its further pages come from the round robin, as after loadRemainingCategories.
+            launchRoundRobin(
+                pagingJobs, scope, isScreenActive, pageStates, streamsByCategory, loadingMoreCategory, loadingMore,
+                loadMoreFailed, selectedCategoryId, visibleItems, categoryItems, focusedItem, selectedItem
+            )
             if (selectedCategoryId.value == category.id) {
                 visibleItems.value = items
                 categoryItems.value = items

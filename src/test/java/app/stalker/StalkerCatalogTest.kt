@@ -72,8 +72,9 @@ class StalkerCatalogTest {
 
     @Test
     fun aCategorysFurtherPagesLoadAndPlayResolvesTheMoviesLink() {
-        // A category of five, two a page: pages 1-2 come with the category, page 3 from the round robin.
-        val player = started("Movies", "EN | Night Ferry", "Play", shown = "EN | Last Signal")
+        // Movies opens on "EN | Comedy"; "FR | Policier" holds five, two a page: pages 1-2 come when
+        // it is opened, page 3 from the round robin.
+        val player = started("Movies", "FR | Policier", "FR | Night Ferry", "Play", shown = "EN | Paper Moonlight")
         assertEquals("3005", player.getStringExtra("extra_movie_id"))
         val url = player.getStringExtra("extra_direct_stream_url")!!
         assertTrue(url, url.startsWith(portal.root() + "/play/vod/") && url.endsWith("/media/3005/sample.ts"))
