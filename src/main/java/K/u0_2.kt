@@ -75,7 +75,7 @@ class u0_2(
             for (i in drained.indices) {
                 val entry = drained[i]
                 val source = entry.first as Y_2
-                val target = entry.second as X_2
+                val target = entry.second as X_2?
             }
         }
     }
