@@ -581,11 +581,14 @@ public abstract class SearchScreenKt {
                 if (m4.h_2.L0(query).toString().length() < 2) {
                     movieMatchesSlot = emptyList;
                 } else {
+                    String trimmedQuery = m4.h_2.L0(query).toString();
                     ArrayList matches = new ArrayList<>();
+                    HashSet seenIds = new HashSet<>();
                     for (Object pair : allMovies) {
                         // Only the title is tested, through m4.h_2.g0 with true as the last
                         // argument. The group key is never searched.
-                        if (m4.h_2.g0(((Movie) ((Q3.g_2) pair).g).title, query, true)) {
+                        if (m4.h_2.g0(((Movie) ((Q3.g_2) pair).g).title, trimmedQuery, true)
+                                && seenIds.add(((Movie) ((Q3.g_2) pair).g).id)) {
                             matches.add(pair);
                         }
                     }
@@ -604,9 +607,12 @@ public abstract class SearchScreenKt {
                 if (m4.h_2.L0(query).toString().length() < 2) {
                     seriesMatchesSlot = emptyList;
                 } else {
+                    String trimmedQuery = m4.h_2.L0(query).toString();
                     ArrayList matches = new ArrayList<>();
+                    HashSet seenIds = new HashSet<>();
                     for (Object pair : allSeries) {
-                        if (m4.h_2.g0(((Series) ((Q3.g_2) pair).g).title, query, true)) {
+                        if (m4.h_2.g0(((Series) ((Q3.g_2) pair).g).title, trimmedQuery, true)
+                                && seenIds.add(((Series) ((Q3.g_2) pair).g).id)) {
                             matches.add(pair);
                         }
                     }
