@@ -75,7 +75,7 @@ public abstract class ChannelClassifier {
         // "KN-PREM" is found whole as KANNADA. "EN-HD" misses whole, then its base "EN" gives
         // ENGLISH, with "EN-HD" kept as the prefix.
         String languageFromBase = (String) ((Map) languages).get(basePrefix);
-        if (languageFromBase != null) {
+        if (languageFromBase != null && !((Map) countryNames).containsKey(prefix)) {
             return new PrefixResult(languageKind, languageFromBase, prefix);
         }
         Object countries = countryNames;
