@@ -254,17 +254,20 @@ public abstract class ChannelGroupClassifier {
         return UnclassifiedGroup.INSTANCE;
     }
 
-    // Checks only the first occurrence of the word, requiring non-alphanumeric characters (or the text edges) around it
+    // Checks each occurrence of the word, requiring non-alphanumeric characters (or the text edges) around it
     public static boolean containsWholeWord(String text, String word) {
         int index = StringsKt.indexOf(text, word, 0, false);
-        if (index < 0) {
-            return false;
+        while (index >= 0) {
+            // Any character that is not a letter or digit counts as a boundary. In "XXX-FILM", the
+            // word "XXX" has index 0 and end 3, and '-' at index 3 closes it, so the result is true.
+            boolean startsAtBoundary = index == 0 || !Character.isLetterOrDigit(text.charAt(index - 1));
+            int end = word.length() + index;
+            if (startsAtBoundary && (end == text.length() || !Character.isLetterOrDigit(text.charAt(end)))) {
+                return true;
+            }
+            index = StringsKt.indexOf(text, word, index + 1, false);
         }
-        // Any character that is not a letter or digit counts as a boundary. In "XXX-FILM", the
-        // word "XXX" has index 0 and end 3, and '-' at index 3 closes it, so the result is true.
-        boolean startsAtBoundary = index == 0 || !Character.isLetterOrDigit(text.charAt(index - 1));
-        int end = word.length() + index;
-        return startsAtBoundary && (end == text.length() || !Character.isLetterOrDigit(text.charAt(end)));
+        return false;
     }
 
     /**
