@@ -81,6 +81,13 @@ object PortalBlueprint {
             }
         }
 
+        // An empty sample from a non-empty category list means the stream fetches failed; nothing
+        // is cached so the next call retries.
+        if (liveStreams.isEmpty() && categories.isNotEmpty()) {
+            Log.w("QSAI_FINGERPRINT", "fingerprint compute failed portal=$portalKey: empty live sample")
+            return null
+        }
+
         val fingerprint = runCatching {
             val built = buildBlueprint(portalKey, categories, liveStreams)
             // For heavy CHANNEL_PREFIX portals build the prefix-grouped index from the data already
