@@ -407,6 +407,7 @@ public abstract class ChannelGroups {
                 str3 = "NL";
                 break;
             case "ENGLAND":
+            case "GB":
             case "GREAT BRITAIN":
             case "UNITED KINGDOM":
             case "SCOTLAND":
