@@ -188,8 +188,8 @@ public abstract class ChannelNames {
       return null;
     } else {
       resolved: {
-        // Two upper-case letters are taken as a region code as they are.
-        if (code.length() == 2) {
+        // Two upper-case letters that are not a table key are taken as a region code as they are.
+        if (code.length() == 2 && !((Map) countryCodes).containsKey(code)) {
           boolean allLetters = false;
           int index = 0;
 
@@ -197,8 +197,8 @@ public abstract class ChannelNames {
             if (index < code.length()) {
               char letter = code.charAt(index);
               // '[' is the character right after 'Z', so only A to Z pass; a two-letter label such
-              // as "de" arrives here as "DE" and is used directly as the region code, skipping the
-              // countryCodes table.
+              // as "nl", which is not a table key, arrives here as "NL" and is used directly as the
+              // region code.
               if ('A' <= letter && letter < '[') {
                 ++index;
                 continue;

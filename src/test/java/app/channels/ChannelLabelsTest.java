@@ -47,6 +47,7 @@ public class ChannelLabelsTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("Germany", ChannelNames.localizeLabel(context, "DEU"));
         assertEquals("United Kingdom", ChannelNames.localizeLabel(context, " gbr "));
+        assertEquals("United Kingdom", ChannelNames.localizeLabel(context, "uk"));
         assertEquals("United States News", ChannelNames.localizeLabel(context, "USA   NEWS"));
         assertEquals("Kids / France", ChannelNames.localizeLabel(context, "KIDS / FRA"));
         // a label naming a streaming brand is kept as written

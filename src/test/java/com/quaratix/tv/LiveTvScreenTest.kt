@@ -114,7 +114,7 @@ class LiveTvScreenTest {
         // categories name only the UK); a channel plays, opens in fullscreen, and the session ends there.
         val url = ActivityScenario.launch<MainActivity>(handOff(rule)).use {
             waitFor(rule, "GERMANY")
-            rule.onNodeWithText("UK").performClick()
+            rule.onNodeWithText("United Kingdom").performClick()
             waitFor(rule, "UK| Sample One")
             rule.onNodeWithText("UK| Sample One").performClick()
             until("the channel") { LivePlaybackController.currentPlaybackUrl.endsWith("/sample.ts") }
