@@ -5,7 +5,10 @@ import app.config.AppConfig
 import app.blueprint.ClassifierApi
 import app.model.PortalType
 import app.stalker.StalkerRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
@@ -49,6 +52,8 @@ internal suspend fun fetchChannels(
             }
             Log.d("QSAI_LiveTvVM", "STREAMS OK: country=$country categoryId=$categoryId streams=${streams.size} channels=${channels.size} maxPageRequestedDuringInitialLoad=$initialWindowPages")
             return CategoryLoadResult(categoryId, null, channels)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.e("QSAI_LiveTvVM", "STREAMS FAIL: country=$country categoryId=$categoryId", t)
             if (isGermany) {
@@ -59,7 +64,7 @@ internal suspend fun fetchChannels(
             return CategoryLoadResult(categoryId, t.message ?: t::class.java.simpleName, emptyList<Channel>())
         } finally {
             // Progress is reported whether the category loaded or failed.
-            if (!viewModel.isStaleCountryRequest(country, tag)) viewModel.countryProgressFlow.value = CountryLoadProgress(counter.incrementAndGet(), genreSet.size)
+            if (currentCoroutineContext().isActive && !viewModel.isStaleCountryRequest(country, tag)) viewModel.countryProgressFlow.value = CountryLoadProgress(counter.incrementAndGet(), genreSet.size)
         }
     }
 }
