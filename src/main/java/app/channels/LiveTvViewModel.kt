@@ -1257,11 +1257,7 @@ class LiveTvViewModel : ViewModel() {
                     )
                 )
             }
-            val startUrl = if (replayActive) {
-                replayUrl?.trim()?.takeIf { it.isNotBlank() } ?: url
-            } else {
-                url
-            }
+            val startUrl = url
             // A false return counts as failure only when the controller is not already on
             // startUrl.
             if (!PlaybackSession.start(startUrl, title, WindowMode.REPLAY, channel.logoUrl, emptyMap()) &&

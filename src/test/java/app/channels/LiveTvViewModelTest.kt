@@ -15,6 +15,7 @@ import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -168,6 +169,17 @@ class LiveTvViewModelTest {
         assertEquals(PlaybackMode.LIVE, vm.session.value.mode)
         assertEquals(live, vm.session.value.playUrl)
         assertEquals(live, LivePlaybackController.currentPlaybackUrl)
+    }
+
+    @Test
+    fun aReplayOfAnotherProgrammeWhileOneIsActivePlaysThatProgramme() {
+        val (vm, channel) = playingWithGuide()
+        val past = vm.epgEvents.value.filter { it.endMillis < System.currentTimeMillis() }
+        val first = vm.startReplay(channel, past.last(), channel, "1", "test", StreamSource.PRIMARY)
+        val second = vm.startReplay(channel, past[past.size - 2], channel, "2", "test", StreamSource.PRIMARY)
+        assertEquals(ReplayPlaybackStatus.SUCCESS, second.status)
+        assertNotEquals(first.start!!.url, second.start!!.url)
+        assertEquals(second.start!!.url, LivePlaybackController.currentPlaybackUrl)
     }
 
     @Test
