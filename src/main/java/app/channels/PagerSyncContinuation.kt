@@ -21,10 +21,10 @@ internal suspend fun clampPagerToState(state: MutableIntState, page: Int, pager:
     val minPage = pages.first().index
     val maxPage = pages.last().index
     val targetPage = when {
-        // With items 5..10 visible, selecting 5 scrolls to 4, and selecting 10 scrolls to 11 if
-        // page > 11.
+        // With items 5..10 visible, selecting 5 scrolls to 4, and selecting 10 brings 11 in as the
+        // last visible item if page > 11.
         state.intValue < minPage + 1 -> (state.intValue - 1).coerceAtLeast(0)
-        state.intValue > maxPage - 1 -> (state.intValue + 1).coerceAtMost(page - 1)
+        state.intValue > maxPage - 1 -> ((state.intValue + 1).coerceAtMost(page - 1) - (maxPage - minPage)).coerceAtLeast(0)
         else -> return
     }
     // No scroll happens if the target is already the first visible item.
