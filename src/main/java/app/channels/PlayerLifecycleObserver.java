@@ -149,6 +149,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                             channel = sessionChannel;
                         }
                         String liveUrl;
+                        boolean liveUrlFromSnapshot = false;
                         snapshotUrl: {
                             // Prefer the live URL remembered with the replay, if it belongs to the same channel.
                             if (snapshot != null) {
@@ -172,6 +173,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                                         }
                                     }
                                     if (liveUrl != null) {
+                                        liveUrlFromSnapshot = true;
                                         break snapshotUrl;
                                     }
                                 }
@@ -222,9 +224,8 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                             if (programTime == null) {
                                 programTime = "";
                             }
-                            // Headers come from the snapshot whenever one exists, even if its URL
-                            // was not used above.
-                            Object headers = snapshot != null ? snapshot.requestHeaders : vm.playbackHeaders(liveUrl);
+                            // Headers come from the snapshot only when its URL was used above.
+                            Object headers = liveUrlFromSnapshot ? snapshot.requestHeaders : vm.playbackHeaders(liveUrl);
                             // The old stream is stopped before the store, flows and PiP info are
                             // pointed at the new channel.
                             vm.stopPlayback();
