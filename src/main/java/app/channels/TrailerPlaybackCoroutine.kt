@@ -125,8 +125,8 @@ class TrailerPlaybackCoroutine(
         val previewEpisode = episode?.streamUrl
         delay(3_800L)
         // Stops if the episode or URL changed during the wait; autoplay is the value passed in, so
-        // autoplay calls always stop here.
-        if (episode?.streamUrl != previewEpisode || currentUrl.value != previewUrl || autoplay) {
+        // non-autoplay calls always stop here.
+        if (episode?.streamUrl != previewEpisode || currentUrl.value != previewUrl || !autoplay) {
             Log.d("QSAI_TRAILER", "TRAILER_SESSION_CANCEL reason=stale_after_delay")
             return
         }
