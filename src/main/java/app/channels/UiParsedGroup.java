@@ -45,7 +45,7 @@ public final class UiParsedGroup {
     public final int hashCode() {
         // Folds the fields in equals order, multiplying by 31 at each step, with isRecovered added
         // through Boolean.hashCode, so equal groups hash alike.
-        int withVip = ((((region.hashCode() * 31 + countryCode.hashCode()) * 31) + displayTitle.hashCode()) * 31 + Boolean.hashCode(isVip)) * 31;
+        int withVip = (((((region == null ? 0 : region.hashCode()) * 31 + (countryCode == null ? 0 : countryCode.hashCode())) * 31) + displayTitle.hashCode()) * 31 + Boolean.hashCode(isVip)) * 31;
         return Boolean.hashCode(isRecovered) + withVip;
     }
 
