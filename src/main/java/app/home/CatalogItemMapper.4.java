@@ -512,10 +512,11 @@ public abstract class CatalogItemMapper {
             Modifier focusedSecondaryModifier = androidx.compose.ui.focus.a_2.b(secondaryButtonModifier, action);
             
             restartGroup.startReplaceableGroup(560403976);
-            // The focus callback is built only on first composition, from the onFocus passed at
-            // that time. There is no key, so an onFocus passed on a later call never replaces it.
+            // The focus callback is built on first composition and rebuilt whenever a different
+            // onFocus instance is passed.
+            boolean focusCallbackChanged = restartGroup.changedInstance(onFocus);
             Object secondaryFocusEvent = restartGroup.rememberedValue();
-            if (secondaryFocusEvent == ComposerCompanion.empty) {
+            if (focusCallbackChanged || secondaryFocusEvent == ComposerCompanion.empty) {
                 secondaryFocusEvent = new CategoryResolver(onFocus, 2);
                 restartGroup.updateRememberedValue(secondaryFocusEvent);
             }
