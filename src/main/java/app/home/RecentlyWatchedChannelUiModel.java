@@ -44,6 +44,6 @@ public final class RecentlyWatchedChannelUiModel {
         // Field order matches equals: url, logoUrl, channelName, epgTitle. A null logoUrl or
         // epgTitle adds 0.
         int result = this.url.hashCode();
-        return (((((result * 31) + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31) + this.channelName.hashCode()) * 31) + (this.epgTitle != null ? this.epgTitle.hashCode() : 0);
+        return (((((result * 31) + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31) + (this.channelName == null ? 0 : this.channelName.hashCode())) * 31) + (this.epgTitle != null ? this.epgTitle.hashCode() : 0);
     }
 }
