@@ -42,6 +42,6 @@ public final class TopNavItem {
     public final int hashCode() {
         int result = this.label.hashCode();
         // Order matches equals: label, enabled, screen, onClick. A null onClick hashes as 0.
-        return (((((result * 31) + Boolean.hashCode(this.enabled)) * 31) + this.screen.hashCode()) * 31) + (this.onClick == null ? 0 : this.onClick.hashCode());
+        return (((((result * 31) + Boolean.hashCode(this.enabled)) * 31) + (this.screen == null ? 0 : this.screen.hashCode())) * 31) + (this.onClick == null ? 0 : this.onClick.hashCode());
     }
 }
