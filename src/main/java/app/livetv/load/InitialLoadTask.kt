@@ -9,6 +9,7 @@ import app.xtream.XtreamLiveCategory
 import com.quaratix.tv.MainActivity
 import com.quaratix.tv.R
 import com.quaratix.tv.login.LiveTvInitialLoadActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,6 +48,8 @@ class InitialLoadTask(private val activity: LiveTvInitialLoadActivity) : suspend
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             a.startActivity(intent)
             a.finish()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Cleared so the failed load is no longer marked as started.
             a.loadStarted = false
