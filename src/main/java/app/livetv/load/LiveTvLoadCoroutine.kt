@@ -145,8 +145,7 @@ object LiveTvLoadCoroutine {
         LiveDiskCache.saveCategories(validCategories.map { it.categoryId to it.categoryName })
         checkPortalUnchanged(loadPortalKey)
 
-        // The lock is held for the write; a failed write is swallowed, so the load still reports
-        // success.
+        // The lock is held for the write; a failed write throws, so the load reports a failure.
         LiveDiskCache.lock.withLock {
             val f = File(LiveDiskCache.scopeDirectory(), "live_countries.json")
             val out = org.json.JSONObject()
@@ -159,7 +158,7 @@ object LiveTvLoadCoroutine {
                 if (v.isNotBlank()) arr.put(v)
             }
             out.put("items", arr)
-            kotlin.runCatching { f.writeText(out.toString()) }
+            f.writeText(out.toString())
         }
 
         // Progress goes to 0.5 after saving and 1.0 after building.
