@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.catalog.VodCategory
 import app.catalog.VodItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -329,8 +330,22 @@ class MetadataCoroutine private constructor(private val kind: Int) : suspend (Co
                 metadata = SeriesCache.INSTANCE.getTmdbInfo(series.id, language)
             } else {
                 val currentInfo = info
-                metadata = withContext(Dispatchers.IO) {
-                    MetadataCoroutine(currentInfo?.name ?: series.name, client, ArrayList(seasonNumbers)).invoke(this) as SeriesMetadata?
+                metadata = try {
+                    withContext(Dispatchers.IO) {
+                        MetadataCoroutine(currentInfo?.name ?: series.name, client, ArrayList(seasonNumbers)).invoke(this) as SeriesMetadata?
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.d(
+                        "QSAI_TMDB_SERIES_MAP",
+                        "SERIES_SYNC_FAIL exception=${e.javaClass.simpleName} message=${e.message?.take(120) ?: ""}"
+                    )
+                    // Nothing is cached on failure, so the next sync tries again.
+                    if (active.value && SeriesUi.isSameSeries(selectedSeries.value, series)) {
+                        loading.value = false
+                    }
+                    return
                 }
                 // The result is cached even when null, so hasMetadata may make later syncs skip
                 // fetching.
