@@ -165,15 +165,18 @@ class SeriesCoroutineLeftOut {
             return Unit
         }
         loadingState.value = true
-        // Both lists are fetched off the main thread. The pair's first and second parts go to
-        // fifth and sixth respectively.
-        val lists = withContext(
-            Dispatchers.IO,
-            SuspendTask(third as List<*>, fourth as List<*>, personId, 7)
-        ) as Pair<*, *>
-        (fifth as MutableState<Any?>).value = lists.first
-        (sixth as MutableState<Any?>).value = lists.second
-        loadingState.value = false
+        try {
+            // Both lists are fetched off the main thread. The pair's first and second parts go to
+            // fifth and sixth respectively.
+            val lists = withContext(
+                Dispatchers.IO,
+                SuspendTask(third as List<*>, fourth as List<*>, personId, 7)
+            ) as Pair<*, *>
+            (fifth as MutableState<Any?>).value = lists.first
+            (sixth as MutableState<Any?>).value = lists.second
+        } finally {
+            loadingState.value = false
+        }
         return Unit
     }
 
@@ -189,6 +192,9 @@ class SeriesCoroutineLeftOut {
         }
         val failed = sixth as Ref.BooleanRef
         val exception = outcome.exceptionOrNull()
+        if (exception is CancellationException) {
+            throw exception
+        }
         if (exception == null) {
             return outcome.getOrNull()
         } else {
