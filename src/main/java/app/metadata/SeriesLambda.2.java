@@ -32,9 +32,9 @@ final class SeriesLambdaLeftOut {
     static Object invoke(int mode, Object first, Object second, Object third, Object obj, Unit unit) {
         switch (mode) {
             case 1:
-                MutableState mutableState = (MutableState) this.first;
-                Function1 function1 = (Function1) this.second;
-                MainHomePosterRestoreTarget mainHomePosterRestoreTarget = (MainHomePosterRestoreTarget) this.third;
+                MutableState mutableState = (MutableState) first;
+                Function1 function1 = (Function1) second;
+                MainHomePosterRestoreTarget mainHomePosterRestoreTarget = (MainHomePosterRestoreTarget) third;
                 VisibilityEvent visibilityEvent = (VisibilityEvent) obj;
                 Intrinsics.checkNotNullParameter(visibilityEvent, "it");
                 // The visibility state is updated on every event. The restore callback runs only
@@ -45,9 +45,9 @@ final class SeriesLambdaLeftOut {
                 }
                 return unit;
             case 2:
-                MutableState mutableState2 = (MutableState) this.first;
-                MutableState mutableState3 = (MutableState) this.second;
-                Function1 function12 = (Function1) this.third;
+                MutableState mutableState2 = (MutableState) first;
+                MutableState mutableState3 = (MutableState) second;
+                Function1 function12 = (Function1) third;
                 Language language = (Language) obj;
                 Intrinsics.checkNotNullParameter(language, "language");
                 // Both flags are cleared before the callback receives the chosen language.
@@ -57,9 +57,9 @@ final class SeriesLambdaLeftOut {
                 function12.invoke(language);
                 return unit;
             case 3:
-                MutableState mutableState4 = (MutableState) this.first;
-                Map map = (Map) this.second;
-                MutableState mutableState5 = (MutableState) this.third;
+                MutableState mutableState4 = (MutableState) first;
+                Map map = (Map) second;
+                MutableState mutableState5 = (MutableState) third;
                 Intrinsics.checkNotNullParameter((ComposeScope) obj, "$this$DisposableEffect");
                 // Marks the screen as active and hands the same state objects to the returned
                 // effect, which owns the disposal.
@@ -68,9 +68,9 @@ final class SeriesLambdaLeftOut {
                 mutableState4.setValue(Boolean.TRUE);
                 return new SeriesDisposableEffect(mutableState4, map, mutableState5);
             default:
-                MainActivity mainActivity = (MainActivity) this.first;
-                MutableState mutableState6 = (MutableState) this.second;
-                MutableState mutableState7 = (MutableState) this.third;
+                MainActivity mainActivity = (MainActivity) first;
+                MutableState mutableState6 = (MutableState) second;
+                MutableState mutableState7 = (MutableState) third;
                 Language language2 = (Language) obj;
                 Intrinsics.checkNotNullParameter(language2, "language");
                 // Picking the language that is already current does nothing, which avoids a
