@@ -395,7 +395,7 @@ public final class TmdbMetadataClient implements MetadataProvider {
         }
         Pattern indianPrefix = Pattern.compile("^\\s*(?:[\\[\\(]\\s*)?(IN|INDIA|INDIAN|HINDI|TAMIL|TELUGU|MALAYALAM|KANNADA|BENGALI|PUNJABI|MARATHI|GUJARATI|URDU|BHOJPURI)(?:\\s*[\\]\\)])?\\s*(?=$|[-_:|/\\\\\u258e.\u2605\u2606\u2022]|\\s{2,})\\s*[-_:|/\\\\\u258e.\u2605\u2606\u2022]*\\s*",
                 flags);
-        Pattern regionPrefix = Pattern.compile("^\\s*(?:[\\[\\(]\\s*)?(EAR|AF|ES|NL|IT|PT|GR|ALB|EX-U|EXYU|PL|DK|SW|SC|BG|RU|TR|BL)(?:\\s*[\\]\\)])?\\s*(?=$|[-_:|/\\\\\u258e.\u2605\u2606\u2022]|\\s+)\\s*[-_:|/\\\\\u258e.\u2605\u2606\u2022]*\\s*",
+        Pattern regionPrefix = Pattern.compile("^\\s*(?:[\\[\\(]\\s*)?(EAR|AF|ES|NL|IT|PT|GR|ALB|EX-U|EXYU|PL|DK|SW|SC|BG|RU|TR|BL)(?:\\s*[\\]\\)])?\\s*(?=$|[-_:|/\\\\\u258e.\u2605\u2606\u2022]|(?<!IT)\\s+)\\s*[-_:|/\\\\\u258e.\u2605\u2606\u2022]*\\s*",
                 flags);
         Pattern easternPrefix = Pattern.compile("^\\s*(?:[\\[\\(]\\s*)?(PL|DK|SW|SC|BG|RU|TR|BL|EX[-_ ]?U|EXYU)(?:\\s*[\\]\\)])?\\s*(?=$|[-_:|/\\\\\u258e.\u2605\u2606\u2022]|\\s{2,})\\s*[-_:|/\\\\\u258e.\u2605\u2606\u2022]*\\s*",
                 flags);
