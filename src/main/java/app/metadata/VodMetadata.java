@@ -89,7 +89,7 @@ public final class VodMetadata {
         String str4 = this.overview;
         int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
         Integer num2 = this.year;
-        int c = ((hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31 + this.cast.hashCode()) * 31;
+        int c = ((hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31 + (this.cast == null ? 0 : this.cast.hashCode())) * 31;
         String str5 = this.trailerKey;
         return Float.hashCode(this.confidence) + ((c + (str5 != null ? str5.hashCode() : 0)) * 31);
     }
