@@ -122,9 +122,10 @@ public final class CorePlayer {
     }
 
     /**
-     * Synchronized so two starts cannot interleave their sequence numbers and state writes.
+     * Sequence number and starting state are taken together under the lock so two starts cannot
+     * interleave them; the lock is not held while the player starts.
      */
-    public final synchronized boolean startPlayback(
+    public final boolean startPlayback(
             String url, String title, PlaybackMode mode,
             String referer, Map requestHeaders) {
         Intrinsics.checkNotNullParameter(url, "url");
@@ -153,15 +154,21 @@ public final class CorePlayer {
             } while (true);
             return false;
         }
-        // The first start gets 1, so the default state's token 0 never matches a real start.
-        long seq = CorePlayer.startSequence.incrementAndGet();
+        long seq;
         MutableStateFlow t2 = CorePlayer.stateFlow;
-        CoreState startingState = new CoreState(cleanUrl, stableTitle,
-                ((CoreState) t2.getValue()).currentNowText,
-                ((CoreState) t2.getValue()).currentNowTime,
-                mode, PlaybackState.STARTING, seq);
-        // Written before the player starts so later updates can match on seq.
-        t2.setValue(startingState);
+        synchronized (this) {
+            // The first start gets 1, so the default state's token 0 never matches a real start.
+            seq = CorePlayer.startSequence.incrementAndGet();
+            // Written before the player starts so later updates can match on seq.
+            do {
+                Object prev = t2.getValue();
+                CoreState startingState = new CoreState(cleanUrl, stableTitle,
+                        ((CoreState) prev).currentNowText,
+                        ((CoreState) prev).currentNowTime,
+                        mode, PlaybackState.STARTING, seq);
+                if (t2.compareAndSet(prev, startingState)) break;
+            } while (true);
+        }
 
         boolean started;
         // On the main thread the player starts directly; otherwise the same call runs on the
