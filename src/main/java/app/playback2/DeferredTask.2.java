@@ -18,6 +18,10 @@ import java.util.logging.Level;
 import l.P_2;
 
 final class DeferredTaskLibraryKinds {
+    int taskType;
+    Object target;
+    private final Runnable runnable = this::run;
+
     void run() {
         switch (this.taskType) {
             case 1:
@@ -117,7 +121,7 @@ final class DeferredTaskLibraryKinds {
                         flingHelper.w.scrollListBy(delta);
                         // static read kept for class initialization
                         Field field = C_2.a;
-                        targetView.postOnAnimation(this);
+                        targetView.postOnAnimation(runnable);
                         return;
                     }
                 } else {
@@ -126,7 +130,7 @@ final class DeferredTaskLibraryKinds {
             case 8:
                 w0.u_2 touchHandler = (w0.u_2) this.target;
                 // Clears any pending copy of itself, so only one run stays queued.
-                touchHandler.removeCallbacks(this);
+                touchHandler.removeCallbacks(runnable);
                 MotionEvent motionEvent = touchHandler.t0_3;
                 if (motionEvent != null) {
                     // Tool type 3 is a mouse. For a mouse, hover exit (10) and up (1) end the
@@ -171,7 +175,7 @@ final class DeferredTaskLibraryKinds {
                         z4.c_2.a(runner2, task);
                     } catch (Throwable throwable) {
                         try {
-                            ((ThreadPoolExecutor) runner2.a.g).execute(this);
+                            ((ThreadPoolExecutor) runner2.a.g).execute(runnable);
                             throw throwable;
                         } finally {
                             if (isLoggable) {
