@@ -749,7 +749,9 @@ public final class LivePlaybackController {
         } else if (positionMoved) {
             // The position moved, so any recovery in progress counts as successful. Soft attempts
             // and the stage are cleared and the state returns to PLAYING.
-            stableSinceMs = 0L;
+            if (stableSinceMs == 0L) {
+                stableSinceMs = now2;
+            }
             lastPosMs = p;
             lastRecoveryAttemptMs = now2;
             if (runtimeState == PlaybackState2.RECOVERING_SOFT || runtimeState == PlaybackState2.RECOVERING_HARD) {
