@@ -82,13 +82,13 @@ public final class ItemListContent extends e4.k_2 implements d4.g_2 {
             Long id = (Long) this.idProvider.a(source);
             composer.V(-700219017);
             y.v listState = this.listState;
-            // The key handler is rebuilt only when listState or sections changed, or the slot
+            // The key handler is rebuilt only when listState or focusables changed, or the slot
             // holds empty. A different selectedState alone does not rebuild it.
-            boolean keyHandlerChanged = composer.f(listState) | composer.h(sections);
+            boolean keyHandlerChanged = composer.f(listState) | composer.h(focusables);
             Object rememberedKeyHandler = composer.L();
             K.U_2 empty = K.l_2.a;
             if (keyHandlerChanged || rememberedKeyHandler == empty) {
-                rememberedKeyHandler = new KeyEventHandler(listState, sections, selectedState, 0);
+                rememberedKeyHandler = new KeyEventHandler(listState, focusables, selectedState, 0);
                 composer.f0(rememberedKeyHandler);
             }
             d4.c_2 keyHandler = (d4.c_2) rememberedKeyHandler;
