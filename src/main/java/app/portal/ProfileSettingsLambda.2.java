@@ -11,12 +11,21 @@ import com.quaratix.tv.beta.BetaGateActivity;
  * TmdbEpisodeMetadata, BetaGateActivity and AppTaskContinuation, which are not built yet.
  */
 final class ProfileSettingsLambda2 {
+    private final int kind;
+    private final Object nameState;
+    private final Object urlState;
+    private final Object usernameState;
+    private final Object passwordState;
+    private final Object macState;
+    private final Object completion;
+    private final K.a0_2 typeState;
+
     /**
      * The field names do not match the contents here: nameState holds the series name, urlState
      * the Episode, usernameState the title, passwordState the metadata, macState the URL,
      * completion the focus callback and typeState the focused flag.
      */
-    public ProfileSettingsLambda(String seriesName, Episode episode, String title, TmdbEpisodeMetadata tmdbEpisodeMetadata, String url, d4.a_2 onFocused, K.a0_2 focusedState) {
+    public ProfileSettingsLambda2(String seriesName, Episode episode, String title, TmdbEpisodeMetadata tmdbEpisodeMetadata, String url, d4.a_2 onFocused, K.a0_2 focusedState) {
         this.kind = 1;
         this.nameState = seriesName;
         this.urlState = episode;
@@ -30,7 +39,7 @@ final class ProfileSettingsLambda2 {
     /**
      * For kind 2, macState holds the scope and completion holds the activity.
      */
-    public ProfileSettingsLambda(s4.d_2 scope, BetaGateActivity activity, K.a0_2 typeState, K.a0_2 nameState, K.a0_2 urlState, K.a0_2 usernameState, K.a0_2 passwordState) {
+    public ProfileSettingsLambda2(s4.d_2 scope, BetaGateActivity activity, K.a0_2 typeState, K.a0_2 nameState, K.a0_2 urlState, K.a0_2 usernameState, K.a0_2 passwordState) {
         this.kind = 2;
         this.macState = scope;
         this.completion = activity;
