@@ -3,6 +3,7 @@ package app.series
 import app.catalog2.SeriesItem
 import app.util.ClosingHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Page-fetch worker for paging. */
 internal class PageFetchTask(
@@ -12,9 +13,9 @@ internal class PageFetchTask(
     val scope: CoroutineScope,
 ) {
     /**
-     * Any exception from the page fetch comes back as a failed Result instead of being thrown.
+     * Any exception from the page fetch other than cancellation comes back as a failed Result instead of being thrown.
      */
     suspend operator fun invoke(): Result<Pair<List<SeriesItem>, Boolean>> = runCatching {
         ClosingHelper.fetchSeriesPage(categoryId, page)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
