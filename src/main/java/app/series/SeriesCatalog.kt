@@ -236,7 +236,8 @@ fun fetchSeriesInfo(series: SeriesItem): SeriesInfo {
         Season(number, list.sortedBy { it.episodeNumber }, text(season, "id") ?: number.toString(),
             text(season, "name") ?: "Season $number")
     }
-    val backdrop = info?.optJSONArray("backdrop_path")?.optString(0)?.takeIf { it.isNotBlank() } ?: text(info, "backdrop_path")
+    val backdrop = if (info?.opt("backdrop_path") is JSONArray) info?.optJSONArray("backdrop_path")?.optString(0)?.takeIf { it.isNotBlank() }
+        else text(info, "backdrop_path")
     return SeriesInfo(series.id, text(info, "name") ?: series.name, text(info, "plot") ?: series.plot, backdrop,
         text(info, "cover") ?: series.posterUrl, seasons)
 }
