@@ -817,7 +817,7 @@ public final class SeriesDetailLambda implements Function2 {
                         // every pass keeps the content's remembered slots.
                         Surfaces.surface(fillElement, null, backgroundColor, 0L, null, 0.0F,
                                 ComposableLambdas.rememberComposableLambda(1057471254,
-                                new SeriesDetailLambda(loading, accentColor, textColor, gradientColor, backgroundColor,
+                                new SeriesDetailLambda(loading, backgroundColor, accentColor, textColor, gradientColor,
                                 this.menuVisible, actionsEnabled, entryStates, actionsDialogVisible, this.pendingAction,
                                 this.selectedActionIndex, this.selectedSeries, this.searchQuery, detailSeries,
                                 this.actionKey, this.infoVisible, this.onOpenSeries, title, this.menuGroup, surfaceColor,
