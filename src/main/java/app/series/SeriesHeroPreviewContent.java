@@ -114,9 +114,9 @@ public final class SeriesHeroPreviewContent implements Callback3 {
                     }
                     Function2 scaleEffect = (Function2) objRememberedEffect;
                     composer2.endReplaceableGroup(false);
-                    // Keyed on the target key, so the effect restarts only when the key changes,
-                    // not on every recomposition.
-                    ComposerUtils.LaunchedEffect(composer2, scaleEffect, str2);
+                    // Keyed on the target key and the image URL, so the effect restarts only when
+                    // either changes, not on every recomposition.
+                    ComposerUtils.LaunchedEffect(composer2, scaleEffect, new Pair(str2, str));
                     // Animates toward the state's current target over 4000 ms. A jump from 1.0 to
                     // 1.08 therefore plays as a slow zoom.
                     MutableObjectState mutableObjectStateAnimateFloat = AnimateFloat.animateFloat(((Number) mutableState.getValue()).floatValue(), AnimateKt.tween(4000, 6, null), "series_hero_preview_scale", composer2);
