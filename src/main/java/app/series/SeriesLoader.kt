@@ -51,7 +51,7 @@ fun SeriesScreen(
     val scope = rememberCoroutineScope()
 
     val categories = remember { mutableStateOf<List<SeriesCategory>>(emptyList()) }
-    val seriesCache = remember { mutableStateMapOf<String, List<SeriesItem>>() }
+    val seriesCache = remember(portalKey) { mutableStateMapOf<String, List<SeriesItem>>() }
     val pendingLoads = remember { mutableStateMapOf<String, Boolean>() }
     // This is a plain map, so adding or removing jobs does not trigger recomposition.
     val categoryJobs = remember { mutableMapOf<String, Job>() }
@@ -66,7 +66,7 @@ fun SeriesScreen(
     val scrollIndex = remember { mutableStateOf(0) }
     val currentItem = remember { mutableStateOf<SeriesItem?>(null) }
     val queryMatch = remember { mutableStateOf<SeriesItem?>(null) }
-    val isLoaded = remember { mutableStateOf(false) }
+    val isLoaded = remember(portalKey) { mutableStateOf(false) }
     val isLoading = remember { mutableStateOf(false) }
     val statusMessage = remember { mutableStateOf("") }
     val hasError = remember { mutableStateOf(false) }
@@ -74,8 +74,8 @@ fun SeriesScreen(
     val activeJob = remember { mutableStateOf<Job?>(null) }
 
     LaunchedEffect(portalKey) {
-        // The effect re-runs when portalKey changes, but the state above is remembered without a
-        // key, so a later run returns here when an earlier one already set isLoaded and filled
+        // The effect re-runs when portalKey changes. isLoaded and seriesCache are remembered per
+        // portalKey, so a run returns here only when this portal already set isLoaded and filled
         // categories.
         if (isLoaded.value && categories.value.isNotEmpty()) return@LaunchedEffect
 
@@ -123,10 +123,9 @@ fun SeriesScreen(
             seriesCache.putAll(cachedItems)
             groupId.value = cachedGroup?.id ?: ""
             groupName.value = cachedGroup?.name ?: defaultName
-            // This takes the first non-empty category, which can differ from the one whose items
-            // are shown.
+            // This takes the category whose items are shown.
             categoryName.value = cachedGroup?.categories
-                ?.firstOrNull { !cachedItems[it.id].isNullOrEmpty() }?.name
+                ?.firstOrNull { cachedCategoryItems.isNotEmpty() && cachedItems[it.id] == cachedCategoryItems }?.name
                 ?: if (cachedGroup != null) cachedGroup.name else defaultName
             // The snapshot is shown directly only when every category of the chosen group has an
             // entry and the chosen list is non-empty. Otherwise the values set above stay, and
