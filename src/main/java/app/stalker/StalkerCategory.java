@@ -36,9 +36,9 @@ public final class StalkerCategory {
     }
 
     public final int hashCode() {
-        // The hash is id.hashCode() * 31 + name.hashCode(), built from the same two fields equals
-        // checks.
-        return this.name.hashCode() + (this.id.hashCode() * 31);
+        // The hash is id.hashCode() * 31 + name.hashCode() (a null id counts as 0), built from the
+        // same two fields equals checks.
+        return this.name.hashCode() + ((this.id == null ? 0 : this.id.hashCode()) * 31);
     }
 
     public final String toString() {
