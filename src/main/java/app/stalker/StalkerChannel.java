@@ -60,7 +60,7 @@ public final class StalkerChannel {
     }
 
     public final int hashCode() {
-        int hash = TextHelpers.hashStep(TextHelpers.hashStep(TextHelpers.hashStep(this.id.hashCode() * 31, 31, this.name), 31, this.categoryId), 31, this.cmd);
+        int hash = TextHelpers.hashStep(TextHelpers.hashStep(TextHelpers.hashStep((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.name), 31, this.categoryId), 31, this.cmd);
         String logo = this.logo;
         // A null logo contributes 0 to the hash. This keeps hashCode consistent with equals, which
         // treats two null logos as equal.
