@@ -64,6 +64,7 @@ public final class SubtitleRepository {
     public final DownloadedSubtitle downloadSubtitle(ExternalSubtitleResult result) {
         try {
             byte[] data = null;
+            boolean entryIsVtt = false;
             String mimeType;
             Intrinsics.checkNotNullParameter(result, "result");
             String downloadUrl = result.downloadUrl;
@@ -141,10 +142,12 @@ public final class SubtitleRepository {
                                             Intrinsics.checkNotNullExpressionValue(entryBytes, "toByteArray(...)");
                                             if (StringsKt.endsWith(lowerCase, ".srt", false)) {
                                                 data = entryBytes;
+                                                entryIsVtt = false;
                                                 break;
                                             }
                                             if (data == null && (StringsKt.endsWith(lowerCase, ".vtt", false) || StringsKt.endsWith(lowerCase, ".sub", false) || StringsKt.endsWith(lowerCase, ".txt", false))) {
                                                 data = entryBytes;
+                                                entryIsVtt = StringsKt.endsWith(lowerCase, ".vtt", false);
                                             }
                                         }
                                     }
@@ -173,7 +176,7 @@ public final class SubtitleRepository {
             String lowerCaseName = fileName.toLowerCase(locale2);
             Intrinsics.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
             String extension;
-            if (StringsKt.endsWith(lowerCaseName, ".vtt", false) || StringsKt.endsWith(lowerCaseName, ".webvtt", false)) {
+            if (entryIsVtt || StringsKt.endsWith(lowerCaseName, ".vtt", false) || StringsKt.endsWith(lowerCaseName, ".webvtt", false)) {
                 extension = "vtt";
             } else {
                 extension = "srt";
