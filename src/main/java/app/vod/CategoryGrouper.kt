@@ -181,7 +181,7 @@ object CategoryGrouper {
     )
 
     val EXYU_PATTERN: Pattern = Pattern.compile(
-        """^\s*(?:ex[\s-]*u|exyu|x-yu|ex[\s-]*yugoslavia)(?=$|[\s\-_:|/\\▎])""",
+        """^\s*(?:ex[\s-]*y?u|exyu|x-yu|ex[\s-]*yugoslavia)(?=$|[\s\-_:|/\\▎])""",
         Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
     )
 
