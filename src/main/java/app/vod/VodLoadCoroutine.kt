@@ -67,8 +67,10 @@ suspend fun loadVodCoroutine(
         // Otherwise the first category holding that stream is used.
         cachedStreams.categories.firstOrNull { category ->
             val items = cachedStreams.streamsByCategoryId[category.id] ?: emptyList()
-            (preferredCategoryId.isNotBlank() && category.id == preferredCategoryId && items.isNotEmpty()) ||
-                items.any { it.id == selectedStreamId }
+            preferredCategoryId.isNotBlank() && category.id == preferredCategoryId && items.isNotEmpty()
+        } ?: cachedStreams.categories.firstOrNull { category ->
+            val items = cachedStreams.streamsByCategoryId[category.id] ?: emptyList()
+            items.any { it.id == selectedStreamId }
         }
     } else {
         // Without a selected stream, the first category with any cached items is used.
