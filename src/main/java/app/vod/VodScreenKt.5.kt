@@ -776,6 +776,10 @@ object VodScreenKt {
             composer.s()
             b3.g_2.a(0, 0, composer, closeInfo, infoBackEnabled)
 
+            val screenBackEnabled = !readVisible(infoVisible) && !readEnabled(menuVisible) && !readPinned(detailsOpen) &&
+                    !readFocused(overlayVisible) && !readLoading(playerOpen) && !previewShowing
+            b3.g_2.a(0, 0, composer, onDismiss, screenBackEnabled)
+
             composer.V(1616106094)
             // This check and the constructor call below name the same states. A state added to one
             // needs adding to the other, or the stored effect keeps capturing an old instance.
