@@ -47,8 +47,10 @@ internal suspend fun loadInitialTwoPages(
         if (result.isFailure) {
             Log.e("QSAI_VOD", "VOD_STREAMS_FAILED cat=$categoryId err=${result.exceptionOrNull()?.message}")
             loadFailed.value = true
-        } else list = result.getOrThrow()
-        StreamCache.INSTANCE.putStreams(categoryId, list)
+        } else {
+            list = result.getOrThrow()
+            StreamCache.INSTANCE.putStreams(categoryId, list)
+        }
         return list to false
     }
     Log.d("QSAI_LOAD", "INITIAL_2PAGE_START type=movies categoryId=$categoryId")
@@ -94,8 +96,8 @@ internal suspend fun loadInitialTwoPages(
     // over page 1 duplicates.
     val combined = (page0 + page1).filter { item -> seen.add(item.id) }
     StreamCache.INSTANCE.putStreams(categoryId, combined)
-    // Pages 0 and 1 are loaded, so paging resumes at page 2.
-    catDone[categoryId] = VodPageState(2, page1Has, false)
+    // Paging resumes at page 2 when page 1 loaded, otherwise at page 1.
+    catDone[categoryId] = VodPageState(if (page1Result.isFailure) 1 else 2, page1Has, false)
     Log.d("QSAI_LOAD", "INITIAL_2PAGE_CATEGORY_DONE categoryId=$categoryId items=${combined.size} hasMore=$page1Has")
     return combined to page1Has
 }
