@@ -49,10 +49,9 @@ public final class ParsedEpgRow {
 
    @Override
    public final int hashCode() {
-      // id, title and description must all be non-null here, or hashing throws
-      // NullPointerException.
-      int result = this.id.hashCode();
-      result = result * 31 + this.title.hashCode();
+      // description is non-null here; a null id or title hashes as 0.
+      int result = this.id == null ? 0 : this.id.hashCode();
+      result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
       result = result * 31 + this.description.hashCode();
       result = result * 31 + Long.hashCode(this.startMillis);
       result = result * 31 + Long.hashCode(this.endMillis);
