@@ -51,10 +51,10 @@ public final class XtreamEpgEvent {
 
    @Override
    public final int hashCode() {
-      // eventId, title and description must all be non-null here, or hashing throws
-      // NullPointerException.
+      // eventId and description must be non-null here, or hashing throws
+      // NullPointerException; a null title hashes as 0.
       int result = this.eventId.hashCode();
-      result = result * 31 + this.title.hashCode();
+      result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
       result = result * 31 + this.description.hashCode();
       result = result * 31 + Long.hashCode(this.startMillis);
       result = result * 31 + Long.hashCode(this.endMillis);
