@@ -33,9 +33,9 @@ public final class XtreamLiveCategory {
 
    @Override
    public final int hashCode() {
-      // Both fields are dereferenced, so a null categoryId throws here. Hash =
+      // A null categoryId contributes 0 to the hash. Hash =
       // categoryId.hashCode() * 31 + categoryName.hashCode().
-      return this.categoryName.hashCode() + this.categoryId.hashCode() * 31;
+      return this.categoryName.hashCode() + (this.categoryId == null ? 0 : this.categoryId.hashCode()) * 31;
    }
 
    @Override
