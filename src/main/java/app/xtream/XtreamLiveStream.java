@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live channel entry. streamIcon, containerExtension, epgChannelId and streamCommand may be null.
- * The other string fields are hashed with no null check.
+ * name and categoryId are hashed with no null check; streamId is not checked by the constructor
+ * and hashes as 0 when null.
  */
 public final class XtreamLiveStream {
    public final String streamId;
@@ -66,9 +67,9 @@ public final class XtreamLiveStream {
 
    @Override
    public final int hashCode() {
-      // streamId, name and categoryId must be non-null here, or hashing throws
-      // NullPointerException.
-      int result = this.streamId.hashCode();
+      // name and categoryId must be non-null here, or hashing throws NullPointerException; a null
+      // streamId hashes as 0.
+      int result = this.streamId == null ? 0 : this.streamId.hashCode();
       result = result * 31 + this.name.hashCode();
       result = result * 31 + this.categoryId.hashCode();
       String value = this.streamIcon;
