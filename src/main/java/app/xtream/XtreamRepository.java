@@ -26,6 +26,7 @@ import app.provider.ProviderType;
 import java.net.InetAddress;
 import java.net.URI;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -676,12 +677,15 @@ public final class XtreamRepository implements ClassifierApi {
             return "";
         }
         try {
-            // Base64.decode throws IllegalArgumentException on bad input, and the trimmed text is
-            // returned instead.
-            byte[] bArrDecode = Base64.decode(strL0, 0);
-            String strL02 = StringsKt.trim((CharSequence) new String(bArrDecode, Charsets.UTF_8)).toString();
-            if (!StringsKt.isBlank(strL02)) {
-                str2 = strL02;
+            // Only text made of whole Base64 blocks is decoded, and the bytes must be valid UTF-8;
+            // otherwise the trimmed text is returned instead.
+            String strCompact = strL0.replaceAll("\\s", "");
+            if (strCompact.length() % 4 == 0 && strCompact.matches("[A-Za-z0-9+/]*={0,2}")) {
+                byte[] bArrDecode = Base64.decode(strCompact, 0);
+                String strL02 = StringsKt.trim((CharSequence) Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bArrDecode)).toString()).toString();
+                if (!StringsKt.isBlank(strL02)) {
+                    str2 = strL02;
+                }
             }
         } catch (Throwable unused) {
         }

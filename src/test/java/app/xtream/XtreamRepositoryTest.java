@@ -132,6 +132,11 @@ public class XtreamRepositoryTest {
     }
 
     @Test
+    public void epgTextThatIsNotBase64IsKeptAsItIs() {
+        assertEquals("News", XtreamRepository.decodeBase64Text("News"));
+    }
+
+    @Test
     public void fullEpgDropsRepeatedRowsAndChoosesOneNowEvent() {
         long now = System.currentTimeMillis();
         List<XtreamEpgEvent> events = repository.fetchFullEpg("101");
