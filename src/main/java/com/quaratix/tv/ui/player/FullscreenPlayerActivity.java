@@ -1698,10 +1698,6 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                                     String url = StringsKt.trim(historyItem.url).toString();
                                     if (!StringsKt.startsWith(url, "http://", true) && !StringsKt.startsWith(url, "https://", true)) {
                                         Log.w(playerLogTag, "HISTORY_PLAYBACK blocked non-http url=" + historyItem.url);
-                                        HistoryPlaybackAction action = LivePlaybackController.historyPlaybackAction;
-                                        if (action != null) {
-                                            action.play(historyItem.url);
-                                        }
                                         return true;
                                     }
                                     // After playback is requested the screen rebinds to the shared
