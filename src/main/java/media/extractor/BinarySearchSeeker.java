@@ -50,8 +50,8 @@ public final class BinarySearchSeeker {
             SeekSegment segment = this.searchState;
             // Throws when prepareSearch has not set a search state.
             segment.getClass();
-            long low = segment.lowTimeUs;
-            long high = segment.highTimeUs;
+            long low = segment.lowPosition;
+            long high = segment.highPosition;
             long next = segment.nextPosition;
             // Once the span is narrow enough, the state is dropped and the reader released before
             // returning.
@@ -81,14 +81,14 @@ public final class BinarySearchSeeker {
                         if (resultType != 0) {
                             throw new IllegalStateException("Invalid case");
                         }
-                        long position2 = resultTimeUs - input.getPosition();
+                        long position2 = resultPosition - input.getPosition();
                         // A short gap is skipped directly so the input already sits at the hit.
                         if (position2 >= 0 && position2 <= 262144) {
                             input.skipFully((int) position2);
                         }
                         this.searchState = null;
                         this.output.release();
-                        return resolveSeekPosition(input, resultTimeUs, seekPositionHolder);
+                        return resolveSeekPosition(input, resultPosition, seekPositionHolder);
                     }
                     segment.highPosition = resultPosition;
                     segment.highTimeUs = resultTimeUs;
