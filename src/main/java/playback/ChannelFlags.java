@@ -313,11 +313,16 @@ public final class ChannelFlags implements Player.Listener {
     }
 
     /**
-     * This callback runs without the stale-player check the others use. playbackSeen is set from
-     * every track update.
+     * This callback runs the same stale-player check the others use. playbackSeen is set from
+     * every track update of the current playback.
      */
     @Override
     public void onTracksChanged(Tracks tracks) {
+        String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
+        if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
+            Log.d("QSAI_PLAYER", "PLAYER_TRACKS ignored reason=stale_player_or_media mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
+            return;
+        }
         LivePlaybackController livePlaybackController = LivePlaybackController.INSTANCE;
         ImmutableList<Tracks.Group> groups = tracks.getGroups();
         // True when any video group has at least one selected track.
