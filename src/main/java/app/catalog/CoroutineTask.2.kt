@@ -25,6 +25,7 @@ import com.quaratix.tv.QsaiApp
 import com.quaratix.tv.R
 import com.quaratix.tv.login.LiveTvInitialLoadActivity
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -141,6 +142,8 @@ internal suspend fun runLiveTvInitialLoad(a : LiveTvInitialLoadActivity) {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             a.startActivity(intent)
             a.finish()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Cleared so the failed load is no longer marked as started.
             a.loadStarted = false
