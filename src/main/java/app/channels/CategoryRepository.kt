@@ -317,7 +317,7 @@ class CategoryRepository {
         )
     }
 
-    // ---- The live-TV view model's lists and selection (issue 7) ----
+    // ---- The live-TV view model's lists and selection ----
     // portalName holds the selected country code and portalKey the selected subgroup title.
 
     private val _categories = MutableStateFlow<List<Category>>(emptyList())

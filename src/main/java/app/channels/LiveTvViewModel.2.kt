@@ -1,6 +1,6 @@
 package app.channels
 
-// Moved unchanged from LiveTvViewModel (left out: see README, issue 7).
+// Moved unchanged from LiveTvViewModel (left out: see README, Live-TV view model).
 
 import app.playback2.RetryState
 import app.countrydata.CountryCatalogSnapshot

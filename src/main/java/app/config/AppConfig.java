@@ -41,7 +41,7 @@ public final class AppConfig {
         return portal == null ? "" : portal.portalKey();
     }
 
-    /** The current portal's identity, which per-portal live-TV state is keyed by (issue 7). */
+    /** The current portal's identity, which per-portal live-TV state is keyed by. */
     public static String signature() {
         return portalKey();
     }

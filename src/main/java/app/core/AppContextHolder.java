@@ -55,7 +55,7 @@ public final class AppContextHolder {
 
     /**
      * The one live-TV channel store the live-TV screens share, so a view model created again finds
-     * the categories, country and channel of the one before it (issue 7).
+     * the categories, country and channel of the one before it.
      */
     private static final CategoryRepository portalRepository = new CategoryRepository();
 

@@ -352,7 +352,7 @@ public final class LivePlaybackController {
         }
     }
 
-    /** Logs where a live start comes from (a restore, a channel, a URL); issue 7's view model marks each. */
+    /** Logs where a live start comes from (a restore, a channel, a URL); the live-TV view model marks each. */
     public static void markStart(String reason, String url) {
         Log.d("QSAI_TRACE", "START_MARK reason=" + reason + " url=" + (url == null ? "" : url));
     }

@@ -66,7 +66,7 @@ public final class StalkerClient {
 
     /**
      * The Cookie header a stream request to url sends, the same one the portal requests send.
-     * (Issue 7: the live-TV view model's playback headers.)
+     * (The live-TV view model's playback headers.)
      */
     public String cookieHeader(HttpUrl url) {
         return "mac=" + URLEncoder.encode(macAddress(), StandardCharsets.UTF_8)
