@@ -75,7 +75,7 @@ public final class ActionLambda extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // E4.d_2.j0(result) runs before action.b() in every branch, so the action never runs ahead
+        // ResultKt.throwOnFailure(result) runs before requestFocus() in every branch, so the action never runs ahead
         // of that check.
         switch (variant) {
             case 0:

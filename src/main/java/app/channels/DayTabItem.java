@@ -90,7 +90,7 @@ public final class DayTabItem extends Lambda implements Function4 {
 
                   String label = AppHelpersKt.formatRelativeDate(day.date);
                   // selectedColor colors the text only of tabs that are not selected. The selected
-                  // tab always uses d0.x_2.d.
+                  // tab always uses white.
                   long unselectedTextColor = this.selectedColor;
                   long textColor;
                   if (flags != 0) {

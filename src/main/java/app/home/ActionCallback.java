@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action and ignores the argument after its null check. Variants 0 and 1 expect a String
- * and any other variant expects t0.r_2. A wrong type throws ClassCastException, and null throws.
+ * and any other variant expects LayoutCoordinates. A wrong type throws ClassCastException, and null throws.
  */
 public final class ActionCallback implements Function1 {
     public final int variant;

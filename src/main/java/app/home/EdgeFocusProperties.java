@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Focus rules for one item in a row. The first item and the item at R3.n_2.q0(items) get extra
+ * Focus rules for one item in a row. The first item and the item at CollectionsKt.getLastIndex(items) get extra
  * rules, and wrapAround adds the requester to every item.
  */
 public final class EdgeFocusProperties implements Function1 {

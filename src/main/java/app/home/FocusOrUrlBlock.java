@@ -13,7 +13,7 @@ import app.xtream.XtreamLiveStream;
 import kotlin.text.StringsKt;
 
 /**
- * Kind 0 expects a b0.p_2 target and a b0.k_2 argument. Every other kind expects a ClassifierApi
+ * Kind 0 expects a FocusRequester target and a FocusProperties argument. Every other kind expects a ClassifierApi
  * target and an XtreamLiveStream argument, and returns a String. A mismatched type throws
  * ClassCastException.
  */
@@ -51,7 +51,7 @@ public final class FocusOrUrlBlock implements Function1 {
                     // A null containerExtension is passed to resolveLabel as an empty string.
                     resolveLabel = classifierApi.resolveLabel(streamId, containerExtension == null ? "" : containerExtension);
                 } else {
-                    // streamId goes through m4.h_2.L0 and then toString() before being appended.
+                    // streamId goes through StringsKt.trim and then toString() before being appended.
                     resolveLabel = "stalker://stream/" + StringsKt.trim((CharSequence) streamId).toString();
                 }
                 return resolveLabel;

@@ -43,7 +43,7 @@ public final class SmartRailCard {
         if (!Intrinsics.areEqual(this.channelId, smartRailCard.channelId)) return false;
         if (!Intrinsics.areEqual(this.playUrl, smartRailCard.playUrl)) return false;
         if (!Intrinsics.areEqual(this.logoUrl, smartRailCard.logoUrl)) return false;
-        // accent is compared through d0.x_2.d, while hashCode uses Long.hashCode on the raw long.
+        // accent is compared through ComposeCalls.sameColor, while hashCode uses Long.hashCode on the raw long.
         // Keep the two in step if either changes.
         if (!ComposeCalls.sameColor(this.accent, smartRailCard.accent)) return false;
         if (!Intrinsics.areEqual(this.onClick, smartRailCard.onClick)) return false;
@@ -52,7 +52,7 @@ public final class SmartRailCard {
 
     @Override
     public final String toString() {
-        // accent is rendered through d0.x_2.j. enabled is printed as a literal true because no
+        // accent is rendered through ComposeCalls.colorString. enabled is printed as a literal true because no
         // such field is stored.
         String accentString = ComposeCalls.colorString(this.accent);
         return "SmartRailCard(title=" + this.title + ", subtitle=" + this.subtitle + ", channelName=" + this.channelName + ", programTitle=" + this.programTitle + ", channelId=" + this.channelId + ", playUrl=" + this.playUrl + ", logoUrl=" + this.logoUrl + ", enabled=true, accent=" + accentString + ", onClick=" + this.onClick + ")";

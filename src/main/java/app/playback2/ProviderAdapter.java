@@ -36,7 +36,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter<ProviderViewHold
         }
     }
 
-    @Override // M2.z_2
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         switch (kind) {
             case 0:

@@ -56,7 +56,7 @@ public final class SubtitleSearchTask implements Runnable {
                 PlayerView playerView = (PlayerView) view;
                 String expectedUrl = (String) extra;
                 // Nothing happens unless `sharedPlayer` is still this player, fullscreen is
-                // active, and `A.u_2.w` holds for the current playback URL and `url`.
+                // active, and the current playback URL equals `url`.
                 if (LivePlaybackController.sharedPlayer == player) {
                     if (LivePlaybackController.fullscreenActive && Intrinsics.areEqual(LivePlaybackController.currentPlaybackUrl, url)) {
                         LivePlaybackController.forceRebindFullscreen(playerView, player, expectedUrl);

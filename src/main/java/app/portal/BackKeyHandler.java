@@ -29,7 +29,7 @@ public final class BackKeyHandler implements Function1 {
         Intrinsics.checkNotNullParameter(event, "event");
         int type = event.getAction() == KeyEvent.ACTION_UP ? 1 : event.getAction() == KeyEvent.ACTION_DOWN ? 2 : 0;
         boolean handled = false;
-        // Only events of type 1 whose key matches n0.a_2.i or n0.a_2.g are consumed. Every other
+        // Only key-up events of ENTER or DPAD_CENTER are consumed. Every other
         // event returns false.
         if (type == 1 && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER)) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ButtonContent implements Function3 {
     public final int kind;
     /**
-     * In kind 0 this selects the smaller text sizes. In other kinds, true draws I.z0_2 in place of
+     * In kind 0 this selects the smaller text sizes. In other kinds, true draws a progress circle in place of
      * the text.
      */
     public final boolean labelRes;

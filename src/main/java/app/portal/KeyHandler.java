@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 /**
  * Kinds 0 and 1 return whether a key event was consumed. Any other kind treats its input as a
- * Throwable. D and z both report to this$0 as n4.k_2.
+ * Throwable. onResponse and onFailure both report to this$0 as a CancellableContinuation.
  */
 public final class KeyHandler implements Function1, Callback {
     public final Object $backFocusRequester;

@@ -36,10 +36,10 @@ public final class PortalSelectContent implements Function2 {
             SourceConfig original = this.original;
             boolean zChanged = composer2.changed(original);
             LoginActivity activity = this.activity;
-            // The non-short-circuit | makes both f() calls run every time.
+            // The non-short-circuit | makes both changed() calls run every time.
             boolean zChanged2 = zChanged | composer2.changed(activity);
             Object objRememberedValue = composer2.rememberedValue();
-            // The action is rebuilt only when an f() check is true or L() returns K.l_2.a.
+            // The action is rebuilt only when a changed() check is true or the slot is empty.
             // Otherwise the stored instance is reused. portal is not a key because the action does
             // not capture it.
             if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {

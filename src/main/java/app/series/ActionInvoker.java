@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both kinds pass item to action and return Q3.o_2.a. kind does not change the behaviour.
+ * Both kinds pass item to action and return Unit. kind does not change the behaviour.
  */
 public final class ActionInvoker implements Function0 {
     public final int kind;

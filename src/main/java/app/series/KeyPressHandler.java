@@ -15,7 +15,7 @@ public final class KeyPressHandler implements Function1 {
             case 0:
                 KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event, "event");
-                // Only events for which n0.c_2.M returns 2 and whose key is d are consumed.
+                // Only key-down events of DPAD_DOWN are consumed.
                 if (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_DPAD_DOWN) {
                     return Boolean.FALSE;
                 }

@@ -9,7 +9,7 @@ import kotlin.text.Regex;
 
 /**
  * Both modes run the same test. A key counts as handled only when the search flag is true,
- * n0.c_2.M returns 2 and the key code matches n0.a_2.e. A handled key clears the flag.
+ * the event is a key-down and the key code is DPAD_LEFT. A handled key clears the flag.
  */
 public final class SearchKeyHandler implements Function1 {
     public final int mode;

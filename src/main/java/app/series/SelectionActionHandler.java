@@ -27,7 +27,7 @@ public final class SelectionActionHandler implements Function2 {
     public final Object focusedItemState;
 
     /**
-     * Modes 0 to 4 cast all five fields to K.a0_2. Passing 5 or more here sends f to the default
+     * Modes 0 to 4 cast all five fields to MutableState. Passing 5 or more here sends f to the default
      * branch, whose casts would then throw ClassCastException.
      */
     public SelectionActionHandler(MutableState primaryState, MutableState secondaryState, MutableState selectedItemState, MutableState searchQueryState, MutableState focusedItemState, int mode) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 /**
- * Every kind does the same thing: it stores text into state and returns Q3.o_2.a.
+ * Every kind does the same thing: it stores text into state and returns Unit.
  */
 public final class StateSetter implements Function0 {
     public final int kind;

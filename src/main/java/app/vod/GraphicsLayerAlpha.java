@@ -18,7 +18,7 @@ public final class GraphicsLayerAlpha implements Function1 {
         this.hidden = hidden;
     }
 
-    @Override // d4.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;

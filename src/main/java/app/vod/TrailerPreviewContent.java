@@ -156,7 +156,7 @@ public final class TrailerPreviewContent implements Function3 {
                 colorStopsTop[9] = ComposeCalls.colorStop(stopEnd, transparent);
                 BoxKt.Box(BackgroundKt.background(fillElement, ComposeCalls.horizontalGradient(colorStopsTop), RectangleShapeKt.getRectangleShape(), 1.0F), Composer, 0);
                 // Transparent from 0 to 0.6, so this overlay only tints the last 40% of its span.
-                // It is built with S1.n_2.C, whereas top and bottom use v.
+                // It is built with verticalGradient, whereas top and bottom use horizontalGradient.
                 colorStopsSide[0] = ComposeCalls.colorStop(stopStart, transparent);
                 colorStopsSide[1] = ComposeCalls.colorStop(0.6F, transparent);
                 colorStopsSide[2] = ComposeCalls.colorStop(stopEnd, ColorKt.Color(3423276826L));

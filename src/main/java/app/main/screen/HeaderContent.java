@@ -42,8 +42,8 @@ public final class HeaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a K.p_2 and obj2 a Number. When the low two bits equal 2 and C() returns
-        // true, only Q() runs.
+        // obj must be a Composer and obj2 a Number. When the low two bits equal 2 and getSkipping()
+        // returns true, only skipToGroupEnd() runs.
         if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
             ((Composer) obj).skipToGroupEnd();
         } else {
