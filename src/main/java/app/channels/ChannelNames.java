@@ -1,5 +1,6 @@
 package app.channels;
 
+import com.quaratix.tv.R;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -365,23 +366,23 @@ public abstract class ChannelNames {
       // from the inline word lists.
       switch (((Category2) mapped).ordinal()) {
         case 0:
-          return context.getString(2131755270);
+          return context.getString(R.string.category_general);
         case 1:
-          return context.getString(2131755275);
+          return context.getString(R.string.category_news);
         case 2:
-          return context.getString(2131755279);
+          return context.getString(R.string.category_sport);
         case 3:
-          return context.getString(2131755272);
+          return context.getString(R.string.category_movies);
         case 4:
-          return context.getString(2131755278);
+          return context.getString(R.string.category_series);
         case 5:
-          return context.getString(2131755268);
+          return context.getString(R.string.category_entertainment);
         case 6:
-          return context.getString(2131755267);
+          return context.getString(R.string.category_documentary);
         case 7:
-          return context.getString(2131755271);
+          return context.getString(R.string.category_kids);
         case 8:
-          return context.getString(2131755274);
+          return context.getString(R.string.category_music);
         case 9:
           return pickByLanguage(context, "Christian", "Christlich", "Hristiyan", "Cristiano", "Chretien", "Cristiano", "Cristao", "Christelijk", "Chrzescijanskie", "Krestanske", "Kereszteny", "Crestin", "Christianiko", "Khristianskie", "Khrystyanski", "Jidujiao", "Kirisuto-kyo", "Kidokkyo", "Khristian", "Cong giao", "Kristen", "Kristian");
         case 10:

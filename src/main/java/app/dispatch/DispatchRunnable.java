@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import com.quaratix.tv.R;
 import app.subtitle.DownloadedSubtitle;
 import app.subtitle.ExternalSubtitleResult;
 import app.subtitle.SubtitleRepository;
@@ -81,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 // A null subtitle, a missing player and a blank stream URL all end the same way,
                 // with the same toast and no change to the attached state.
                 if (downloadedSubtitle == null) {
-                    String string = activity.getString(2131755446);
+                    String string = activity.getString(R.string.vod_subtitle_load_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activity.showToast(string);
                     return;
@@ -89,14 +90,14 @@ public final class DispatchRunnable implements Runnable {
                 Long fallbackLong = -1L;
                 ExoPlayer player = activity.player;
                 if (player == null) {
-                    String string2 = activity.getString(2131755446);
+                    String string2 = activity.getString(R.string.vod_subtitle_load_failed);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     activity.showToast(string2);
                     return;
                 }
                 String streamUrl = StringsKt.trim(activity.streamUrl).toString();
                 if (StringsKt.isBlank(streamUrl)) {
-                    String string3 = activity.getString(2131755446);
+                    String string3 = activity.getString(R.string.vod_subtitle_load_failed);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     activity.showToast(string3);
                     return;
@@ -288,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                 // The success toast and diagnostics run only when every attach step completed.
                 if (!(attachResult instanceof Failure)) {
                     ((Number) attachResult).intValue();
-                    String string5 = activity.getString(2131755447);
+                    String string5 = activity.getString(R.string.vod_subtitle_attached);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     activity.showToast(string5);
                     Log.d("TVAPP_VOD_PLAYER", "external_subtitle_attached language=" + language + " mime=" + mimeType + " position=" + positionMs + " source=" + sourceMode);
@@ -311,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
                     activity.externalSubtitle = null;
                     activity.externalSubtitlePending = false;
                     activity.pendingSubtitleLanguage = "";
-                    String string6 = activity.getString(2131755446);
+                    String string6 = activity.getString(R.string.vod_subtitle_load_failed);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     activity.showToast(string6);
                     Log.w("TVAPP_VOD_PLAYER", "external_subtitle_attach_failed type=" + attachError.getClass().getSimpleName());

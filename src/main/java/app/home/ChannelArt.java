@@ -1,5 +1,6 @@
 package app.home;
 
+import com.quaratix.tv.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -72,7 +73,7 @@ public final class ChannelArt {
         // If the name gives no usable monogram, the resource string is tried, and "TV" is the last
         // fallback.
         if (StringsKt.isBlank(monogram)) {
-            String string = context.getString(2131755330);
+            String string = context.getString(R.string.live_overlay_country_fallback);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             monogram = StringsKt.take(StringsKt.replace(string, " ", "", false), 3);
             if (StringsKt.isBlank(monogram)) {
@@ -101,7 +102,7 @@ public final class ChannelArt {
         float textLeft = width * 0.09f;
         // The name sits at x = 144, y = 630, with the caption under it at y = 684.
         canvas.drawText(name, textLeft, 0.7f * height, namePaint);
-        canvas.drawText(context.getString(2131755330), textLeft, height * 0.76f, captionPaint);
+        canvas.drawText(context.getString(R.string.live_overlay_country_fallback), textLeft, height * 0.76f, captionPaint);
         return bitmap;
     }
 }

@@ -1,5 +1,6 @@
 package app.playback2;
 
+import com.quaratix.tv.R;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -116,7 +117,7 @@ public final class SubtitleSearchTask implements Runnable {
                 // pending, the status message and the delayed action (14, after 3000 ms) run
                 // whatever the list holds.
                 if (translationFlags2.element) {
-                    String processingMessage = activity2.getString(2131755449);
+                    String processingMessage = activity2.getString(R.string.vod_subtitle_translating);
                     activity2.showSubtitleStatus(processingMessage);
                     Log.d("QSAI_SUBTITLE", "subtitle_status_update status=translation_in_progress lang=".concat(lang3));
                     handler.postDelayed(new DelayedViewAction(activity2, 14), 3000L);
@@ -142,7 +143,7 @@ public final class SubtitleSearchTask implements Runnable {
                         activity2.showSubtitleResults(subtitleResults2);
                         Log.d("QSAI_SUBTITLE", "subtitle_search_results_shown lang=" + lang3 + " count=" + subtitleResults2.size());
                     } else {
-                        String retryMessage = activity2.getString(2131755434);
+                        String retryMessage = activity2.getString(R.string.vod_subtitle_not_found);
                         activity2.showSubtitleStatus(retryMessage);
                         Log.d("QSAI_SUBTITLE", "subtitle_final_no_result requestedLang=".concat(lang3));
                         handler.postDelayed(new DelayedViewAction(activity2, 16), 2500L);

@@ -1,5 +1,6 @@
 package app.series
 
+import com.quaratix.tv.R
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -150,7 +151,7 @@ fun SeriesScreen(
         }
 
         isLoading.value = true
-        statusMessage.value = context.getString(2131755376)
+        statusMessage.value = context.getString(R.string.series_loading)
         hasError.value = false
         Log.d(tag, "SERIES_LOAD_START portalKey=$portalKey")
         // Categories are fetched only when the snapshot is incomplete or empty. A failed fetch
@@ -178,7 +179,7 @@ fun SeriesScreen(
         }
         val group = requestedGroup ?: groups.firstOrNull()
         if (group == null) {
-            statusMessage.value = context.getString(2131755382)
+            statusMessage.value = context.getString(R.string.series_no_categories)
             isLoaded.value = true
             isLoading.value = false
             return@LaunchedEffect
@@ -188,7 +189,7 @@ fun SeriesScreen(
         groupId.value = group.id
         groupName.value = group.name
         categoryName.value = group.name
-        statusMessage.value = context.getString(2131755084, group.name)
+        statusMessage.value = context.getString(R.string.loading_group, group.name)
         if (initialCategoryId.isNotBlank()) {
             // Requested category goes first
             groupCategories = groupCategories.sortedWith(compareByDescending { it.id == initialCategoryId })
@@ -274,7 +275,7 @@ fun SeriesScreen(
         statusMessage.value = if (originalCategories.any { !(seriesCache[it.id] ?: emptyList()).isEmpty() }) {
             ""
         } else {
-            context.getString(if (hasError.value) 2131755082 else 2131755385)
+            context.getString(if (hasError.value) R.string.load_failed else R.string.series_empty)
         }
     }
     // The screen's lists, added to the load above: the category groups, the chosen group's
@@ -297,7 +298,7 @@ fun SeriesScreen(
         val cached = seriesCache[category.id]
         episodes.value = cached ?: emptyList()
         currentItem.value = cached?.firstOrNull()
-        statusMessage.value = if (cached == null) context.getString(2131755376) else if (cached.isEmpty()) context.getString(2131755385) else ""
+        statusMessage.value = if (cached == null) context.getString(R.string.series_loading) else if (cached.isEmpty()) context.getString(R.string.series_empty) else ""
         if (cached == null) {
             scope.launch {
                 val items = loadCategorySeries(pendingLoads, screenActive, hasError, category.id)
@@ -306,7 +307,7 @@ fun SeriesScreen(
                 if (categoryId.value == category.id) {
                     episodes.value = items
                     currentItem.value = items.firstOrNull()
-                    statusMessage.value = if (items.isNotEmpty()) "" else context.getString(if (hasError.value) 2131755082 else 2131755385)
+                    statusMessage.value = if (items.isNotEmpty()) "" else context.getString(if (hasError.value) R.string.load_failed else R.string.series_empty)
                 }
             }
         }

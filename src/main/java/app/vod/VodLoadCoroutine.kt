@@ -1,5 +1,6 @@
 package app.vod
 
+import com.quaratix.tv.R
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -151,7 +152,7 @@ suspend fun loadVodCoroutine(
     // spinner or loading message.
     if (!initialLoadDone.value) {
         updateLoading(isLoading, true)
-        statusMessage.value = context.getString(2131755423)
+        statusMessage.value = context.getString(R.string.vod_loading)
         categoriesFailed.value = false
     }
     Log.d("APP_VOD", "VOD_LOAD_START | portalKey=$portalKey | baseUrl=$baseUrl")
@@ -187,7 +188,7 @@ suspend fun loadVodCoroutine(
     // With no groups, which includes a failed category fetch, the load still finishes and clears
     // the spinner.
     if (initialGroup == null) {
-        statusMessage.value = context.getString(2131755429)
+        statusMessage.value = context.getString(R.string.vod_no_categories)
         initialLoadDone.value = true
         updateLoading(isLoading, false)
         return
@@ -200,7 +201,7 @@ suspend fun loadVodCoroutine(
         groupTitle.value = groupLabel
         selectedCategoryId.value = groupCategories.firstOrNull()?.id ?: ""
         selectedCategoryName.value = groupLabel
-        statusMessage.value = context.getString(2131755084, groupLabel)
+        statusMessage.value = context.getString(R.string.loading_group, groupLabel)
     }
     if (preferredCategoryId.isNotBlank()) {
         // Preferred category first
@@ -291,7 +292,7 @@ suspend fun loadVodCoroutine(
     statusMessage.value = if (initialGroup.categories.any { (streamsByCategory[it.id] ?: emptyList()).isNotEmpty() }) {
         ""
     } else {
-        context.getString(if (categoriesFailed.value) 2131755082 else 2131755431)
+        context.getString(if (categoriesFailed.value) R.string.load_failed else R.string.vod_empty_group)
     }
     // Remaining categories of the group are loaded in the background
     val remainingCategories = if (VodGroupCache.get(initialGroup.key) == null) {

@@ -1,5 +1,6 @@
 package app.vod;
 
+import com.quaratix.tv.R;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -168,7 +169,7 @@ public final class VodPlayerActions implements Function0 {
                     // argument is false, and choosing it runs case 11, which only dismisses the
                     // popup.
                     if (audioTracks.isEmpty()) {
-                        String string = vodPlayerActivity.getString(2131755428);
+                        String string = vodPlayerActivity.getString(R.string.vod_audio_none);
                         VodPlayerActions vodPlayerActions = new VodPlayerActions(vodPlayerActivity, 11);
                         menuItems.add(vodPlayerActivity.menuItem(string, false, false, vodPlayerActions));
                     } else {
@@ -333,8 +334,8 @@ public final class VodPlayerActions implements Function0 {
                     }
                     // Off always comes first and the search entry (case 13) second, so track
                     // entries start at position 2.
-                    menuItems.add(vodPlayerActivity.menuItem(vodPlayerActivity.getString(2131755448), offSelected, true, new VodPlayerActions(vodPlayerActivity, 12)));
-                    menuItems.add(vodPlayerActivity.menuItem(vodPlayerActivity.getString(2131755441), false, true, new VodPlayerActions(vodPlayerActivity, 13)));
+                    menuItems.add(vodPlayerActivity.menuItem(vodPlayerActivity.getString(R.string.vod_subtitle_off), offSelected, true, new VodPlayerActions(vodPlayerActivity, 12)));
+                    menuItems.add(vodPlayerActivity.menuItem(vodPlayerActivity.getString(R.string.vod_subtitle_search), false, true, new VodPlayerActions(vodPlayerActivity, 13)));
                     for (SubtitleTrackOption subtitleTrackOption : (List<SubtitleTrackOption>) subtitleTracks) {
                         // Each track entry runs PlayerActionTask code 12 with its option.
                         menuItems.add(vodPlayerActivity.menuItem(subtitleTrackOption.label, subtitleTrackOption.selected, true, new PlayerActionTask(vodPlayerActivity, 12, subtitleTrackOption)));

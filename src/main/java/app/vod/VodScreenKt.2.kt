@@ -1,5 +1,6 @@
 package app.vod
 
+import com.quaratix.tv.R
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -103,7 +104,7 @@ fun CategoryCountTile(
                 GridIcon(if (focused.value) Color.White else iconColor)
                 // count is passed as the format argument of the string resource.
                 Text(
-                    text = stringResource(2131755090, count),
+                    text = stringResource(R.string.vod_movie_count, count),
                     color = textColor,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,

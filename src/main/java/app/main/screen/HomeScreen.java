@@ -1,5 +1,6 @@
 package app.main.screen;
 
+import com.quaratix.tv.R;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
@@ -169,15 +170,15 @@ public final class HomeScreen implements Function2 {
                 String title;
                 if (isCurrent) {
                     if (StringsKt.isBlank("")) {
-                        title = mainActivity.getString(2131755203);
+                        title = mainActivity.getString(R.string.home_unknown_channel);
                     } else {
                         title = "";
                     }
                 } else {
-                    // A history title flagged by r0 falls back to string resource 2131755203.
+                    // A blank history title falls back to R.string.home_unknown_channel.
                     title = StringsKt.trim((CharSequence) historyItem.title).toString();
                     if (StringsKt.isBlank(title)) {
-                        title = mainActivity.getString(2131755203);
+                        title = mainActivity.getString(R.string.home_unknown_channel);
                     }
                 }
                 // Only the current entry can carry a subtitle.

@@ -1,5 +1,6 @@
 package app.main.screen;
 
+import com.quaratix.tv.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -663,75 +664,75 @@ public final class MainContent implements Function2 {
             CountryBuildProgress buildProgress = (CountryBuildProgress) buildProgressState.getValue();
             String label = ChannelNames.localizeLabel(context, rawLabel);
             if (StringsKt.isBlank(label)) {
-                label = context.getString(2131755330);
+                label = context.getString(R.string.live_overlay_country_fallback);
             }
             Pair texts;
             // Step keys are tested in this order, and any of the six setup keys wins before the
             // country load stage is looked at. Five of them share one title and subtitle pair;
             // bootstrap_session uses a different subtitle.
             if (Intrinsics.areEqual(stepKey, "entry_handoff")) {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755209);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_preparing);
                 texts = new Pair(title, subtitle);
             } else if (Intrinsics.areEqual(stepKey, "screen_attach")) {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755209);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_preparing);
                 texts = new Pair(title, subtitle);
             } else if (Intrinsics.areEqual(stepKey, "bootstrap_session")) {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755205);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_connecting);
                 texts = new Pair(title, subtitle);
             } else if (Intrinsics.areEqual(stepKey, "restore_prepare")) {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755209);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_preparing);
                 texts = new Pair(title, subtitle);
             } else if (Intrinsics.areEqual(stepKey, "restore_dispatch")) {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755209);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_preparing);
                 texts = new Pair(title, subtitle);
             } else if (Intrinsics.areEqual(stepKey, "startup_prepare")) {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755209);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_preparing);
                 texts = new Pair(title, subtitle);
             } else if (countryLoadStage == LoadingStage.LoadingCategories) {
                 int total = loadProgress.total;
                 String subtitle;
                 if (total > 0) {
                     int current = loadProgress.loaded;
-                    subtitle = context.getString(2131755289, Integer.valueOf(current <= total ? current : total),
+                    subtitle = context.getString(R.string.live_overlay_categories_progress, Integer.valueOf(current <= total ? current : total),
                             Integer.valueOf(loadProgress.total));
                 } else {
-                    subtitle = context.getString(2131755205);
+                    subtitle = context.getString(R.string.live_overlay_connecting);
                 }
-                String title = context.getString(2131755287, label);
+                String title = context.getString(R.string.live_overlay_loading_country, label);
                 texts = new Pair(title, subtitle);
             } else if (countryLoadStage == LoadingStage.BuildingChannels) {
                 int total = buildProgress.totalSteps;
                 String subtitle;
                 if (total > 0) {
                     int current = buildProgress.currentStep;
-                    subtitle = context.getString(2131755246, Integer.valueOf(current <= total ? current : total),
+                    subtitle = context.getString(R.string.live_overlay_channels_progress, Integer.valueOf(current <= total ? current : total),
                             Integer.valueOf(buildProgress.totalSteps));
                 } else {
-                    subtitle = context.getString(2131755199);
+                    subtitle = context.getString(R.string.live_overlay_channels);
                 }
-                String title = context.getString(2131755245);
+                String title = context.getString(R.string.live_overlay_building_title);
                 texts = new Pair(title, subtitle);
             } else if (countryLoadStage == LoadingStage.FinalizingGroups) {
                 int total = buildProgress.totalSteps;
                 String subtitle;
                 if (total > 0) {
                     int current = buildProgress.currentStep;
-                    subtitle = context.getString(2131755216, Integer.valueOf(current <= total ? current : total),
+                    subtitle = context.getString(R.string.live_overlay_groups_progress, Integer.valueOf(current <= total ? current : total),
                             Integer.valueOf(buildProgress.totalSteps));
                 } else {
-                    subtitle = context.getString(2131755215);
+                    subtitle = context.getString(R.string.live_overlay_groups);
                 }
-                String title = context.getString(2131755214);
+                String title = context.getString(R.string.live_overlay_groups_title);
                 texts = new Pair(title, subtitle);
             } else {
-                String title = context.getString(2131755248);
-                String subtitle = context.getString(2131755209);
+                String title = context.getString(R.string.live_overlay_title);
+                String subtitle = context.getString(R.string.live_overlay_preparing);
                 texts = new Pair(title, subtitle);
             }
             Modifier modifierCompanion = Modifier.Companion;
@@ -937,7 +938,7 @@ public final class MainContent implements Function2 {
                     LogUtils.updateKeyHash(columnKey, composer, columnKey, setColumnKey);
                 }
                 ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
-                ComposeCalls.PlainText(StringResources_androidKt.stringResource(2131755239, composer, 0), 4293322990L,
+                ComposeCalls.PlainText(StringResources_androidKt.stringResource(R.string.live_stream_starting, composer, 0), 4293322990L,
                         composer, 0);
                 composer.endNode();
                 composer.endNode();

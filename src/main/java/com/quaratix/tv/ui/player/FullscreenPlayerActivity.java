@@ -1,5 +1,6 @@
 package com.quaratix.tv.ui.player;
 
+import com.quaratix.tv.R;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import kotlin.Pair;
@@ -354,7 +355,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         // seeks about every 600 ms.
         if (uptimeMillis - lastSeekMs < 600L) {
             LogUtils.logWithLong(deltaMs, "REPLAY_SEEK throttled deltaMs=", traceTag);
-            showReplayFeedback(2200L, getString(2131755171));
+            showReplayFeedback(2200L, getString(R.string.fs_seek_wait));
             return;
         }
         // The time is stamped before the player checks, so a skipped or no-op attempt also opens a
@@ -400,7 +401,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             builder.append(currentPosition);
             LogStringHelper.appendWithLong(builder, " duration=", duration, " itemSeekable=");
             Log.d(traceTag, builder.append(itemSeekable).toString());
-            showReplayFeedback(2200L, getString(2131755172));
+            showReplayFeedback(2200L, getString(R.string.fs_seek_unavailable));
             return;
         }
         long targetPosition;
@@ -422,7 +423,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             builder.append(currentPosition);
             LogStringHelper.appendWithLong(builder, " duration=", duration, " itemSeekable=");
             Log.d(traceTag, builder.append(itemSeekable).append(" targetPosition=").append(targetPosition).toString());
-            showReplayFeedback(2200L, getString(2131755169));
+            showReplayFeedback(2200L, getString(R.string.fs_seek_noop));
             return;
         }
         try {
@@ -444,7 +445,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             showReplayFeedback(2200L, "Seek " + sign + Math.abs(deltaMs) / 1000L + "s  \u2022  " + formatTime(targetPosition)
                     + " / " + formatTime(duration));
         } catch (Throwable ignored) {
-            showReplayFeedback(2200L, getString(2131755170));
+            showReplayFeedback(2200L, getString(R.string.fs_seek_failed));
         }
     }
 
@@ -481,10 +482,10 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         overlayContainer.setVisibility(0);
         // With no history a single placeholder line is shown and the shorter timeout applies.
         if (historySnapshot.isEmpty()) {
-            historySectionTitle.setText(getString(2131755156));
+            historySectionTitle.setText(getString(R.string.fs_history_title));
             historyBar.removeAllViews();
             TextView textView = new TextView(this);
-            textView.setText(getString(2131755162));
+            textView.setText(getString(R.string.fs_history_empty));
             textView.setTextColor(-2697514);
             textView.setTextSize(14.0f);
             textView.setPadding(0, dpToPx(8), 0, dpToPx(8));
@@ -493,7 +494,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             return;
         }
         historySelectedIndex = RangesKt.coerceIn(historySelectedIndex, 0, CollectionsKt.getLastIndex(historySnapshot));
-        historySectionTitle.setText(getString(2131755156));
+        historySectionTitle.setText(getString(R.string.fs_history_title));
         historyBar.removeAllViews();
         Iterator iterator = historySnapshot.iterator();
         int index = 0;
@@ -701,7 +702,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                 loadProviderChannels();
                 return;
             }
-            providerDockEmptyText.setText(getString(2131755165));
+            providerDockEmptyText.setText(getString(R.string.fs_dock_empty));
             return;
         }
         // Clearing pendingCategoryId and cancelling channelLoadJob stops an in-flight load tied to
@@ -871,11 +872,11 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             // The texts are updated even while hidden, so the next show starts with the current
             // wording.
             if (runtimeState == PlaybackState2.BUFFERING) {
-                loadingTitleText.setText(getString(2131755148));
-                loadingHintText.setText(getString(2131755176));
+                loadingTitleText.setText(getString(R.string.fs_buffering_title));
+                loadingHintText.setText(getString(R.string.fs_buffering_hint));
             } else {
-                loadingTitleText.setText(getString(2131755158));
-                loadingHintText.setText(getString(2131755164));
+                loadingTitleText.setText(getString(R.string.fs_loading_title));
+                loadingHintText.setText(getString(R.string.fs_loading_hint));
             }
             if (show) {
                 // Showing cancels a running fade-out, which would otherwise leave the overlay
@@ -1020,7 +1021,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         if (textView == null) {
             return;
         }
-        textView.setText(StringsKt.isBlank(providerSearchQuery) ? getString(2131755175) : getString(2131755155, providerSearchQuery));
+        textView.setText(StringsKt.isBlank(providerSearchQuery) ? getString(R.string.fs_search_hint) : getString(R.string.fs_search_query, providerSearchQuery));
         boolean highlighted = providerDockFocus == SidebarTab.SEARCH || providerSearchActive;
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
@@ -1039,7 +1040,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
     public final void updateReplayStatus() {
         if (!replayMode) {
             if (currentNowTimeText.length() > 0) {
-                currentNowTime.setText(getString(2131755163, currentNowTimeText));
+                currentNowTime.setText(getString(R.string.fs_now_time, currentNowTimeText));
             } else {
                 currentNowTime.setText("");
             }
@@ -1110,7 +1111,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             replayFeedbackText.setText("");
             replayFeedbackText.setVisibility(8);
         } else {
-            replayFeedbackText.setText(getString(2131755166));
+            replayFeedbackText.setText(getString(R.string.fs_replay_hint));
             replayFeedbackText.setVisibility(0);
         }
     }
@@ -1215,7 +1216,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         if (statsSize != null && statsSize.width > 0 && statsSize.height > 0) {
             resolution = statsSize.width + "x" + statsSize.height;
         } else {
-            resolution = getString(2131755168);
+            resolution = getString(R.string.fs_resolution_unknown);
         }
         String bitrate;
         // 2500000 bps shows "2.5 Mbps" and 800000 shows "800 kbps"; integer division makes 999999
@@ -1230,7 +1231,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                 bitrate = bitsPerSecond / 1000 + " kbps";
             }
         } else {
-            bitrate = getString(2131755146);
+            bitrate = getString(R.string.fs_bitrate_unknown);
         }
         String codec = null;
         // The codec falls back from the codecs string to the sample MIME type, then to a resource
@@ -1241,7 +1242,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             codec = videoFormat.sampleMimeType;
         }
         if (codec == null) {
-            codec = getString(2131755150);
+            codec = getString(R.string.fs_codec_unknown);
         }
         String frameRate;
         if (videoFormat != null && videoFormat.frameRate > 0.0f) {
@@ -1254,7 +1255,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                 frameRate = String.format("%.2f fps", Arrays.copyOf(new Object[]{Float.valueOf(fps)}, 1));
             }
         } else {
-            frameRate = getString(2131755153);
+            frameRate = getString(R.string.fs_fps_unknown);
         }
         infoText.setText(resolution + " \u2022 " + bitrate + " \u2022 " + codec + " \u2022 " + frameRate);
         TextView speedText = streamSpeedText;
@@ -1560,7 +1561,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                                 case 20:
                                     {
                                         setReplayOverlayVisible(true);
-                                        showReplayFeedback(1500L, getString(2131755167));
+                                        showReplayFeedback(1500L, getString(R.string.fs_replay_controls));
                                         return true;
                                     }
                                 // LEFT and RIGHT seek by 10 seconds backward or forward.
@@ -1591,10 +1592,10 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                             // intent to play is paused rather than asked to play again.
                             if (!player.isPlaying() && !player.getPlayWhenReady()) {
                                 player.play();
-                                showReplayFeedback(2200L, getString(2131755152));
+                                showReplayFeedback(2200L, getString(R.string.fs_replay_playing));
                             } else {
                                 player.pause();
-                                showReplayFeedback(2200L, getString(2131755151));
+                                showReplayFeedback(2200L, getString(R.string.fs_replay_paused));
                             }
                         } catch (Throwable ignored) {}
                     }
@@ -2009,7 +2010,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         progressBar.setClickable(false);
         this.loadingBar = progressBar;
         TextView textView = new TextView(this);
-        textView.setText(getString(2131755158));
+        textView.setText(getString(R.string.fs_loading_title));
         textView.setTextColor(-1);
         textView.setTextSize(20.0f);
         textView.setTypeface(textView.getTypeface(), 1);
@@ -2019,7 +2020,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         textView.setClickable(false);
         this.loadingTitleText = textView;
         TextView textView2 = new TextView(this);
-        textView2.setText(getString(2131755164));
+        textView2.setText(getString(R.string.fs_loading_hint));
         textView2.setTextColor(-5256983);
         textView2.setTextSize(12.0f);
         textView2.setTypeface(textView2.getTypeface(), 0);
@@ -2065,7 +2066,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         frameLayout.addView(this.loadingPanel, layoutParams3);
         this.loadingOverlay = frameLayout;
         TextView textView5 = new TextView(this);
-        textView5.setText(getString(2131755165));
+        textView5.setText(getString(R.string.fs_dock_empty));
         textView5.setTextColor(-5256983);
         textView5.setTextSize(13.0f);
         textView5.setGravity(17);
@@ -2098,13 +2099,13 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         recyclerView2.setFocusableInTouchMode(false);
         this.providerDockChannelsList = recyclerView2;
         TextView textView6 = new TextView(this);
-        textView6.setText(getString(2131755154));
+        textView6.setText(getString(R.string.fs_groups));
         textView6.setTextColor(-1);
         textView6.setTextSize(12.0f);
         textView6.setTypeface(textView6.getTypeface(), 1);
         textView6.setPadding(dpToPx(14), dpToPx(14), dpToPx(14), dpToPx(8));
         TextView textView7 = new TextView(this);
-        textView7.setText(getString(2131755175));
+        textView7.setText(getString(R.string.fs_search_hint));
         textView7.setTextColor(-5256983);
         textView7.setTextSize(11.0f);
         textView7.setPadding(dpToPx(14), 0, dpToPx(14), dpToPx(10));
@@ -2132,7 +2133,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         editText.setOnEditorActionListener(new SearchActionListener(this));
         this.providerSearchInput = editText;
         TextView textView8 = new TextView(this);
-        textView8.setText(getString(2131755149));
+        textView8.setText(getString(R.string.fs_channels));
         textView8.setTextColor(-1);
         textView8.setTextSize(12.0f);
         textView8.setTypeface(textView8.getTypeface(), 1);
@@ -2232,7 +2233,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         textView14.setVisibility(8);
         this.replayFeedbackText = textView14;
         TextView textView15 = new TextView(this);
-        textView15.setText(getString(2131755173));
+        textView15.setText(getString(R.string.fs_status_waiting));
         textView15.setTextColor(-1);
         textView15.setTextSize(13.0f);
         textView15.setTypeface(textView15.getTypeface(), 1);
@@ -2241,7 +2242,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         textView15.setEllipsize(TextUtils.TruncateAt.END);
         this.streamStatusText = textView15;
         TextView textView16 = new TextView(this);
-        textView16.setText(getString(2131755174));
+        textView16.setText(getString(R.string.fs_info_unknown));
         textView16.setTextColor(-5256983);
         textView16.setTextSize(12.0f);
         textView16.setTypeface(textView16.getTypeface(), 0);
@@ -2251,7 +2252,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         textView16.setEllipsize(TextUtils.TruncateAt.END);
         this.streamInfoText = textView16;
         TextView textView17 = new TextView(this);
-        textView17.setText(getString(2131755147));
+        textView17.setText(getString(R.string.fs_speed_unknown));
         textView17.setTextColor(-5256983);
         textView17.setTextSize(12.0f);
         textView17.setTypeface(textView17.getTypeface(), 0);
@@ -2265,7 +2266,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx(1)));
         this.separatorLine = view;
         TextView textView18 = new TextView(this);
-        textView18.setText(getString(2131755156));
+        textView18.setText(getString(R.string.fs_history_title));
         textView18.setTextColor(-2697514);
         textView18.setTextSize(12.0f);
         textView18.setPadding(dpToPx(18), dpToPx(8), dpToPx(18), dpToPx(6));
@@ -2297,7 +2298,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         linearLayout12.setOrientation(0);
         linearLayout12.setGravity(16);
         TextView textView19 = new TextView(this);
-        textView19.setText(getString(2131755159));
+        textView19.setText(getString(R.string.fs_live_badge));
         textView19.setTextColor(-6559824);
         textView19.setTextSize(11.0f);
         textView19.setTypeface(textView19.getTypeface(), 1);
@@ -2357,7 +2358,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         if (textView29 != null) {
             // Replay hides the history section and its separator.
             if (this.replayMode) {
-                textView29.setText(getString(2131755160));
+                textView29.setText(getString(R.string.fs_replay_badge));
                 this.modeBadge.setTextColor(-9844);
                 GradientDrawable gradientDrawable6 = new GradientDrawable();
                 gradientDrawable6.setShape(0);
@@ -2369,7 +2370,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                 this.historyScroll.setVisibility(8);
                 this.separatorLine.setVisibility(8);
             } else {
-                textView29.setText(getString(2131755159));
+                textView29.setText(getString(R.string.fs_live_badge));
                 this.modeBadge.setTextColor(-6559824);
                 GradientDrawable gradientDrawable7 = new GradientDrawable();
                 gradientDrawable7.setShape(0);
@@ -2667,7 +2668,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                 pendingCategoryId = categoryId;
                 providerChannels = empty;
                 this.selectedChannelIndex = 0;
-                providerDockEmptyText.setText(getString(2131755157, providerGroup.title));
+                providerDockEmptyText.setText(getString(R.string.fs_loading_group, providerGroup.title));
                 refreshProviderDock(this, 1);
                 return;
             }
