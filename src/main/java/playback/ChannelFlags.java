@@ -39,7 +39,7 @@ public final class ChannelFlags implements Player.Listener {
         String trim = StringsKt.trim(LivePlaybackController.currentPlaybackUrl).toString();
         // Events from a player or media item that no longer matches the current playback URL are
         // logged and dropped, so an old player cannot change shared controller state. The check
-        // runs only when h_2.r0 rejects trim.
+        // runs only when trim is not blank.
         if (!StringsKt.isBlank(trim) && !LivePlaybackController.isCurrentPlayback(this.player, trim)) {
             Log.d("QSAI_PLAYER", "PLAYER_IS_PLAYING ignored reason=stale_player_or_media isPlaying=" + isPlaying + " mediaUrl=" + LivePlaybackController.currentMediaUrl(this.player) + " currentPlaybackUrl=" + LivePlaybackController.currentPlaybackUrl);
             return;
@@ -258,7 +258,7 @@ public final class ChannelFlags implements Player.Listener {
         // Marking the URL bad and tearing down the player happen under the controller lock.
         synchronized (livePlaybackController) {
             String badUrl = StringsKt.trim(trim).toString();
-            // If h_2.r0 rejects the URL, nothing is marked bad, but PLAYER_ERROR_FINAL is still
+            // If the URL is blank, nothing is marked bad, but PLAYER_ERROR_FINAL is still
             // logged.
             if (!StringsKt.isBlank(badUrl)) {
                 LivePlaybackController.failedUrl = badUrl;

@@ -73,7 +73,7 @@ public abstract class CategoryMapper {
     });
 
     /**
-     * Stops at the first needle that passes h_2.g0; with no needles the result is false.
+     * Stops at the first needle that the text contains; with no needles the result is false.
      */
     public static final boolean containsAny(final String text, final String... needles) {
         for (String n : needles) {

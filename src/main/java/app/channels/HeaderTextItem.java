@@ -39,7 +39,7 @@ public final class HeaderTextItem implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-406914549);
                     String str = (String) this.data;
-                    // When r0 holds for the text, a string resource is shown instead.
+                    // When the text is blank, a string resource is shown instead.
                     if (StringsKt.isBlank(str)) {
                         str = StringResources_androidKt.stringResource(2131755227, composer, 0);
                     }
@@ -54,7 +54,7 @@ public final class HeaderTextItem implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 17) != 16 || !composer.getSkipping()) {
                     String str2 = ((EpgEvent) this.data).getTitle();
-                    // When r0 holds for the EPG title, a dash is shown instead, so the row is
+                    // When the EPG title is blank, a dash is shown instead, so the row is
                     // never left without text.
                     String str3 = StringsKt.isBlank(str2) ? "—" : str2;
                     TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();

@@ -54,7 +54,7 @@ public final class TabResetJob extends SuspendLambda implements Function2<Object
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.loadingState;
         // Switches to COUNTRIES when loading, refreshing and favoritesState are all false, and
-        // either r0 holds for the query or both the channel and favorites lists are empty.
+        // either the query is blank or both the channel and favorites lists are empty.
         if (!((Boolean) mutableState.getValue()).booleanValue() && !this.refreshing && !((Boolean) this.favoritesState.getValue()).booleanValue() && (StringsKt.isBlank(this.query) || (((List) this.channelsState.getValue()).isEmpty() && ((List) this.favoritesList.getValue()).isEmpty()))) {
             this.tab.setValue(targetTab);
         } else if (!((Boolean) mutableState.getValue()).booleanValue() && ((BrowseTab) this.tab.getValue()) == targetTab && (this.refreshing || !StringsKt.isBlank(this.query))) {

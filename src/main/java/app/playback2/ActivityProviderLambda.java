@@ -23,8 +23,8 @@ public final class ActivityProviderLambda extends Lambda implements Function0 {
     @Override public Object invoke() {
         switch (kind) {
             case 0: { // Kind 0
-                // Kind 0 reads the value held in w, cast to T_2; kinds 1 and other return f() and
-                // e().
+                // Kind 0 returns the activity's default ViewModelProvider.Factory; kind 1 its
+                // ViewModelStore and any other kind its default CreationExtras.
                 ViewModelProvider.Factory value = activity.getDefaultViewModelProviderFactory();
                 return value;
             }

@@ -14,7 +14,7 @@ import androidx.media3.ui.PlayerView;
 import java.lang.ref.Reference;
 
 /**
- * Writes renderer events from b_2 callbacks to the log, adding the shared state held in
+ * Writes renderer events from AnalyticsListener callbacks to the log, adding the shared state held in
  * LivePlaybackController statics; renderer lines use the QSAI_RENDERER tag.
  */
 public final class RendererEventLogger implements AnalyticsListener {

@@ -163,7 +163,7 @@ public final class PortalActionHandler implements Function1 {
                 Object lastUsed = null;
                 String string = sharedPreferences.getString("last_used", null);
                 if (string == null) {
-                    // A missing pref becomes "", so r0 never receives null.
+                    // A missing pref becomes "", so isBlank never receives null.
                     string = "";
                 }
                 if (!StringsKt.isBlank(string)) {

@@ -75,7 +75,7 @@ public final class PortalSelectAction implements Function1 {
                             list.remove(index);
                         }
                         // The edited entry is appended at the end, not put back at its old
-                        // position. When r0 holds for the new id, the original id is kept, the
+                        // position. When the new id is blank, the original id is kept, the
                         // same id used for the active portal below.
                         list.add(SourceConfig.copy$default(normalized, StringsKt.isBlank(newId) ? originalId : newId, null, null,
                                 null, null, null, wasActive || normalized.isActive, 126));

@@ -20,7 +20,8 @@ public final class SupabaseSubtitleSearchTarget {
     public final Integer year;
 
     /**
-     * Unlike copy, this constructor does not pass contentType or language to j_2.e.
+     * contentType and language are not null-checked here, unlike title, portalKey, contentId and
+     * seriesId.
      */
     public SupabaseSubtitleSearchTarget(String contentType, String title, String portalKey,
                                         String contentId, String language, Integer year, String seriesId,

@@ -48,8 +48,8 @@ public final class ValueMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String name = (String) entry.getKey();
                 List list = (List) entry.getValue();
-                // Keys for which r0 holds are printed as "<status>". Values are joined with "|"
-                // before J0 is applied with 300.
+                // Blank keys are printed as "<status>". Values are joined with "|"
+                // before the first 300 characters are taken.
                 if (StringsKt.isBlank(name)) name = "<status>";
                 return name + "=" + StringsKt.take(CollectionsKt.joinToString(list, "|", "", "", -1, "...", null), 300);
             }
@@ -85,7 +85,7 @@ public final class ValueMapper implements Function1 {
             }
             case 15: {
                 String it6 = (String) value;
-                // Input for which r0 holds, or the literal "null", gives null. Otherwise a string
+                // Blank input, or the literal "null", gives null. Otherwise a string
                 // with an offset is tried first, then the Instant form. If both fail, null is
                 // returned instead of throwing.
                 if (StringsKt.isBlank(it6) || Intrinsics.areEqual(it6, "null")) return null;

@@ -473,7 +473,7 @@ public final class VodPlayerActions implements Function0 {
                 // The header map holds only "Connection: close" and replaces, rather than merges
                 // with, what the builder held.
                 Map headers = MapsKt.mapOf(new Pair("Connection", "close"));
-                // The clear, the reset of i_2 and the putAll happen under one lock on
+                // The clear, the reset of the snapshot and the putAll happen under one lock on
                 // requestProperties. Code locking the same object never sees the map half
                 // replaced.
                 httpBuilder.setDefaultRequestProperties(headers);

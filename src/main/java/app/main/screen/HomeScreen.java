@@ -126,7 +126,7 @@ public final class HomeScreen implements Function2 {
             LivePlaybackController controller = LivePlaybackController.INSTANCE;
             String playbackUrl = StringsKt.trim((CharSequence) LivePlaybackController.currentPlaybackUrl).toString();
             String currentTitle = StringsKt.trim((CharSequence) LivePlaybackController.currentChannelName).toString();
-            // A title flagged by r0 becomes null, and then no history entry gets a subtitle.
+            // A blank title becomes null, and then no history entry gets a subtitle.
             if (StringsKt.isBlank(currentTitle)) {
                 currentTitle = null;
             }
@@ -136,7 +136,7 @@ public final class HomeScreen implements Function2 {
             Context appContext = QsaiApp.appContext;
             Channel channel = AppContextHolder.getPortalRepository().getSelectedChannel();
             // This logo is used only for the current history entry. It is null when there is no
-            // current channel, the channel has no logo, or r0 flags the result.
+            // current channel, the channel has no logo, or the trimmed logo is blank.
             String logoUrl = channel != null && channel.logoUrl != null ? StringsKt.trim((CharSequence) channel.logoUrl).toString() : null;
             if (logoUrl != null && StringsKt.isBlank(logoUrl)) {
                 logoUrl = null;
@@ -156,7 +156,7 @@ public final class HomeScreen implements Function2 {
                 boolean isCurrent = matchesPlaybackUrl && Intrinsics.areEqual(historyItem.url, playbackUrl);
                 String itemLogoUrl;
                 // The current entry takes the channel logo even when that is null. Other entries
-                // use their own logo, or null when it is missing or flagged by r0.
+                // use their own logo, or null when it is missing or blank.
                 if (isCurrent) {
                     itemLogoUrl = logoUrl;
                 } else if (historyItem.logoUrl != null) {
@@ -188,7 +188,7 @@ public final class HomeScreen implements Function2 {
             String sourceName = ((SourceConfig) this.sourceState.getValue()).getName();
             String tag = this.tag;
             long timestamp = this.timestamp;
-            // hasSource depends only on whether r0 flags the source name.
+            // hasSource depends only on whether the source name is blank.
             boolean hasSource = !StringsKt.isBlank(((SourceConfig) this.sourceState.getValue()).getName());
             Language language = (Language) this.languageState.getValue();
             // each callback is remembered in the composition and rebuilt only when its inputs change

@@ -291,7 +291,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
         linearLayout.setOrientation(1);
         linearLayout.setGravity(16);
         linearLayout.setPadding(activity.dpToPx(12), activity.dpToPx(10), activity.dpToPx(12), activity.dpToPx(10));
-        // H_2 is used as the row's MarginLayoutParams so bottomMargin can be set; -1 and -2 are
+        // RecyclerView.LayoutParams is used as the row's MarginLayoutParams so bottomMargin can be set; -1 and -2 are
         // MATCH_PARENT and WRAP_CONTENT.
         ViewGroup.MarginLayoutParams rowLayoutParams = new RecyclerView.LayoutParams(-1, -2);
         rowLayoutParams.bottomMargin = activity.dpToPx(8);
@@ -538,7 +538,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             frameLayout.removeAllViews();
             String trimmedTitle = StringsKt.trim(historyItem.title).toString();
             // Splitting keeps empty pieces, such as a leading one when the title starts with
-            // whitespace; pieces for which r0 holds are dropped below.
+            // whitespace; blank pieces are dropped below.
             Pattern pattern = Pattern.compile("\\s+");
             Matcher matcher = pattern.matcher(trimmedTitle);
             Iterable parts;
@@ -603,7 +603,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             if (trimmedLogo == null) {
                 trimmedLogo = "";
             }
-            // A logo is requested only when r0 is false for it; otherwise the initials badge is
+            // A logo is requested only when it is not blank; otherwise the initials badge is
             // all the card shows.
             if (!StringsKt.isBlank(trimmedLogo)) {
                 ImageView imageView = new ImageView(this);
@@ -666,7 +666,7 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
                     String categoryId = StringsKt.trim(first).toString();
                     String title = StringsKt.trim(second).toString();
                     ProviderGroup providerGroup;
-                    // An entry is kept only when r0 is false for both its id and its title.
+                    // An entry is kept only when neither its id nor its title is blank.
                     if (!StringsKt.isBlank(categoryId) && !StringsKt.isBlank(title)) {
                         providerGroup = new ProviderGroup(categoryId, title);
                     } else {
@@ -940,8 +940,8 @@ public final class FullscreenPlayerActivity extends ComponentActivity {
             Matcher matcher = pattern.matcher(timeText);
             MatchResult match = new Regex(pattern.pattern()).find(timeText, 0);
             if (match == null) {
-                // Slot text that does not match the pattern still shows 50 when r0 is false for
-                // it; otherwise progress stays 0.
+                // Slot text that does not match the pattern still shows 50 when it is not
+                // blank; otherwise progress stays 0.
                 if (!StringsKt.isBlank(timeText)) {
                     progress = 50;
                 }
