@@ -667,29 +667,29 @@ public final class XtreamRepository implements ClassifierApi {
         }
     }
 
-    public static String decodeBase64Text(String str) {
-        String str2 = null;
-        String strL0 = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
-        if (strL0 == null) {
-            strL0 = "";
+    public static String decodeBase64Text(String text) {
+        String decoded = null;
+        String trimmed = text != null ? StringsKt.trim(text).toString() : null;
+        if (trimmed == null) {
+            trimmed = "";
         }
-        if (StringsKt.isBlank(strL0)) {
+        if (StringsKt.isBlank(trimmed)) {
             return "";
         }
         try {
             // Only text made of whole Base64 blocks is decoded, and the bytes must be valid UTF-8;
             // otherwise the trimmed text is returned instead.
-            String strCompact = strL0.replaceAll("\\s", "");
-            if (strCompact.length() % 4 == 0 && strCompact.matches("[A-Za-z0-9+/]*={0,2}")) {
-                byte[] bArrDecode = Base64.decode(strCompact, 0);
-                String strL02 = StringsKt.trim((CharSequence) Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bArrDecode)).toString()).toString();
-                if (!StringsKt.isBlank(strL02)) {
-                    str2 = strL02;
+            String compact = trimmed.replaceAll("\\s", "");
+            if (compact.length() % 4 == 0 && compact.matches("[A-Za-z0-9+/]*={0,2}")) {
+                byte[] bytes = Base64.decode(compact, Base64.DEFAULT);
+                String decodedText = StringsKt.trim(Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString()).toString();
+                if (!StringsKt.isBlank(decodedText)) {
+                    decoded = decodedText;
                 }
             }
         } catch (Throwable unused) {
         }
-        return str2 == null ? strL0 : str2;
+        return decoded == null ? trimmed : decoded;
     }
 
     /**
