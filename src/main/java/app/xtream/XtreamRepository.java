@@ -677,13 +677,13 @@ public final class XtreamRepository implements ClassifierApi {
             return "";
         }
         try {
-            // Only text made of whole Base64 blocks is decoded, and the bytes must be valid UTF-8;
-            // otherwise the trimmed text is returned instead.
+            // Only text made of whole Base64 blocks is decoded, and the bytes must be valid UTF-8
+            // without control characters; otherwise the trimmed text is returned instead.
             String compact = trimmed.replaceAll("\\s", "");
             if (compact.length() % 4 == 0 && compact.matches("[A-Za-z0-9+/]*={0,2}")) {
                 byte[] bytes = Base64.decode(compact, Base64.DEFAULT);
                 String decodedText = StringsKt.trim(Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString()).toString();
-                if (!StringsKt.isBlank(decodedText)) {
+                if (!StringsKt.isBlank(decodedText) && decodedText.chars().noneMatch(c -> Character.isISOControl(c) && !Character.isWhitespace(c))) {
                     decoded = decodedText;
                 }
             }

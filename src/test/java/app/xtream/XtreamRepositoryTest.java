@@ -134,6 +134,7 @@ public class XtreamRepositoryTest {
     @Test
     public void epgTextThatIsNotBase64IsKeptAsItIs() {
         assertEquals("News", XtreamRepository.decodeBase64Text("News"));
+        assertEquals("Show", XtreamRepository.decodeBase64Text("Show"));
     }
 
     @Test
