@@ -139,7 +139,6 @@ class LiveTvViewModel : ViewModel() {
     private var categoriesRestored: Boolean = false
 
     private var replayActive: Boolean = false
-    private var replayUrl: String? = null
     private var replayPreviousChannel: Channel? = null
     internal var replaySnapshot: ReplayLiveSnapshot? = null
 
@@ -1039,7 +1038,6 @@ class LiveTvViewModel : ViewModel() {
     fun playChannel(channel: Channel) {
         println("PLAYBACK_STARTED_VM ch=${channel.channelName}")
         replayActive = false
-        replayUrl = null
         replayPreviousChannel = null
         playChannelInternal(channel, false, true)
     }
@@ -1274,7 +1272,6 @@ class LiveTvViewModel : ViewModel() {
             // Set only after a successful start, so a failed start never leaves the local replay
             // flag on.
             replayActive = true
-            replayUrl = url
             // startReplay never changes selectedChannel, so this holds the live channel that was
             // selected when replay began.
             replayPreviousChannel = channelStore.selectedChannel

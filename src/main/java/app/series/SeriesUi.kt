@@ -2,7 +2,6 @@ package app.series
 
 import android.content.Context
 import android.content.Intent
-import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +40,6 @@ import app.metadata.TmdbMetadataClient
 import app.model.PortalType
 import com.quaratix.tv.R
 import com.quaratix.tv.ui.series.SeriesEpisodePlayerActivity
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The series section of the home: the catalogue (SeriesLoader.kt's screen) and a series' seasons and episodes. */
@@ -106,14 +104,7 @@ internal fun SeriesDetail(series: SeriesItem, onOpenActor: (CastMember) -> Unit)
     DisposableEffect(series) { onDispose { active.value = false } }
     LaunchedEffect(series) {
         SeriesCoroutine(series, info, season, selection, loading, status, 4).invoke(this)
-        try {
-            MetadataCoroutine(active, LanguageTags.currentLocaleTag(), selected, info, metadata, metadataLoading, TmdbMetadataClient()).invoke(this)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Log.w("QSAI_SERIES_DETAIL", "TMDB lookup failed seriesId=${series.id}", e)
-            metadataLoading.value = false
-        }
+        MetadataCoroutine(active, LanguageTags.currentLocaleTag(), selected, info, metadata, metadataLoading, TmdbMetadataClient()).invoke(this)
     }
     val details = info.value
     val seasons = details?.seasons ?: emptyList()
