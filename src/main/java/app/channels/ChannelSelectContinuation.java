@@ -50,6 +50,7 @@ public final class ChannelSelectContinuation extends SuspendLambda implements Fu
     public final MutableIntState channelPosition;
 
     public ChannelSelectContinuation(final MutableState selectRequested, final MutableState requestedChannel, final MutableState playerState, final String defaultGroup, final List groupNames, final List channelList, final String currentGroup, final LiveTvViewModel repository, final List groupEntries, final MutableIntState groupIndex, final MutableIntState channelIndex, final MutableState groupNamesState, final MutableState groupSelectionState, final MutableIntState groupSelectionIndex, final MutableState categoryState, final MutableIntState categoryIndex, final MutableState viewMode, final MutableState playbackMode, final MutableState panelState, final MutableState searchText, final MutableIntState scrollFirst, final MutableIntState scrollSecond, final MutableIntState scrollThird, final MutableIntState zoomLevel, final MutableIntState channelGroupIndex, final MutableIntState channelPosition, final Continuation completion) {
+        super(2, completion);
         this.selectRequested = selectRequested;
         this.requestedChannel = requestedChannel;
         this.playerState = playerState;
@@ -76,7 +77,6 @@ public final class ChannelSelectContinuation extends SuspendLambda implements Fu
         this.zoomLevel = zoomLevel;
         this.channelGroupIndex = channelGroupIndex;
         this.channelPosition = channelPosition;
-        super(2, completion);
     }
 
     @Override

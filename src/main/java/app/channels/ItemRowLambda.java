@@ -242,6 +242,7 @@ public final class ItemRowLambda extends e4.k_2 implements d4.g_2 {
     }
 
     public ItemRowLambda(List items, int selectedIndex, long selectedColor, long unselectedColor, long subtitleColor, long textColor, int kind) {
+        super(4);
         this.kind = kind;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -249,6 +250,5 @@ public final class ItemRowLambda extends e4.k_2 implements d4.g_2 {
         this.unselectedColor = unselectedColor;
         this.subtitleColor = subtitleColor;
         this.textColor = textColor;
-        super(4);
     }
 }

@@ -114,6 +114,7 @@ public final class OptionRowLambda extends e4.k_2 implements d4.g_2 {
     }
 
     public OptionRowLambda(List items, int selectedIndex, long selectedColor, long unselectedColor, long dimColor, long accentColor, long textColor) {
+        super(4);
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.selectedColor = selectedColor;
@@ -121,6 +122,5 @@ public final class OptionRowLambda extends e4.k_2 implements d4.g_2 {
         this.dimColor = dimColor;
         this.accentColor = accentColor;
         this.textColor = textColor;
-        super(4);
     }
 }

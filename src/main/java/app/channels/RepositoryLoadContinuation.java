@@ -16,8 +16,8 @@ public final class RepositoryLoadContinuation extends ContinuationImpl {
     public final LiveTvViewModel viewModel;
 
     public RepositoryLoadContinuation(final LiveTvViewModel viewModel, final ContinuationImpl completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ public final class SyncStateEffect extends W3.i implements d4.e_2 {
     public SyncStateEffect(boolean enabled, SourceConfig config, K.a0_2 titleState, K.a0_2 subtitleState,
             K.a0_2 urlState, K.a0_2 statusState, K.a0_2 nameState, K.a0_2 keyState, K.a0_2 detailState,
             U3.d_2 continuation) {
+        super(2, continuation);
         this.enabled = enabled;
         this.config = config;
         this.titleState = titleState;
@@ -26,7 +27,6 @@ public final class SyncStateEffect extends W3.i implements d4.e_2 {
         this.nameState = nameState;
         this.keyState = keyState;
         this.detailState = detailState;
-        super(2, continuation);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class IndexedSeriesItem extends SeriesListEntry {
     public final SeriesItem item;
 
     public IndexedSeriesItem(int index, SeriesItem item) {
-        // item is checked for null before the superclass constructor runs.
-        Intrinsics.checkNotNullParameter(item, "item");
         super();
+        // item is checked for null before any field is set.
+        Intrinsics.checkNotNullParameter(item, "item");
         this.index = index;
         this.item = item;
     }
