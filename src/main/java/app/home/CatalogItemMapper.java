@@ -502,4 +502,10 @@ public abstract class CatalogItemMapper {
          }
       );
    }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
 }

@@ -50,7 +50,7 @@ import app.catalog.VodItem
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 
-var cacheKey: String? = null
+private var cacheKey: String? = null
 
 /**
  * Matches a leading "multilanguage", "multi language", "multi-lang" and similar, only when
@@ -58,7 +58,7 @@ var cacheKey: String? = null
  * so "MultiLanguage" does not match, and "multilanguages" fails because the lookahead needs a
  * separator after the word.
  */
-val multiLanguagePattern = Regex("^\\s*(?:multilanguage|multi[\\s-]*language|multi[\\s-]*lang)(?=$|[\\s\\-_:|/\\\\▎])")
+private val multiLanguagePattern = Regex("^\\s*(?:multilanguage|multi[\\s-]*language|multi[\\s-]*lang)(?=$|[\\s\\-_:|/\\\\▎])")
 
 @Composable
 fun drawBadgeItem(
