@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.language.Language;
 import app.playback2.LivePlaybackController;
 
 import com.quaratix.tv.MainActivity;
@@ -44,6 +45,19 @@ public final class MainActivityAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 MainActivity activity = this.activity;
                 activity.startActivity(new Intent(activity, (Class<?>) PortalActivity.class));
+                break;
+            default:
+                Context applicationContext = this.activity.getApplicationContext();
+                // Mode 0 is MODE_PRIVATE. Only the content override key is removed. The app
+                // language stored under "language_tag" in the same file is kept.
+                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("qsai_app_language", 0).edit();
+                edit.remove("content_language_tag");
+                edit.apply();
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("qsai_app_language", 0);
+                // With no stored app language the tag falls back to "en". The parsed language
+                // becomes the new state value.
+                String languageTag = sharedPreferences.getString("language_tag", "en");
+                this.state.setValue(Language.fromTag(languageTag));
                 break;
         }
         return Unit.INSTANCE;

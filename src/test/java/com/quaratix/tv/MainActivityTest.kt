@@ -3,6 +3,7 @@ package com.quaratix.tv
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +11,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.channels.ChannelNames
+import app.language.Language
+import app.main.screen.MainActivityAction
 import app.model.PortalType
 import app.model.SourceConfig
 import app.portal.util.PortalUtils
@@ -18,10 +21,12 @@ import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -70,6 +75,16 @@ class MainActivityTest {
             scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    @Test
+    fun theLanguageResetDropsTheContentLanguageForTheAppLanguage() {
+        val prefs = context.getSharedPreferences("qsai_app_language", Context.MODE_PRIVATE)
+        prefs.edit().putString("language_tag", "de").putString("content_language_tag", "fr").commit()
+        val state = mutableStateOf<Any?>(Language.FRENCH)
+        MainActivityAction(Robolectric.buildActivity(MainActivity::class.java).get(), state, 2).invoke()
+        assertEquals(Language.GERMAN, state.value)
+        assertNull(prefs.getString("content_language_tag", null))
     }
 
     @Test
