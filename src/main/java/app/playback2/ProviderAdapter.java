@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.ViewGroup;
 
+import app.channels.Channel;
+
 import com.quaratix.tv.ui.player.FullscreenPlayerActivity;
 
 import java.util.List;
@@ -52,7 +54,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter<ProviderViewHold
             case 0:
                 ProviderViewHolder holder = (ProviderViewHolder) w_2;
                 // Items must hold Channel objects for kind 0, or the cast throws.
-                String title = String.valueOf(((List) items).get(i));
+                String title = ((Channel) ((List) items).get(i)).channelName;
                 FullscreenPlayerActivity.bindDockRow(this.activity, holder, title, i == this.selectedPosition, this.highlighted);
                 break;
             default:

@@ -15,11 +15,15 @@ import android.widget.TextView;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.channels.Channel;
 import app.playback2.CorePlayer;
 import app.playback2.LivePlaybackController;
 import app.playback2.PlaybackMode;
+import app.playback2.ProviderAdapter;
+import app.playback2.ProviderViewHolder;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -97,5 +101,12 @@ public class FullscreenPlayerActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         await(() -> first.equals(url(player)));
         assertEquals(first, url(player));
+
+        // The dock's channel rows show each channel's name.
+        ProviderAdapter channels = activity.channelsAdapter;
+        channels.items = Collections.singletonList(new Channel("7", "Arte", first, "", "ts", "", false, "1", "", ""));
+        ProviderViewHolder row = channels.onCreateViewHolder(activity.findViewById(android.R.id.content), 0);
+        channels.onBindViewHolder(row, 0);
+        assertEquals("Arte", row.titleView.getText().toString());
     }
 }
