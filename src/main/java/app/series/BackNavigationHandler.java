@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import app.catalog2.SeriesItem;
 import app.main.screen.Screen;
 import app.util.LogUtils;
+import app.vod.CategoryGrouper;
 
 /**
  * Five back or exit actions, chosen by mode. The field names do not fit every mode. In mode 0,
@@ -45,6 +46,15 @@ public final class BackNavigationHandler implements Function0 {
                 if (value != null) {
                     screenState.setValue(value);
                 }
+                return unit;
+            // Modes 1 and 2 differ only in the reason string passed to cancelPreview.
+            case 1:
+                CategoryGrouper.writeSelected(loadingState, false);
+                CategoryGrouper.cancelPreview(searchState, screenState, "back_pressed");
+                return unit;
+            case 2:
+                CategoryGrouper.writeSelected(loadingState, false);
+                CategoryGrouper.cancelPreview(searchState, screenState, "trailer_done");
                 return unit;
             // searchState must hold a non-null Boolean, or unboxing throws NullPointerException.
             // The flag is reset before the screen switches to SEARCH, so the next exit goes to

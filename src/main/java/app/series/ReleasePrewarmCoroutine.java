@@ -2,6 +2,9 @@ package app.series;
 
 
 import androidx.compose.runtime.MutableState;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.util.LogUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,6 +37,12 @@ public final class ReleasePrewarmCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         switch (this.type) {
+            case 0: {
+                MutableState targetState = this.targetState;
+
+                return new ReleasePrewarmCoroutine(this.blockLaunch, this.flagState, targetState, completion, 0);
+            }
+
             default: {
                 MutableState targetState = this.targetState;
 
@@ -51,6 +60,13 @@ public final class ReleasePrewarmCoroutine extends SuspendLambda implements Func
         Continuation completion = (Continuation) obj2;
 
         switch (type) {
+            case 0: {
+                ReleasePrewarmCoroutine releasePrewarmCoroutine = (ReleasePrewarmCoroutine) create(coroutineScope, completion);
+                Unit unit = Unit.INSTANCE;
+                releasePrewarmCoroutine.invokeSuspend(unit);
+                return unit;
+            }
+
             default: {
                 ReleasePrewarmCoroutine releasePrewarmCoroutine2 = (ReleasePrewarmCoroutine) create(coroutineScope, completion);
                 Unit unit2 = Unit.INSTANCE;
@@ -64,6 +80,35 @@ public final class ReleasePrewarmCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.type) {
+            case 0: {
+                ResultKt.throwOnFailure(obj);
+
+                // an episode launch releases the prewarmed trailer player
+                if (this.blockLaunch) {
+                    // The flag is cleared even when no player is held.
+                    this.flagState.setValue(Boolean.FALSE);
+
+                    MutableState mutableState = this.targetState;
+
+                    ExoPlayer exoPlayer = (ExoPlayer) mutableState.getValue();
+                    // A null player means nothing is prewarmed or it was already released, so a
+                    // second run only clears the flag.
+                    if (exoPlayer != null) {
+                        LogUtils.logWithTime(System.currentTimeMillis(), "TRAILER_PREWARM_RELEASED reason=episode_launch_block t=", "ACME_TRAILER");
+
+                        exoPlayer.clearMediaItems();
+                        exoPlayer.stop();
+                        exoPlayer.release();
+
+                        // Clearing the state after release keeps the released player from being
+                        // reused or released twice.
+                        mutableState.setValue(null);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+
             default: {
                 ResultKt.throwOnFailure(obj);
                 MutableState flagState = this.flagState;

@@ -5,6 +5,8 @@ import app.blueprint.PortalBlueprint
 import app.blueprint.PrefixGroupCache
 import app.catalog.VodItem
 import app.config.AppConfig
+import android.util.Log
+import androidx.compose.runtime.MutableState
 import java.util.regex.Pattern
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -335,4 +337,17 @@ object CategoryGrouper {
      */
     fun keyToString(item: VodItem) =
         "${item.id.trim()}|${item.name.trim()}"
+
+    @JvmStatic
+    fun writeSelected(previewEnabled: MutableState<Boolean>, value: Boolean) { previewEnabled.value = value }
+
+    /** Clears both preview values; the cancel is logged only when one of them was set. */
+    @JvmStatic
+    fun cancelPreview(previewUrlState: MutableState<String?>, previewSubtitleState: MutableState<String?>, reason: String) {
+        if (previewUrlState.value != null || previewSubtitleState.value != null) {
+            Log.d("QSAI_VOD_PREVIEW", "preview cancelled reason=$reason")
+        }
+        previewUrlState.value = null
+        previewSubtitleState.value = null
+    }
 }
