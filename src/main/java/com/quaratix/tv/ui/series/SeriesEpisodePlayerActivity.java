@@ -109,18 +109,24 @@ public final class SeriesEpisodePlayerActivity extends Activity {
     public final void onDestroy() {
         // Cancelling the supervisor job cancels the episode task before the activity is torn down.
         CoroutineScopeKt.cancel(this.scope, null);
+        // The player is released with the activity, and the field is nulled so nothing uses it
+        // after that.
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
+        this.player = null;
         super.onDestroy();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        // The player is released on every stop, and the field is nulled so a later stop does not
-        // release it twice.
+        // Paused while hidden; the player stays, so the episode goes on from here when the user
+        // returns.
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
-            exoPlayer.release();
+            exoPlayer.pause();
         }
-        this.player = null;
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import media.MediaServer;
 
@@ -37,11 +38,15 @@ public class SeriesEpisodePlayerActivityTest {
         server.close();
     }
 
-    private SeriesEpisodePlayerActivity start(String url) {
+    private ActivityController<SeriesEpisodePlayerActivity> launch(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesEpisodePlayerActivity.class)
                 .putExtra("extra_episode_id", "77").putExtra("extra_title", "Pilot")
                 .putExtra("extra_stream_url", " " + url + " ");
-        return Robolectric.buildActivity(SeriesEpisodePlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SeriesEpisodePlayerActivity.class, intent).setup();
+    }
+
+    private SeriesEpisodePlayerActivity start(String url) {
+        return launch(url).get();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -62,6 +67,18 @@ public class SeriesEpisodePlayerActivityTest {
         assertEquals(activity.player, activity.playerView.getPlayer());
         assertEquals(View.GONE, activity.loading.getVisibility());
         assertEquals("/series/user/pass/sample.ts", server.requests.get(0).path);
+    }
+
+    @Test
+    public void theEpisodeIsStillThereAfterTheAppWasInTheBackground() throws Exception {
+        String url = server.url("/series/user/pass/sample.ts");
+        ActivityController<SeriesEpisodePlayerActivity> controller = launch(url);
+        SeriesEpisodePlayerActivity activity = controller.get();
+        await(() -> activity.player != null && activity.player.getPlaybackState() == Player.STATE_READY);
+        controller.pause().stop().restart().start().resume();
+        assertNotNull(activity.player);
+        assertEquals(url, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(activity.player, activity.playerView.getPlayer());
     }
 
     @Test
