@@ -326,10 +326,10 @@ class CategoryRepository {
     val subgroups: StateFlow<List<UiGroup>> = _subgroups.asStateFlow()
     private val _channels = MutableStateFlow<List<Channel>>(emptyList())
     val channels: StateFlow<List<Channel>> = _channels.asStateFlow()
-    /** The selected country's channels, all subgroups together. */
-    val countryChannels: StateFlow<List<Channel>> = _channels.asStateFlow()
     private val _searchChannels = MutableStateFlow<List<Channel>>(emptyList())
     val searchChannels: StateFlow<List<Channel>> = _searchChannels.asStateFlow()
+    /** The selected country's channels, all subgroups together (the search list). */
+    val countryChannels: StateFlow<List<Channel>> = _searchChannels.asStateFlow()
     val portalStatus: StateFlow<ChannelUiState> = uiState
     val selectedSubgroup = MutableStateFlow<String?>(null)
     @Volatile

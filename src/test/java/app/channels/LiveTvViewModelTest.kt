@@ -94,6 +94,7 @@ class LiveTvViewModelTest {
         vm.selectSubgroup(subgroup.title)
         ShadowLooper.idleMainLooper()
         assertEquals(vm.channelStore.countryGroups["FR"]!!.groups[subgroup.title], store.channels.value)
+        assertEquals(listOf("FR: France 2", "FR: TF1 HD"), vm.countryChannels.value.map { it.channelName })
         assertEquals(subgroup.title, vm.session.value.subgroup)
     }
 
