@@ -1,6 +1,7 @@
 package com.quaratix.tv.ui.vod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import media.MediaServer;
@@ -123,6 +125,10 @@ public class VodPlayerActivityTest {
         await(() -> activity.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Player.STATE_READY, activity.player.getPlaybackState());
         assertEquals("/movie/user/pass/sample.ts", media.requests.get(0).path);
+        // The portal's user name and password in the stream URL stay out of the log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.tag + ": " + item.msg, item.msg.contains("/user/pass/"));
+        }
 
         searchEnglish(activity);
         await(() -> !rows(activity).isEmpty());
