@@ -2,7 +2,7 @@ package app.network;
 
 /**
  * A completed HTTP GET: status code, body text and the URL that finally answered (after
- * redirects, or with the IP in place of the host for HttpClient.getViaIp).
+ * redirects, or with the IP in place of the host for HttpClient.getViaIp over http).
  */
 public final class HttpResponse {
     public final int code;
