@@ -178,6 +178,11 @@ public abstract class AppHelpersKt {
         return packRange(coercedStart, coercedEnd);
     }
 
+    /** Packs start into the high 32 bits and end into the low 32 bits, as coerceSelection reads them. */
+    public static final long packRange(int start, int end) {
+        return ((long) start << 32) | (0xffffffffL & end);
+    }
+
     /** Index of the current event when the day is today, otherwise 0. */
     public static int findSelectedIndex(EpgDay day) {
         LocalDate today = LocalDate.now();
